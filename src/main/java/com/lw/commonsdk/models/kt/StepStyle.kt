@@ -1,0 +1,7 @@
+package com.lw.commonsdk.models.kt
+
+/**
+ * Data class, so equality and hashing use both name and type; the same name with a different type
+ * is a distinct entry.
+ */
+data class StepStyle(val StepStyle_Name:String,val StepStyle_Type:Int)

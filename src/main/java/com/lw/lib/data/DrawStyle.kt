@@ -1,0 +1,7 @@
+package com.lw.lib.data
+
+data class DrawStyle(
+    val avatarUrl: String,
+    val value: Int,
+    val name: String
+)
