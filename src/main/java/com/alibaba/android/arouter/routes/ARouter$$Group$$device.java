@@ -35,10 +35,17 @@ import com.lw.module_device.activity.kt.AddVideoFileActivity;
 import com.lw.module_device.activity.kt.AiDialStyleActivity;
 import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
+import com.lw.module_device.activity.kt.CardBagAddActivity;
+import com.lw.module_device.activity.kt.CardBagAddDetailActivity;
 import com.lw.module_device.activity.kt.CustomAiDialActivity;
 import com.lw.module_device.activity.kt.CustomComponentsDialActivity;
 import com.lw.module_device.activity.kt.CustomDialActivity;
+import com.lw.module_device.activity.kt.GameDetailsActivity;
 import com.lw.module_device.activity.kt.IncomingRingtoneActivity;
+import com.lw.module_device.activity.kt.MeetingDetailsActivity;
+import com.lw.module_device.activity.kt.MeetingDurationCardActivity;
+import com.lw.module_device.activity.kt.MeetingFileListActivity;
+import com.lw.module_device.activity.kt.MeetingMinutesActivity;
 import com.lw.module_device.activity.kt.MultimediaActivity;
 import com.lw.module_device.activity.kt.MultimediaAdditionTutorialActivity;
 import com.lw.module_device.activity.kt.MultimediaFileActivity;
@@ -52,6 +59,10 @@ import com.lw.module_device.fragment.WatchFaceFragment;
 import com.lw.module_device.fragment.kt.AppStoreFragment;
 import com.lw.module_device.fragment.kt.CustomDialBackgroundFragment;
 import com.lw.module_device.fragment.kt.CustomDialColorFragment;
+import com.lw.module_device.fragment.kt.MeetingIntroductionFragment;
+import com.lw.module_device.fragment.kt.MeetingMindMapFragment;
+import com.lw.module_device.fragment.kt.MeetingOriginalTextFragment;
+import com.lw.module_device.fragment.kt.MeetingOverviewFragment;
 import com.lw.module_device.fragment.kt.MusicFileFragment;
 
 import java.util.Map;
@@ -84,6 +95,8 @@ public class ARouter$$Group$$device implements IRouteGroup {
     // navigation instead of launching an activity. Callers then have to place that fragment
     // themselves.
     atlas.put("/device/AppStoreFragment", RouteMeta.build(RouteType.FRAGMENT, AppStoreFragment.class, "/device/appstorefragment", "device", null, -1, -2147483648));
+    atlas.put("/device/CardBagAddActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddActivity.class, "/device/cardbagaddactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/CardBagAddDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddDetailActivity.class, "/device/cardbagadddetailactivity", "device", null, -1, -2147483648));
     atlas.put("/device/CustomWatchGalleryActivity", RouteMeta.build(RouteType.ACTIVITY, CustomWatchGalleryActivity.class, "/device/customwatchgalleryactivity", "device", null, -1, -2147483648));
     // Several keys do not follow their class names. "/device/DeviceAiDialStyle" opens
     // AiDialStyleActivity, and "/device/DeviceAppStoreDetails" opens AppDetailsActivity.
@@ -128,7 +141,16 @@ public class ARouter$$Group$$device implements IRouteGroup {
     // route to DialSyncActivity.
     atlas.put("/device/Dial", RouteMeta.build(RouteType.ACTIVITY, DialClassifyActivity.class, "/device/dial", "device", null, -1, -2147483648));
     atlas.put("/device/DialSync", RouteMeta.build(RouteType.ACTIVITY, DialSyncActivity.class, "/device/dialsync", "device", null, -1, -2147483648));
+    atlas.put("/device/GameDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, GameDetailsActivity.class, "/device/gamedetailsactivity", "device", null, -1, -2147483648));
     atlas.put("/device/IncomingRingtoneActivity", RouteMeta.build(RouteType.ACTIVITY, IncomingRingtoneActivity.class, "/device/incomingringtoneactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDetailsActivity.class, "/device/meetingdetailsactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingDurationCardActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDurationCardActivity.class, "/device/meetingdurationcardactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingFileListActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingFileListActivity.class, "/device/meetingfilelistactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingIntroductionFragment", RouteMeta.build(RouteType.FRAGMENT, MeetingIntroductionFragment.class, "/device/meetingintroductionfragment", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingMindMapFragment", RouteMeta.build(RouteType.FRAGMENT, MeetingMindMapFragment.class, "/device/meetingmindmapfragment", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingMinutesActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingMinutesActivity.class, "/device/meetingminutesactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingOriginalTextFragment", RouteMeta.build(RouteType.FRAGMENT, MeetingOriginalTextFragment.class, "/device/meetingoriginaltextfragment", "device", null, -1, -2147483648));
+    atlas.put("/device/MeetingOverviewFragment", RouteMeta.build(RouteType.FRAGMENT, MeetingOverviewFragment.class, "/device/meetingoverviewfragment", "device", null, -1, -2147483648));
     atlas.put("/device/MultimediaActivity", RouteMeta.build(RouteType.ACTIVITY, MultimediaActivity.class, "/device/multimediaactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MultimediaAdditionTutorialActivity", RouteMeta.build(RouteType.ACTIVITY, MultimediaAdditionTutorialActivity.class, "/device/multimediaadditiontutorialactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MultimediaFileActivity", RouteMeta.build(RouteType.ACTIVITY, MultimediaFileActivity.class, "/device/multimediafileactivity", "device", null, -1, -2147483648));

@@ -38,10 +38,10 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/BloodComponent", RouteMeta.build(RouteType.ACTIVITY, BloodComponentActivity.class, "/home/bloodcomponent", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/BloodLipidFragment", RouteMeta.build(RouteType.FRAGMENT, BloodUricAcidFragment.class, "/home/bloodlipidfragment", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/BloodLipidFragment", RouteMeta.build(RouteType.FRAGMENT, BloodLipidFragment.class, "/home/bloodlipidfragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/BloodPressureFragment", RouteMeta.build(RouteType.FRAGMENT, BloodPressureFragment.class, "/home/bloodpressurefragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/BloodSugarFragment", RouteMeta.build(RouteType.FRAGMENT, BloodSugarFragment.class, "/home/bloodsugarfragment", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/BloodUricAcidFragment", RouteMeta.build(RouteType.FRAGMENT, BloodLipidFragment.class, "/home/blooduricacidfragment", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/BloodUricAcidFragment", RouteMeta.build(RouteType.FRAGMENT, BloodUricAcidFragment.class, "/home/blooduricacidfragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/BodyComponent", RouteMeta.build(RouteType.ACTIVITY, BodyComponentActivity.class, "/home/bodycomponent", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/BodyComponentDetails", RouteMeta.build(RouteType.ACTIVITY, BodyComponentDetailsActivity.class, "/home/bodycomponentdetails", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/BodyComponentMeasuring", RouteMeta.build(RouteType.ACTIVITY, BodyComponentMeasuringActivity.class, "/home/bodycomponentmeasuring", "home", null, -1, Integer.MIN_VALUE));

@@ -1,0 +1,244 @@
+package com.lw.commonsdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.IBinder;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.sdk.SdkManager;
+import com.lw.commonsdk.service.KeepAliveService;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.exceptions.BleException;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zjw.zhbraceletsdk.service.ZhBraceletService;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+/**
+ * The application: sets up the libraries every screen relies on and holds the process-wide
+ * clients (Bluetooth, WeChat, the ZH bracelet service).
+ */
+public class TorreVikApplication extends Application {
+
+    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+
+    /**
+     * ARouter route tables of all modules. ARouter finds them by scanning the dex files only in
+     * debug mode or on a new install; otherwise it reads their names from its cache, which is
+     * filled here, so no scan is needed.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_share",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_sport",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_share"
+    };
+
+    public static TorreVikApplication sInstance;
+    public static IWXAPI sWXApi;
+    /**
+     * SIM cards of the phone, filled by MainActivity from PhoneUtils.getSimMultiInfo().
+     */
+    public static List SimInfoList = new ArrayList();
+
+    private static RxBleClient sRxBleClient;
+    private static ZhBraceletService sZhBraceletService;
+
+    /**
+     * Number of the current incoming call, kept from the call-state listener for broadcasts that
+     * carry none.
+     */
+    private String mCallerNumber;
+    private BroadcastReceiver mVolumeChangeReceiver;
+
+    private final Utils.OnAppStatusChangedListener mAppStatusChangedListener = new Utils.OnAppStatusChangedListener() {
+        @Override
+        public void onForeground(Activity activity) {
+            // Back in the foreground with a bound watch that is not connected: connect again.
+            SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
+            if (sp.getSdkType() != 0 && !StringUtils.isEmpty(sp.getBluetoothAddress()) && sp.getConnectState() != 1) {
+                SdkManager.getInstance().connectDevice(sp.getBluetoothAddress(), false, false);
+            }
+        }
+
+        @Override
+        public void onBackground(Activity activity) {
+        }
+    };
+
+    private final ServiceConnection mZhServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            sZhBraceletService = ((ZhBraceletService.LocalBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            sZhBraceletService = null;
+        }
+    };
+
+    public static TorreVikApplication getInstance() {
+        return sInstance;
+    }
+
+    public static RxBleClient getRxBleClient() {
+        return sRxBleClient;
+    }
+
+    /**
+     * Null until openBleService() has bound the service.
+     */
+    public static ZhBraceletService getZhBraceletService() {
+        return sZhBraceletService;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        Utils.init(this);
+        SharedPreferencesUtil.getInstance().init(this);
+        // Opens the database.
+        DbManager.getDaoSession();
+        initRouter();
+        // Errors that reach no subscriber (a request cancelled with its screen, a dropped
+        // Bluetooth link) are logged instead of crashing the app.
+        Set<Class<? extends Throwable>> ignores = new HashSet<>();
+        ignores.add(IOException.class);
+        ignores.add(InterruptedException.class);
+        ignores.add(BleException.class);
+        RxJavaPlugins.setErrorHandler(new FcRxJavaPluginsErrorHandler(ignores));
+        sRxBleClient = RxBleClient.create(this);
+        sWXApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        sWXApi.registerApp(WX_APP_ID);
+        startKeepAliveService();
+        AppUtils.registerAppStatusChangedListener(mAppStatusChangedListener);
+        listenCallState();
+    }
+
+    private void initRouter() {
+        SharedPreferences cache = getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            cache.edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_TABLES)))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.e(e);
+        }
+        ARouter.init(this);
+    }
+
+    /**
+     * The keep-alive service reconnects the bound watch, so it runs only once a watch is bound.
+     */
+    private void startKeepAliveService() {
+        if (StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getBluetoothAddress())) {
+            return;
+        }
+        Intent intent = new Intent(this, KeepAliveService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    private void listenCallState() {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
+            return;
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager.listen(new PhoneStateListener() {
+            @Override
+            public void onCallStateChanged(int state, String phoneNumber) {
+                if (state == TelephonyManager.CALL_STATE_RINGING && !StringUtils.isEmpty(phoneNumber)) {
+                    mCallerNumber = phoneNumber;
+                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+                    mCallerNumber = null;
+                }
+            }
+        }, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    /**
+     * 当前来电号码，没有来电时为null
+     */
+    public String getCallerNumber() {
+        return mCallerNumber;
+    }
+
+    /**
+     * 绑定ZH手环服务
+     */
+    public void openBleService() {
+        bindService(new Intent(this, ZhBraceletService.class), mZhServiceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * 监听手机媒体音量变化并同步到手表
+     */
+    public void registerVolumeChangeReceiver() {
+        if (mVolumeChangeReceiver != null) {
+            return;
+        }
+        mVolumeChangeReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
+                    AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                    SdkManager.getInstance().currentVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
+                            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                }
+            }
+        };
+        registerReceiver(mVolumeChangeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
+    }
+
+    public void unregisterVolumeChangeReceiver() {
+        if (mVolumeChangeReceiver != null) {
+            unregisterReceiver(mVolumeChangeReceiver);
+            mVolumeChangeReceiver = null;
+        }
+    }
+
+    public void unregisterAppStatusChangedListener() {
+        AppUtils.unregisterAppStatusChangedListener(mAppStatusChangedListener);
+    }
+}
