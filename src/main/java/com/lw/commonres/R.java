@@ -470,6 +470,852 @@ public final class R {
         public static int ic_news_alipay=0x7f0f017e;
         public static int ic_news_facebook=0x7f0f017f;
         public static int ic_news_gmail=0x7f0f0180;
+
+    public static final class string {
+        public static int public_reasonable_blood_sugar_levels_answer4 = 0x7f120b60;
+        public static int public_reasonable_blood_sugar_levels_answer5 = 0x7f120b61;
+        public static int public_reasonable_blood_sugar_levels_answer6 = 0x7f120b62;
+        public static int public_reasonable_blood_sugar_levels_answer7 = 0x7f120b63;
+        public static int public_reasonable_blood_sugar_levels_ask = 0x7f120b64;
+        public static int public_reasons_for_watch_face_generation_failure = 0x7f120b65;
+        public static int public_rebinding = 0x7f120b66;
+        public static int public_rebond = 0x7f120b67;
+        public static int public_receive_call_reminder = 0x7f120b68;
+        public static int public_receive_message_reminder = 0x7f120b69;
+        public static int public_receive_notification_messages = 0x7f120b6a;
+        public static int public_reconnect = 0x7f120b6b;
+        public static int public_record = 0x7f120b6c;
+        public static int public_record_data = 0x7f120b6d;
+        public static int public_record_weight = 0x7f120b6e;
+        public static int public_recover = 0x7f120b6f;
+        public static int public_register = 0x7f120b70;
+        public static int public_register_now = 0x7f120b71;
+        public static int public_register_on_time = 0x7f120b72;
+        public static int public_register_success = 0x7f120b73;
+        public static int public_reject = 0x7f120b74;
+        public static int public_relax = 0x7f120b75;
+        public static int public_release_to_cancel = 0x7f120b76;
+        public static int public_release_to_send_swipe_up_to_cancel = 0x7f120b77;
+        public static int public_relevant_services = 0x7f120b78;
+        public static int public_remaining_to_be_paid_ = 0x7f120b79;
+        public static int public_remarks = 0x7f120b7a;
+        public static int public_remind = 0x7f120b7b;
+        public static int public_remind_setting = 0x7f120b7c;
+        public static int public_remind_type = 0x7f120b7d;
+        public static int public_reminder_time = 0x7f120b7e;
+        public static int public_renew = 0x7f120b7f;
+        public static int public_reopen_notification_right_to_use_ = 0x7f120b80;
+        public static int public_repeat = 0x7f120b81;
+        public static int public_repeat_send = 0x7f120b82;
+        public static int public_repetition_period = 0x7f120b83;
+        public static int public_report_details = 0x7f120b84;
+        public static int public_requests_for_permissions = 0x7f120b85;
+        public static int public_reset_password = 0x7f120b86;
+        public static int public_restart_bluetooth = 0x7f120b87;
+        public static int public_restart_notification_service = 0x7f120b88;
+        public static int public_resting_heart_rate = 0x7f120b89;
+        public static int public_resting_heart_rate_is_the_number_of_times_your_heart_beats_per_minute_when_you_are_awake_and_quiet = 0x7f120b8a;
+        public static int public_restore_default_settings = 0x7f120b8b;
+        public static int public_restore_factory_fail = 0x7f120b8c;
+        public static int public_retrieve_password = 0x7f120b8d;
+        public static int public_retry = 0x7f120b8e;
+        public static int public_returning_today = 0x7f120b8f;
+        public static int public_revive = 0x7f120b90;
+        public static int public_riding = 0x7f120b91;
+        public static int public_right = 0x7f120b92;
+        public static int public_right_hand = 0x7f120b93;
+        public static int public_rock_climbing = 0x7f120b94;
+        public static int public_roller_skating = 0x7f120b95;
+        public static int public_rolling = 0x7f120b96;
+        public static int public_rowing_machine = 0x7f120b97;
+        public static int public_rugby = 0x7f120b98;
+        public static int public_s_day = 0x7f120b99;
+        public static int public_safety_period = 0x7f120b9a;
+        public static int public_sandstorm = 0x7f120b9b;
+        public static int public_saturday = 0x7f120b9c;
+        public static int public_save_data = 0x7f120b9d;
+        public static int public_saved = 0x7f120b9e;
+        public static int public_saved_to_album = 0x7f120b9f;
+        public static int public_scale = 0x7f120ba0;
+        public static int public_scan = 0x7f120ba1;
+        public static int public_scan_add = 0x7f120ba2;
+        public static int public_scan_add_notes = 0x7f120ba3;
+        public static int public_scan_bind = 0x7f120ba4;
+        public static int public_scan_connect = 0x7f120ba5;
+        public static int public_scan_download_app = 0x7f120ba6;
+        public static int public_scan_not_support_device = 0x7f120ba7;
+        public static int public_scan_tip = 0x7f120ba8;
+        public static int public_schedule = 0x7f120ba9;
+        public static int public_schedule_delete_confirm = 0x7f120baa;
+        public static int public_schedule_details = 0x7f120bab;
+        public static int public_schedule_information = 0x7f120bac;
+        public static int public_schedule_no_data = 0x7f120bad;
+        public static int public_schedule_reminder = 0x7f120bae;
+        public static int public_science_and_technology = 0x7f120baf;
+        public static int public_screen_time = 0x7f120bb0;
+        public static int public_screenshot_of_successful_bill_payment = 0x7f120bb1;
+        public static int public_search = 0x7f120bb2;
+        public static int public_search_bind = 0x7f120bb3;
+        public static int public_search_contact = 0x7f120bb4;
+        public static int public_search_destination = 0x7f120bb5;
+        public static int public_search_device = 0x7f120bb6;
+        public static int public_search_device_notes = 0x7f120bb7;
+        public static int public_search_location = 0x7f120bb8;
+        public static int public_sedentary_notes = 0x7f120bb9;
+        public static int public_see_more = 0x7f120bba;
+        public static int public_select_all = 0x7f120bbb;
+        public static int public_select_at_least_one_contact = 0x7f120bbc;
+        public static int public_select_at_least_one_watch_face_type = 0x7f120bbd;
+        public static int public_select_date = 0x7f120bbe;
+        public static int public_select_order = 0x7f120bbf;
+        public static int public_select_region = 0x7f120bc0;
+        public static int public_self_starting_management = 0x7f120bc1;
+        public static int public_send = 0x7f120bc2;
+        public static int public_send_search_please_loading = 0x7f120bc3;
+        public static int public_september = 0x7f120bc4;
+        public static int public_server_has_timed_out = 0x7f120bc5;
+        public static int public_set_due_date = 0x7f120bc6;
+        public static int public_set_password = 0x7f120bc7;
+        public static int public_set_up_for_success = 0x7f120bc8;
+        public static int public_setting_alarm = 0x7f120bc9;
+        public static int public_setting_bg_run = 0x7f120bca;
+        public static int public_setting_dial = 0x7f120bcb;
+        public static int public_setting_fun = 0x7f120bcc;
+        public static int public_setting_help = 0x7f120bcd;
+        public static int public_setting_step = 0x7f120bce;
+        public static int public_setting_step_notes = 0x7f120bcf;
+        public static int public_sex = 0x7f120bd0;
+        public static int public_share = 0x7f120bd1;
+        public static int public_share_cancel = 0x7f120bd2;
+        public static int public_share_fail = 0x7f120bd3;
+        public static int public_share_font_color = 0x7f120bd4;
+        public static int public_share_font_content = 0x7f120bd5;
+        public static int public_share_font_style = 0x7f120bd6;
+        public static int public_share_my_score = 0x7f120bd7;
+        public static int public_share_poster = 0x7f120bd8;
+        public static int public_share_success = 0x7f120bd9;
+        public static int public_shooting = 0x7f120bda;
+        public static int public_short_image = 0x7f120bdb;
+        public static int public_show_preview_please_choose_always_or_when_unlocking = 0x7f120bdc;
+        public static int public_shower = 0x7f120bdd;
+        public static int public_shuttlecock = 0x7f120bde;
+        public static int public_sign_in_to_buy_watch_faces = 0x7f120bdf;
+        public static int public_sign_in_with_google = 0x7f120be0;
+        public static int public_signal_gone = 0x7f120be1;
+        public static int public_single_alarm = 0x7f120be2;
+        public static int public_single_bar = 0x7f120be3;
+        public static int public_sit_default_num = 0x7f120be4;
+        public static int public_sit_default_time = 0x7f120be5;
+        public static int public_sit_num = 0x7f120be6;
+        public static int public_sit_time = 0x7f120be7;
+        public static int public_sit_up = 0x7f120be8;
+        public static int public_sitting_remind = 0x7f120be9;
+        public static int public_situation_statement = 0x7f120bea;
+        public static int public_size = 0x7f120beb;
+        public static int public_skateboarding = 0x7f120bec;
+        public static int public_skating = 0x7f120bed;
+        public static int public_skeletal_muscle = 0x7f120bee;
+        public static int public_skiing = 0x7f120bef;
+        public static int public_skin_temperature = 0x7f120bf0;
+        public static int public_skype = 0x7f120bf1;
+        public static int public_sled = 0x7f120bf2;
+        public static int public_sleep = 0x7f120bf3;
+        public static int public_sleep_Later = 0x7f120bf4;
+        public static int public_sleep_advice = 0x7f120bf5;
+        public static int public_sleep_advice_desc = 0x7f120bf6;
+        public static int public_sleep_awake = 0x7f120bf7;
+        public static int public_sleep_awake_desc = 0x7f120bf8;
+        public static int public_sleep_commonly = 0x7f120bf9;
+        public static int public_sleep_device_tip = 0x7f120bfa;
+        public static int public_sleep_distribution = 0x7f120bfb;
+        public static int public_sleep_distribution_desc = 0x7f120bfc;
+        public static int public_sleep_good = 0x7f120bfd;
+        public static int public_sleep_introduce = 0x7f120bfe;
+        public static int public_sleep_little_day = 0x7f120bff;
+        public static int public_sleep_little_day_desc = 0x7f120c00;
+        public static int public_sleep_little_long = 0x7f120c01;
+        public static int public_sleep_little_long_desc = 0x7f120c02;
+        public static int public_sleep_little_tip = 0x7f120c03;
+        public static int public_sleep_long = 0x7f120c04;
+        public static int public_sleep_long_desc = 0x7f120c05;
+        public static int public_sleep_nap_period = 0x7f120c06;
+        public static int public_sleep_night_not_data = 0x7f120c07;
+        public static int public_sleep_not_data = 0x7f120c08;
+        public static int public_sleep_remark = 0x7f120c09;
+        public static int public_sleep_remark1 = 0x7f120c0a;
+        public static int public_sleep_remark2 = 0x7f120c0b;
+        public static int public_sleep_safe = 0x7f120c0c;
+        public static int public_sleep_safe_desc = 0x7f120c0d;
+        public static int public_sleep_state = 0x7f120c0e;
+        public static int public_sleep_state_degree = 0x7f120c0f;
+        public static int public_sleep_state_degree_desc = 0x7f120c10;
+        public static int public_sleep_state_keep = 0x7f120c11;
+        public static int public_sleep_state_keep_desc = 0x7f120c12;
+        public static int public_sleep_time = 0x7f120c13;
+        public static int public_sleep_total_time = 0x7f120c14;
+        public static int public_sleep_total_time_notes = 0x7f120c15;
+        public static int public_sleet = 0x7f120c16;
+        public static int public_small_snow = 0x7f120c17;
+        public static int public_smog = 0x7f120c18;
+        public static int public_sms_quick_reply = 0x7f120c19;
+        public static int public_sms_quick_reply_content1 = 0x7f120c1a;
+        public static int public_sms_quick_reply_content2 = 0x7f120c1b;
+        public static int public_sms_quick_reply_content3 = 0x7f120c1c;
+        public static int public_sms_quick_reply_content4 = 0x7f120c1d;
+        public static int public_sms_quick_reply_content5 = 0x7f120c1e;
+        public static int public_sms_quick_reply_content6 = 0x7f120c1f;
+        public static int public_snapchat = 0x7f120c20;
+        public static int public_snorkeling = 0x7f120c21;
+        public static int public_snow_sports = 0x7f120c22;
+        public static int public_snowboarding = 0x7f120c23;
+        public static int public_snowmobile = 0x7f120c24;
+        public static int public_snowmobile_1 = 0x7f120c25;
+        public static int public_softball = 0x7f120c26;
+        public static int public_solution = 0x7f120c27;
+        public static int public_some_functions_require_watch_support = 0x7f120c28;
+        public static int public_song = 0x7f120c29;
+        public static int public_song2 = 0x7f120c2a;
+        public static int public_song_album = 0x7f120c2b;
+        public static int public_space_occupied = 0x7f120c2c;
+        public static int public_speed = 0x7f120c2d;
+        public static int public_spinning_bike = 0x7f120c2e;
+        public static int public_splits = 0x7f120c2f;
+        public static int public_spo = 0x7f120c30;
+        public static int public_spo_introduce = 0x7f120c31;
+        public static int public_spo_introduce_desc = 0x7f120c32;
+        public static int public_spo_introduce_title = 0x7f120c33;
+        public static int public_spo_not_data = 0x7f120c34;
+        public static int public_spo_notes = 0x7f120c35;
+        public static int public_spo_notes_desc = 0x7f120c36;
+        public static int public_spo_percent = 0x7f120c37;
+        public static int public_spo_range_introduce = 0x7f120c38;
+        public static int public_sport = 0x7f120c39;
+        public static int public_sport_duration = 0x7f120c3a;
+        public static int public_sport_flag = 0x7f120c3b;
+        public static int public_sport_heart_range = 0x7f120c3c;
+        public static int public_sport_heart_range_desc = 0x7f120c3d;
+        public static int public_sport_heart_rate = 0x7f120c3e;
+        public static int public_sport_heart_rate_limit = 0x7f120c3f;
+        public static int public_sport_last = 0x7f120c40;
+        public static int public_sport_no_data = 0x7f120c41;
+        public static int public_sport_push = 0x7f120c42;
+        public static int public_sport_push_success = 0x7f120c43;
+        public static int public_sport_qr_code_tip = 0x7f120c44;
+        public static int public_sport_share = 0x7f120c45;
+        public static int public_sports_slogan = 0x7f120c46;
+        public static int public_sports_slogan2 = 0x7f120c47;
+        public static int public_sports_slogan3 = 0x7f120c48;
+        public static int public_sports_slogan4 = 0x7f120c49;
+        public static int public_stairs = 0x7f120c4a;
+        public static int public_standard = 0x7f120c4b;
+        public static int public_start = 0x7f120c4c;
+        public static int public_start_experience = 0x7f120c4d;
+        public static int public_start_input = 0x7f120c4e;
+        public static int public_start_measuring = 0x7f120c4f;
+        public static int public_start_time = 0x7f120c50;
+        public static int public_start_time_should_be_less_end_time = 0x7f120c51;
+        public static int public_start_upgrade = 0x7f120c52;
+        public static int public_start_using = 0x7f120c53;
+        public static int public_stay_tuned = 0x7f120c54;
+        public static int public_step = 0x7f120c55;
+        public static int public_step_target = 0x7f120c56;
+        public static int public_step_training = 0x7f120c57;
+        public static int public_steps = 0x7f120c58;
+        public static int public_steps_rate = 0x7f120c59;
+        public static int public_stop = 0x7f120c5a;
+        public static int public_stop_generating = 0x7f120c5b;
+        public static int public_storage_space = 0x7f120c5c;
+        public static int public_street_dance = 0x7f120c5d;
+        public static int public_strength_training = 0x7f120c5e;
+        public static int public_stress_proportion = 0x7f120c5f;
+        public static int public_stroke_rate = 0x7f120c60;
+        public static int public_stroke_rate_explanation = 0x7f120c61;
+        public static int public_style = 0x7f120c62;
+        public static int public_style_1 = 0x7f120c63;
+        public static int public_style_a = 0x7f120c64;
+        public static int public_style_b = 0x7f120c65;
+        public static int public_style_c = 0x7f120c66;
+        public static int public_style_d = 0x7f120c67;
+        public static int public_style_e = 0x7f120c68;
+        public static int public_style_f = 0x7f120c69;
+        public static int public_subcutaneous_fat = 0x7f120c6a;
+        public static int public_submit = 0x7f120c6b;
+        public static int public_submitted_successfully = 0x7f120c6c;
+        public static int public_successful_purchase = 0x7f120c6d;
+        public static int public_sunday = 0x7f120c6e;
+        public static int public_sunny = 0x7f120c6f;
+        public static int public_sure = 0x7f120c70;
+        public static int public_sure_notes = 0x7f120c71;
+        public static int public_sure_out_login = 0x7f120c72;
+        public static int public_surfing = 0x7f120c73;
+        public static int public_swim = 0x7f120c74;
+        public static int public_swim_cadence_label = 0x7f120c75;
+        public static int public_swimming_performance = 0x7f120c76;
+        public static int public_swimming_styles = 0x7f120c77;
+        public static int public_swipe_down_to_see_long_image = 0x7f120c78;
+        public static int public_switch_device = 0x7f120c79;
+        public static int public_switch_music_playback_mode = 0x7f120c7a;
+        public static int public_switch_music_playback_mode_describe = 0x7f120c7b;
+        public static int public_swolf = 0x7f120c7c;
+        public static int public_swolf_explanation = 0x7f120c7d;
+        public static int public_symptom = 0x7f120c7e;
+        public static int public_sync_complete = 0x7f120c7f;
+        public static int public_sync_data = 0x7f120c80;
+        public static int public_sync_data_complete = 0x7f120c81;
+        public static int public_sync_data_loading = 0x7f120c82;
+        public static int public_sync_data_note1 = 0x7f120c83;
+        public static int public_sync_data_note2 = 0x7f120c84;
+        public static int public_sync_data_note3 = 0x7f120c85;
+        public static int public_sync_data_now = 0x7f120c86;
+        public static int public_sync_data_progress = 0x7f120c87;
+        public static int public_sync_data_retry = 0x7f120c88;
+        public static int public_sync_data_start_exercise_later = 0x7f120c89;
+        public static int public_sync_data_success = 0x7f120c8a;
+        public static int public_sync_data_waive = 0x7f120c8b;
+        public static int public_sync_device_data = 0x7f120c8c;
+        public static int public_sync_dial = 0x7f120c8d;
+        public static int public_sync_dial_fail = 0x7f120c8e;
+        public static int public_sync_dial_fail_disconnect = 0x7f120c8f;
+        public static int public_sync_dial_success = 0x7f120c90;
+        public static int public_sync_fail = 0x7f120c91;
+        public static int public_sync_google_fit = 0x7f120c92;
+        public static int public_sync_not_network_sync_fail = 0x7f120c93;
+        public static int public_sync_sport_fail = 0x7f120c94;
+        public static int public_sync_strava = 0x7f120c95;
+        public static int public_synchronised_swimming = 0x7f120c96;
+        public static int public_synchronization_iphone_msg_to_watch = 0x7f120c97;
+        public static int public_synchronization_iphone_msg_to_watch_permission = 0x7f120c98;
+        public static int public_synchronization_notification_to_watch_permission = 0x7f120c99;
+        public static int public_synchronous = 0x7f120c9a;
+        public static int public_system = 0x7f120c9b;
+        public static int public_system_reason = 0x7f120c9c;
+        public static int public_systolic_pressure = 0x7f120c9d;
+        public static int public_taekwondo = 0x7f120c9e;
+        public static int public_taichi = 0x7f120c9f;
+        public static int public_target_calorie = 0x7f120ca0;
+        public static int public_target_distance = 0x7f120ca1;
+        public static int public_target_setting = 0x7f120ca2;
+        public static int public_target_steps = 0x7f120ca3;
+        public static int public_telegram = 0x7f120ca4;
+        public static int public_temp = 0x7f120ca5;
+        public static int public_temp_avg = 0x7f120ca6;
+        public static int public_temp_high = 0x7f120ca7;
+        public static int public_temp_info = 0x7f120ca8;
+        public static int public_temp_low = 0x7f120ca9;
+        public static int public_temp_measure_notice = 0x7f120caa;
+        public static int public_temp_measure_notice_1 = 0x7f120cab;
+        public static int public_temp_measure_notice_2 = 0x7f120cac;
+        public static int public_temp_measure_notice_3 = 0x7f120cad;
+        public static int public_temp_measure_notice_4 = 0x7f120cae;
+        public static int public_temp_measure_notice_info = 0x7f120caf;
+        public static int public_temp_measure_tip = 0x7f120cb0;
+        public static int public_temp_not_data = 0x7f120cb1;
+        public static int public_temp_range = 0x7f120cb2;
+        public static int public_temp_range_info = 0x7f120cb3;
+        public static int public_temp_record = 0x7f120cb4;
+        public static int public_temp_understand = 0x7f120cb5;
+        public static int public_temp_wrist_tip = 0x7f120cb6;
+        public static int public_temperature_unit = 0x7f120cb7;
+        public static int public_tennis = 0x7f120cb8;
+        public static int public_text_color_replacement = 0x7f120cb9;
+        public static int public_text_style = 0x7f120cba;
+        public static int public_the_above_dial_effect_is_for_illustration_only = 0x7f120cbb;
+        public static int public_the_above_is_all_records = 0x7f120cbc;
+        public static int public_the_current_platform_does_not_support_this_order = 0x7f120cbd;
+        public static int public_the_current_watch_does_not_support_the_use_of_this_watch_face = 0x7f120cbe;
+        public static int public_the_description_contains_sensitive_words = 0x7f120cbf;
+        public static int public_the_device_may_be_bound_by_another_person = 0x7f120cc0;
+        public static int public_the_dial_is_being_produced = 0x7f120cc1;
+        public static int public_the_following_reasons_may_cause_the_watch_face_to_fail_to_generate = 0x7f120cc2;
+        public static int public_the_link_is_about_to_be_opened_through_the_browser = 0x7f120cc3;
+        public static int public_the_order_is_abnormal = 0x7f120cc4;
+        public static int public_the_order_number_of_the_abnormal_order = 0x7f120cc5;
+        public static int public_the_password_has_been_reset = 0x7f120cc6;
+        public static int public_the_password_must_begin_with_a_letter = 0x7f120cc7;
+        public static int public_the_program_is_automatically_disconnected_from_the_background_or_the_phone_is_turned_off = 0x7f120cc8;
+        public static int public_the_watch_cannot_be_pushed_in_its_current_state_please_return_the_watch_to_the_home_page_and_try_again = 0x7f120cc9;
+        public static int public_the_watch_is_recording_exercise = 0x7f120cca;
+        public static int public_the_watch_is_syncing_other_data = 0x7f120ccb;
+        public static int public_the_watch_storage_is_insufficient_please_uninstall_some_apps_and_try_again = 0x7f120ccc;
+        public static int public_there_are_changes_that_have_not_yet_taken_effect = 0x7f120ccd;
+        public static int public_there_is_an_abnormal_order_for_this_watch_face = 0x7f120cce;
+        public static int public_there_is_no_more_data = 0x7f120ccf;
+        public static int public_thinking = 0x7f120cd0;
+        public static int public_third_information = 0x7f120cd1;
+        public static int public_this_device_is_not_supported_in_the_current_region = 0x7f120cd2;
+        public static int public_this_may_take_a_few_minutes = 0x7f120cd3;
+        public static int public_thundershower = 0x7f120cd4;
+        public static int public_thursday = 0x7f120cd5;
+        public static int public_time = 0x7f120cd6;
+        public static int public_time_below = 0x7f120cd7;
+        public static int public_time_format = 0x7f120cd8;
+        public static int public_time_location = 0x7f120cd9;
+        public static int public_times_minute = 0x7f120cda;
+        public static int public_title = 0x7f120cdb;
+        public static int public_to_be_paid = 0x7f120cdc;
+        public static int public_to_connect_device = 0x7f120cdd;
+        public static int public_to_download = 0x7f120cde;
+        public static int public_today = 0x7f120cdf;
+        public static int public_today_calorie_target = 0x7f120ce0;
+        public static int public_today_distance_target = 0x7f120ce1;
+        public static int public_today_overview = 0x7f120ce2;
+        public static int public_today_pressure_mean = 0x7f120ce3;
+        public static int public_today_sleep = 0x7f120ce4;
+        public static int public_today_steps_target = 0x7f120ce5;
+        public static int public_top = 0x7f120ce6;
+        public static int public_total_cholesterol = 0x7f120ce7;
+        public static int public_total_distance = 0x7f120ce8;
+        public static int public_total_mb = 0x7f120ce9;
+        public static int public_total_steps = 0x7f120cea;
+        public static int public_track = 0x7f120ceb;
+        public static int public_track_field = 0x7f120cec;
+        public static int public_track_video = 0x7f120ced;
+        public static int public_trail_running = 0x7f120cee;
+        public static int public_trampoline = 0x7f120cef;
+        public static int public_treadmill = 0x7f120cf0;
+        public static int public_triglyceride = 0x7f120cf1;
+        public static int public_tuesday = 0x7f120cf2;
+        public static int public_tug_of_war = 0x7f120cf3;
+        public static int public_turn_on_the_message_notification_permission_of_the_corresponding_app = 0x7f120cf4;
+        public static int public_turn_on_the_message_notification_switch_of_the_corresponding_app = 0x7f120cf5;
+        public static int public_turn_on_the_shared_system_notification_option = 0x7f120cf6;
+        public static int public_tutorial = 0x7f120cf7;
+        public static int public_twitter = 0x7f120cf8;
+        public static int public_un_recordable = 0x7f120cf9;
+        public static int public_unable_to_automatically_connect = 0x7f120cfa;
+        public static int public_unable_to_connect = 0x7f120cfb;
+        public static int public_unable_to_obtain_location_information = 0x7f120cfc;
+        public static int public_unable_to_receive_all_message_notifications = 0x7f120cfd;
+        public static int public_unable_to_receive_some_app_message_notifications = 0x7f120cfe;
+        public static int public_unbind_device = 0x7f120cff;
+        public static int public_unclear = 0x7f120d00;
+        public static int public_understand_the_opening_method = 0x7f120d01;
+        public static int public_understanding_blood_sugar = 0x7f120d02;
+        public static int public_uninstall = 0x7f120d03;
+        public static int public_uninstallation_failed_please_exit_and_try_again = 0x7f120d04;
+        public static int public_unit = 0x7f120d05;
+        public static int public_unit_setting = 0x7f120d06;
+        public static int public_unknown = 0x7f120d07;
+        public static int public_unregistered_mobile_numbers_will_be_automatically_registered = 0x7f120d08;
+        public static int public_up_to__emergency_contacts_can_be_added = 0x7f120d09;
+        public static int public_up_to_five_alarm_clocks = 0x7f120d0a;
+        public static int public_update_complete = 0x7f120d0b;
+        public static int public_update_completed = 0x7f120d0c;
+        public static int public_update_content = 0x7f120d0d;
+        public static int public_update_fail = 0x7f120d0e;
+        public static int public_update_failed = 0x7f120d0f;
+        public static int public_update_hint = 0x7f120d10;
+        public static int public_update_immediately = 0x7f120d11;
+        public static int public_update_ui_bin = 0x7f120d12;
+        public static int public_update_version = 0x7f120d13;
+        public static int public_update_version_app = 0x7f120d14;
+        public static int public_update_version_loading = 0x7f120d15;
+        public static int public_updating_agps = 0x7f120d16;
+        public static int public_upgrade_content = 0x7f120d17;
+        public static int public_upgrade_loading = 0x7f120d18;
+        public static int public_upgrade_remark = 0x7f120d19;
+        public static int public_upload_loading = 0x7f120d1a;
+        public static int public_upload_watch_logs = 0x7f120d1b;
+        public static int public_uric_acid = 0x7f120d1c;
+        public static int public_uric_acid_not_data = 0x7f120d1d;
+        public static int public_uric_acid_tip = 0x7f120d1e;
+        public static int public_used_mb = 0x7f120d1f;
+        public static int public_user_agreement_and_privacy_policy = 0x7f120d20;
+        public static int public_user_feedback = 0x7f120d21;
+        public static int public_user_guide = 0x7f120d22;
+        public static int public_user_info = 0x7f120d23;
+        public static int public_user_me = 0x7f120d24;
+        public static int public_user_name = 2131889445;
+        public static int public_user_rights = 2131889446;
+        public static int public_user_setting = 2131889447;
+        public static int public_van_gogh_style = 2131889448;
+        public static int public_version = 2131889449;
+        public static int public_video = 2131889450;
+        public static int public_video_only_supports = 2131889451;
+        public static int public_video_transcoding_failed = 2131889452;
+        public static int public_view_details = 2131889453;
+        public static int public_vo2max_test = 2131889454;
+        public static int public_voice_instructions = 2131889455;
+        public static int public_voice_wake_up = 2131889456;
+        public static int public_volleyball = 2131889457;
+        public static int public_waist_training = 2131889458;
+        public static int public_waiting_for_confirmation = 2131889459;
+        public static int public_walk = 2131889460;
+        public static int public_want_to_draw = 2131889461;
+        public static int public_want_to_record = 2131889462;
+        public static int public_warm_up = 2131889463;
+        public static int public_watch_bluetooth_is_in_connection = 2131889464;
+        public static int public_watch_camera = 2131889465;
+        public static int public_watch_core = 2131889466;
+        public static int public_watch_gallery = 2131889467;
+        public static int public_watch_movement = 2131889468;
+        public static int public_watch_reminder = 2131889469;
+        public static int public_watch_restart = 2131889470;
+        public static int public_watch_ringtone = 2131889471;
+        public static int public_watch_setting = 2131889472;
+        public static int public_watch_sport_ing = 2131889473;
+        public static int public_watch_status = 2131889474;
+        public static int public_watch_storage = 2131889475;
+        public static int public_watch_sure = 2131889476;
+        public static int public_water_polo = 2131889477;
+        public static int public_water_remind = 2131889478;
+        public static int public_water_sports = 2131889479;
+        public static int public_watercolor = 2131889480;
+        public static int public_we_chat = 2131889481;
+        public static int public_weather = 2131889482;
+        public static int public_weather_unknown = 2131889483;
+        public static int public_wechat_payment = 2131889484;
+        public static int public_wednesday = 2131889485;
+        public static int public_week = 2131889486;
+        public static int public_week_avg_calorie = 2131889487;
+        public static int public_week_avg_distance = 2131889488;
+        public static int public_week_avg_step = 2131889489;
+        public static int public_week_overview = 2131889490;
+        public static int public_weight = 2131889491;
+        public static int public_weight_avg = 2131889492;
+        public static int public_weight_last = 2131889493;
+        public static int public_weight_max = 2131889494;
+        public static int public_weight_min = 2131889495;
+        public static int public_weight_month_record = 2131889496;
+        public static int public_weight_no_data = 2131889497;
+        public static int public_weight_record = 2131889498;
+        public static int public_weight_record_today = 2131889499;
+        public static int public_weight_un_recordable = 2131889500;
+        public static int public_weight_unit = 2131889501;
+        public static int public_weight_week_record = 2131889502;
+        public static int public_weight_year_record = 2131889503;
+        public static int public_welcome_join = 2131889504;
+        public static int public_welcome_join_app = 2131889505;
+        public static int public_what_do_you_want_to_ask = 2131889506;
+        public static int public_what_is_an_ai_watch_face = 2131889507;
+        public static int public_what_is_blood_sugar_answer = 2131889508;
+        public static int public_what_is_blood_sugar_ask = 2131889509;
+        public static int public_whats_app = 2131889510;
+        public static int public_when_giving_feedback = 2131889511;
+        public static int public_why_keep_run = 2131889512;
+        public static int public_why_test_blood_sugar_answer = 2131889513;
+        public static int public_why_test_blood_sugar_answer1 = 2131889514;
+        public static int public_why_test_blood_sugar_answer2 = 2131889515;
+        public static int public_why_test_blood_sugar_answer3 = 2131889516;
+        public static int public_why_test_blood_sugar_answer4 = 2131889517;
+        public static int public_why_test_blood_sugar_answer5 = 2131889518;
+        public static int public_why_test_blood_sugar_ask = 2131889519;
+        public static int public_woman = 2131889520;
+        public static int public_women_health = 2131889521;
+        public static int public_working_day = 2131889522;
+        public static int public_wrestling = 2131889523;
+        public static int public_wrist = 2131889524;
+        public static int public_year = 2131889525;
+        public static int public_year_avg_calorie = 2131889526;
+        public static int public_year_avg_distance = 2131889527;
+        public static int public_year_avg_step = 2131889528;
+        public static int public_year_overview = 2131889529;
+        public static int public_yes = 2131889530;
+        public static int public_yoga = 2131889531;
+        public static int public_you_can_set_up_to_ringtones = 2131889532;
+        public static int public_you_have_an_unexpected_exit_upgrade_device = 2131889533;
+        public static int public_you_have_not_checked_the_privacy_policy_and_user_agreement = 2131889534;
+        public static int public_you_may_also_like = 2131889535;
+        public static int public_you_need_to_turn_on_location_information_to_use_this_feature = 2131889536;
+        public static int public_your_contact_information = 2131889537;
+        public static int public_youtube = 2131889538;
+
+        private string() {}
     }
 
+    public static final class style {
+        public static int FullScreenTheme = 2131951900;
+        public static int MyTabTextAppearance = 2131951925;
+        public static int SingleActivityStyle = 2131952011;
+        public static int TabLayoutTextSize = 2131952013;
+        public static int TabTextSize = 2131952014;
+        public static int TabTextSizeSelected = 2131952015;
+        public static int public_Activity_Animation = 2131952706;
+        public static int public_AnimBottom = 2131952707;
+        public static int public_AnimCenter = 2131952708;
+        public static int public_AppTheme = 2131952709;
+        public static int public_AppTheme_Launcher = 2131952710;
+        public static int public_MyEditText = 2131952711;
+        public static int public_TextView = 2131952712;
+        public static int public_TextView_Black = 2131952713;
+        public static int public_TextView_Bold = 2131952714;
+        public static int public_TextView_Gray = 2131952715;
+        public static int public_TextView_White = 2131952716;
+        public static int public_TextView_weak_black = 2131952717;
+        public static int public_crop = 2131952718;
+        public static int public_divider = 2131952719;
+        public static int public_divider_horizontal = 2131952720;
+        public static int public_divider_horizontal_height_6dp = 2131952721;
+        public static int public_divider_horizontal_margin = 2131952722;
+        public static int public_divider_vertical = 2131952723;
+        public static int public_popupAnimation = 2131952724;
+        public static int public_slide_up = 2131952725;
+
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static int[] BarPercentView = {
+            2130968691, 2130968692, 2130968693, 2130968694,
+            2130968696, 2130968697, 2130968698
+        };
+        public static int BarPercentView_barBgColor = 0;
+        public static int BarPercentView_barEndColor = 1;
+        public static int BarPercentView_barHeight = 2;
+        public static int BarPercentView_barIsGradient = 3;
+        public static int BarPercentView_barProgressColor = 4;
+        public static int BarPercentView_barRadius = 5;
+        public static int BarPercentView_barStartColor = 6;
+
+        public static int[] CirclePercentView = {
+            2130968817, 2130968820, 2130968821, 2130968822,
+            2130968824, 2130968825
+        };
+        public static int CirclePercentView_circleBgColor = 0;
+        public static int CirclePercentView_circleEndColor = 1;
+        public static int CirclePercentView_circleIsGradient = 2;
+        public static int CirclePercentView_circleProgressColor = 3;
+        public static int CirclePercentView_circleRadiusCp = 4;
+        public static int CirclePercentView_circleStartColor = 5;
+
+        public static int[] DeLineTextView = {
+            2130968713, 2130968714, 2130968715
+        };
+        public static int DeLineTextView_bg_line_color = 0;
+        public static int DeLineTextView_bg_line_height = 1;
+        public static int DeLineTextView_bg_line_out_width = 2;
+
+        public static int[] MsgView = {
+            2130969477, 2130969478, 2130969479, 2130969480,
+            2130969481, 2130969482
+        };
+        public static int MsgView_mv_backgroundColor = 0;
+        public static int MsgView_mv_cornerRadius = 1;
+        public static int MsgView_mv_isRadiusHalfHeight = 2;
+        public static int MsgView_mv_isWidthHeightEqual = 3;
+        public static int MsgView_mv_strokeColor = 4;
+        public static int MsgView_mv_strokeWidth = 5;
+
+        public static int[] PayRedirectWaitingView = {
+            2130969582, 2130969583, 2130969584, 2130969585
+        };
+        public static int PayRedirectWaitingView_redirect_dot_count = 0;
+        public static int PayRedirectWaitingView_redirect_dot_move_distance = 1;
+        public static int PayRedirectWaitingView_redirect_dot_radius = 2;
+        public static int PayRedirectWaitingView_redirect_dot_space = 3;
+
+        public static int[] SegmentTabLayout = {
+            2130969940, 2130969941, 2130969942, 2130969943,
+            2130969944, 2130969945, 2130969951, 2130969952,
+            2130969953, 2130969954, 2130969955, 2130969957,
+            2130969958, 2130969959, 2130969960, 2130969961,
+            2130969965, 2130969966, 2130969967, 2130969968,
+            2130969969, 2130969970, 2130969971, 2130969972,
+            2130969973
+        };
+        public static int SegmentTabLayout_tl_bar_color = 0;
+        public static int SegmentTabLayout_tl_bar_stroke_color = 1;
+        public static int SegmentTabLayout_tl_bar_stroke_width = 2;
+        public static int SegmentTabLayout_tl_divider_color = 3;
+        public static int SegmentTabLayout_tl_divider_padding = 4;
+        public static int SegmentTabLayout_tl_divider_width = 5;
+        public static int SegmentTabLayout_tl_indicator_anim_duration = 6;
+        public static int SegmentTabLayout_tl_indicator_anim_enable = 7;
+        public static int SegmentTabLayout_tl_indicator_bounce_enable = 8;
+        public static int SegmentTabLayout_tl_indicator_color = 9;
+        public static int SegmentTabLayout_tl_indicator_corner_radius = 10;
+        public static int SegmentTabLayout_tl_indicator_height = 11;
+        public static int SegmentTabLayout_tl_indicator_margin_bottom = 12;
+        public static int SegmentTabLayout_tl_indicator_margin_left = 13;
+        public static int SegmentTabLayout_tl_indicator_margin_right = 14;
+        public static int SegmentTabLayout_tl_indicator_margin_top = 15;
+        public static int SegmentTabLayout_tl_tab_padding = 16;
+        public static int SegmentTabLayout_tl_tab_space_equal = 17;
+        public static int SegmentTabLayout_tl_tab_width = 18;
+        public static int SegmentTabLayout_tl_textAllCaps = 19;
+        public static int SegmentTabLayout_tl_textBold = 20;
+        public static int SegmentTabLayout_tl_textSelectColor = 21;
+        public static int SegmentTabLayout_tl_textSelectSize = 22;
+        public static int SegmentTabLayout_tl_textSize = 23;
+        public static int SegmentTabLayout_tl_textUnSelectColor = 24;
+
+        public static int[] SideBar = {
+            2130969314, 2130969315, 2130969652
+        };
+        public static int SideBar_letterColor = 0;
+        public static int SideBar_letterSize = 1;
+        public static int SideBar_selectColor = 2;
+
+        public static int[] SpreadView = {
+            2130969697, 2130969698, 2130969699, 2130969700,
+            2130969701, 2130969702
+        };
+        public static int SpreadView_spread_center_color = 0;
+        public static int SpreadView_spread_delay_milliseconds = 1;
+        public static int SpreadView_spread_distance = 2;
+        public static int SpreadView_spread_max_radius = 3;
+        public static int SpreadView_spread_radius = 4;
+        public static int SpreadView_spread_spread_color = 5;
+
+        public static int[] SwitchButton = {
+            2130969598, 2130969599, 2130969600, 2130969601,
+            2130969602, 2130969603, 2130969604, 2130969605,
+            2130969606, 2130969607, 2130969608, 2130969609,
+            2130969610, 2130969611, 2130969612, 2130969613,
+            2130969614, 2130969615, 2130969616, 2130969617
+        };
+        public static int SwitchButton_sb_background = 0;
+        public static int SwitchButton_sb_border_width = 1;
+        public static int SwitchButton_sb_button_color = 2;
+        public static int SwitchButton_sb_checked = 3;
+        public static int SwitchButton_sb_checked_color = 4;
+        public static int SwitchButton_sb_checkedbutton_color = 5;
+        public static int SwitchButton_sb_checkline_color = 6;
+        public static int SwitchButton_sb_checkline_width = 7;
+        public static int SwitchButton_sb_effect_duration = 8;
+        public static int SwitchButton_sb_enable_effect = 9;
+        public static int SwitchButton_sb_shadow_color = 10;
+        public static int SwitchButton_sb_shadow_effect = 11;
+        public static int SwitchButton_sb_shadow_offset = 12;
+        public static int SwitchButton_sb_shadow_radius = 13;
+        public static int SwitchButton_sb_show_indicator = 14;
+        public static int SwitchButton_sb_uncheck_color = 15;
+        public static int SwitchButton_sb_uncheckbutton_color = 16;
+        public static int SwitchButton_sb_uncheckcircle_color = 17;
+        public static int SwitchButton_sb_uncheckcircle_radius = 18;
+        public static int SwitchButton_sb_uncheckcircle_width = 19;
+
+        public static int[] TabLayout = {
+            2130969807, 2130969808, 2130969809, 2130969810,
+            2130969811, 2130969812, 2130969813, 2130969814,
+            2130969815, 2130969816, 2130969817, 2130969818,
+            2130969819, 2130969820, 2130969821, 2130969822,
+            2130969823, 2130969824, 2130969825, 2130969826,
+            2130969827, 2130969828, 2130969830, 2130969832,
+            2130969833, 2130969834, 2130969940, 2130969941,
+            2130969942, 2130969943, 2130969944, 2130969945,
+            2130969946, 2130969947, 2130969948, 2130969949,
+            2130969950, 2130969951, 2130969952, 2130969953,
+            2130969954, 2130969955, 2130969956, 2130969957,
+            2130969958, 2130969959, 2130969960, 2130969961,
+            2130969962, 2130969963, 2130969964, 2130969965,
+            2130969966, 2130969967, 2130969968, 2130969969,
+            2130969970, 2130969971, 2130969972, 2130969973,
+            2130969974, 2130969975, 2130969976
+        };
+        public static int TabLayout_tabBackground = 0;
+        public static int TabLayout_tabContentStart = 1;
+        public static int TabLayout_tabGravity = 2;
+        public static int TabLayout_tabIconTint = 3;
+        public static int TabLayout_tabIconTintMode = 4;
+        public static int TabLayout_tabIndicator = 5;
+        public static int TabLayout_tabIndicatorAnimationDuration = 6;
+        public static int TabLayout_tabIndicatorAnimationMode = 7;
+        public static int TabLayout_tabIndicatorColor = 8;
+        public static int TabLayout_tabIndicatorFullWidth = 9;
+        public static int TabLayout_tabIndicatorGravity = 10;
+        public static int TabLayout_tabIndicatorHeight = 11;
+        public static int TabLayout_tabInlineLabel = 12;
+        public static int TabLayout_tabMaxWidth = 13;
+        public static int TabLayout_tabMinWidth = 14;
+        public static int TabLayout_tabMode = 15;
+        public static int TabLayout_tabPadding = 16;
+        public static int TabLayout_tabPaddingBottom = 17;
+        public static int TabLayout_tabPaddingEnd = 18;
+        public static int TabLayout_tabPaddingStart = 19;
+        public static int TabLayout_tabPaddingTop = 20;
+        public static int TabLayout_tabRippleColor = 21;
+        public static int TabLayout_tabSelectedTextColor = 22;
+        public static int TabLayout_tabTextAppearance = 23;
+        public static int TabLayout_tabTextColor = 24;
+        public static int TabLayout_tabUnboundedRipple = 25;
+        public static int TabLayout_tl_bar_color = 26;
+        public static int TabLayout_tl_bar_stroke_color = 27;
+        public static int TabLayout_tl_bar_stroke_width = 28;
+        public static int TabLayout_tl_divider_color = 29;
+        public static int TabLayout_tl_divider_padding = 30;
+        public static int TabLayout_tl_divider_width = 31;
+        public static int TabLayout_tl_iconGravity = 32;
+        public static int TabLayout_tl_iconHeight = 33;
+        public static int TabLayout_tl_iconMargin = 34;
+        public static int TabLayout_tl_iconVisible = 35;
+        public static int TabLayout_tl_iconWidth = 36;
+        public static int TabLayout_tl_indicator_anim_duration = 37;
+        public static int TabLayout_tl_indicator_anim_enable = 38;
+        public static int TabLayout_tl_indicator_bounce_enable = 39;
+        public static int TabLayout_tl_indicator_color = 40;
+        public static int TabLayout_tl_indicator_corner_radius = 41;
+        public static int TabLayout_tl_indicator_gravity = 42;
+        public static int TabLayout_tl_indicator_height = 43;
+        public static int TabLayout_tl_indicator_margin_bottom = 44;
+        public static int TabLayout_tl_indicator_margin_left = 45;
+        public static int TabLayout_tl_indicator_margin_right = 46;
+        public static int TabLayout_tl_indicator_margin_top = 47;
+        public static int TabLayout_tl_indicator_style = 48;
+        public static int TabLayout_tl_indicator_width = 49;
+        public static int TabLayout_tl_indicator_width_equal_title = 50;
+        public static int TabLayout_tl_tab_padding = 51;
+        public static int TabLayout_tl_tab_space_equal = 52;
+        public static int TabLayout_tl_tab_width = 53;
+        public static int TabLayout_tl_textAllCaps = 54;
+        public static int TabLayout_tl_textBold = 55;
+        public static int TabLayout_tl_textSelectColor = 56;
+        public static int TabLayout_tl_textSelectSize = 57;
+        public static int TabLayout_tl_textSize = 58;
+        public static int TabLayout_tl_textUnSelectColor = 59;
+        public static int TabLayout_tl_underline_color = 60;
+        public static int TabLayout_tl_underline_gravity = 61;
+        public static int TabLayout_tl_underline_height = 62;
+
+        public static int[] TasksCompletedView = {
+            2130968576, 2130968716, 2130968818, 2130968826,
+            2130969572, 2130969591, 2130969592, 2130969786,
+            2130969925
+        };
+        public static int TasksCompletedView_RectColor = 0;
+        public static int TasksCompletedView_bigRingColor = 1;
+        public static int TasksCompletedView_circleColor = 2;
+        public static int TasksCompletedView_circleTextColor = 3;
+        public static int TasksCompletedView_radius = 4;
+        public static int TasksCompletedView_ringBgColor = 5;
+        public static int TasksCompletedView_ringColor = 6;
+        public static int TasksCompletedView_strokeWidth = 7;
+        public static int TasksCompletedView_tipTextColor = 8;
+
+        public static int[] TriangleView = {
+            2130970008, 2130970009
+        };
+        public static int TriangleView_trv_color = 0;
+        public static int TriangleView_trv_direction = 1;
+
+        public static int[] WaveProgressView = {
+            2130969147, 2130969148, 2130969149, 2130969360,
+            2130969361, 2130969362, 2130969561, 2130969564,
+            2130969692, 2130969787, 2130969900, 2130970047,
+            2130970048, 2130970049, 2130970050
+        };
+        public static int WaveProgressView_hint_color = 0;
+        public static int WaveProgressView_hint_size = 1;
+        public static int WaveProgressView_hint_text = 2;
+        public static int WaveProgressView_main_text = 3;
+        public static int WaveProgressView_main_text_color = 4;
+        public static int WaveProgressView_main_text_size = 5;
+        public static int WaveProgressView_progress = 6;
+        public static int WaveProgressView_progress_max = 7;
+        public static int WaveProgressView_speed = 8;
+        public static int WaveProgressView_stroke_color = 9;
+        public static int WaveProgressView_text_space = 10;
+        public static int WaveProgressView_wave_bg_color = 11;
+        public static int WaveProgressView_wave_color = 12;
+        public static int WaveProgressView_wave_height = 13;
+        public static int WaveProgressView_wave_width = 14;
+
+        private styleable() {}
+    }
+
+    public static final class xml {
+        public static int photo_path = 2132082691;
+
+        private xml() {}
+    }
 }
