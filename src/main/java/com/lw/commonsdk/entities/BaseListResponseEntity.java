@@ -19,6 +19,11 @@ public class BaseListResponseEntity<T> extends BaseResponseEntity<BaseListRespon
          */
         private CardPayInfo cardPayInfo;
         private List<T> discountCard;
+        /**
+         * 海报资源接口按类型分开的背景图与字体
+         */
+        private List<T> picList;
+        private List<T> fontList;
 
         public List<T> getList() {
             return list;
@@ -46,6 +51,14 @@ public class BaseListResponseEntity<T> extends BaseResponseEntity<BaseListRespon
 
         public List<T> getDiscountCard() {
             return discountCard;
+        }
+
+        public List<T> getPicList() {
+            return picList;
+        }
+
+        public List<T> getFontList() {
+            return fontList;
         }
 
         @Override
