@@ -11,7 +11,7 @@ data class FaqContentModel(val subTitle: String, val subContents: List<String>) 
      * an empty entry becomes a blank line. For example, ["a","","b"] gives "a \n\nb ", and an
      * empty list gives one child with "".
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         val childNode = ArrayList<BaseNode>()
         var sb:StringBuffer = StringBuffer("")
         for (i in 0 until subContents.size){
@@ -30,7 +30,7 @@ data class FaqContentModel(val subTitle: String, val subContents: List<String>) 
      * Starts collapsed. The expanded state is not part of data-class equality.
      */
     init {
-        setExpanded(false)
+        isExpanded = false
     }
 
 }
