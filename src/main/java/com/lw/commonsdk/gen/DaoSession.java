@@ -36,6 +36,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig mainCardEntityDaoConfig;
     private final DaoConfig medalEntityDaoConfig;
     private final DaoConfig medalRecordEntityDaoConfig;
+    private final DaoConfig meetingMinutesEntityDaoConfig;
     private final DaoConfig menstrualEntityDaoConfig;
     private final DaoConfig notificationEntityDaoConfig;
     private final DaoConfig orderRecordEntityDaoConfig;
@@ -50,6 +51,12 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig stepEntityDaoConfig;
     private final DaoConfig stressEntityDaoConfig;
     private final DaoConfig temperatureEntityDaoConfig;
+    private final DaoConfig voiceActionEntityDaoConfig;
+    private final DaoConfig voiceAutoChaptersEntityDaoConfig;
+    private final DaoConfig voiceKeywordEntityDaoConfig;
+    private final DaoConfig voiceQuestionsAnsweringEntityDaoConfig;
+    private final DaoConfig voiceSummaryEntityDaoConfig;
+    private final DaoConfig voiceWordsEntityDaoConfig;
     private final DaoConfig watchFaceEntityDaoConfig;
     private final DaoConfig watchTotalEntityDaoConfig;
     private final DaoConfig weatherEntityDaoConfig;
@@ -78,6 +85,7 @@ public class DaoSession extends AbstractDaoSession {
     private final MainCardEntityDao mainCardEntityDao;
     private final MedalEntityDao medalEntityDao;
     private final MedalRecordEntityDao medalRecordEntityDao;
+    private final MeetingMinutesEntityDao meetingMinutesEntityDao;
     private final MenstrualEntityDao menstrualEntityDao;
     private final NotificationEntityDao notificationEntityDao;
     private final OrderRecordEntityDao orderRecordEntityDao;
@@ -92,6 +100,12 @@ public class DaoSession extends AbstractDaoSession {
     private final StepEntityDao stepEntityDao;
     private final StressEntityDao stressEntityDao;
     private final TemperatureEntityDao temperatureEntityDao;
+    private final VoiceActionEntityDao voiceActionEntityDao;
+    private final VoiceAutoChaptersEntityDao voiceAutoChaptersEntityDao;
+    private final VoiceKeywordEntityDao voiceKeywordEntityDao;
+    private final VoiceQuestionsAnsweringEntityDao voiceQuestionsAnsweringEntityDao;
+    private final VoiceSummaryEntityDao voiceSummaryEntityDao;
+    private final VoiceWordsEntityDao voiceWordsEntityDao;
     private final WatchFaceEntityDao watchFaceEntityDao;
     private final WatchTotalEntityDao watchTotalEntityDao;
     private final WeatherEntityDao weatherEntityDao;
@@ -176,6 +190,9 @@ public class DaoSession extends AbstractDaoSession {
         medalRecordEntityDaoConfig = daoConfigMap.get(MedalRecordEntityDao.class).clone();
         medalRecordEntityDaoConfig.initIdentityScope(type);
 
+        meetingMinutesEntityDaoConfig = daoConfigMap.get(MeetingMinutesEntityDao.class).clone();
+        meetingMinutesEntityDaoConfig.initIdentityScope(type);
+
         menstrualEntityDaoConfig = daoConfigMap.get(MenstrualEntityDao.class).clone();
         menstrualEntityDaoConfig.initIdentityScope(type);
 
@@ -218,6 +235,24 @@ public class DaoSession extends AbstractDaoSession {
         temperatureEntityDaoConfig = daoConfigMap.get(TemperatureEntityDao.class).clone();
         temperatureEntityDaoConfig.initIdentityScope(type);
 
+        voiceActionEntityDaoConfig = daoConfigMap.get(VoiceActionEntityDao.class).clone();
+        voiceActionEntityDaoConfig.initIdentityScope(type);
+
+        voiceAutoChaptersEntityDaoConfig = daoConfigMap.get(VoiceAutoChaptersEntityDao.class).clone();
+        voiceAutoChaptersEntityDaoConfig.initIdentityScope(type);
+
+        voiceKeywordEntityDaoConfig = daoConfigMap.get(VoiceKeywordEntityDao.class).clone();
+        voiceKeywordEntityDaoConfig.initIdentityScope(type);
+
+        voiceQuestionsAnsweringEntityDaoConfig = daoConfigMap.get(VoiceQuestionsAnsweringEntityDao.class).clone();
+        voiceQuestionsAnsweringEntityDaoConfig.initIdentityScope(type);
+
+        voiceSummaryEntityDaoConfig = daoConfigMap.get(VoiceSummaryEntityDao.class).clone();
+        voiceSummaryEntityDaoConfig.initIdentityScope(type);
+
+        voiceWordsEntityDaoConfig = daoConfigMap.get(VoiceWordsEntityDao.class).clone();
+        voiceWordsEntityDaoConfig.initIdentityScope(type);
+
         watchFaceEntityDaoConfig = daoConfigMap.get(WatchFaceEntityDao.class).clone();
         watchFaceEntityDaoConfig.initIdentityScope(type);
 
@@ -251,6 +286,7 @@ public class DaoSession extends AbstractDaoSession {
         mainCardEntityDao = new MainCardEntityDao(mainCardEntityDaoConfig, this);
         medalEntityDao = new MedalEntityDao(medalEntityDaoConfig, this);
         medalRecordEntityDao = new MedalRecordEntityDao(medalRecordEntityDaoConfig, this);
+        meetingMinutesEntityDao = new MeetingMinutesEntityDao(meetingMinutesEntityDaoConfig, this);
         menstrualEntityDao = new MenstrualEntityDao(menstrualEntityDaoConfig, this);
         notificationEntityDao = new NotificationEntityDao(notificationEntityDaoConfig, this);
         orderRecordEntityDao = new OrderRecordEntityDao(orderRecordEntityDaoConfig, this);
@@ -265,6 +301,12 @@ public class DaoSession extends AbstractDaoSession {
         stepEntityDao = new StepEntityDao(stepEntityDaoConfig, this);
         stressEntityDao = new StressEntityDao(stressEntityDaoConfig, this);
         temperatureEntityDao = new TemperatureEntityDao(temperatureEntityDaoConfig, this);
+        voiceActionEntityDao = new VoiceActionEntityDao(voiceActionEntityDaoConfig, this);
+        voiceAutoChaptersEntityDao = new VoiceAutoChaptersEntityDao(voiceAutoChaptersEntityDaoConfig, this);
+        voiceKeywordEntityDao = new VoiceKeywordEntityDao(voiceKeywordEntityDaoConfig, this);
+        voiceQuestionsAnsweringEntityDao = new VoiceQuestionsAnsweringEntityDao(voiceQuestionsAnsweringEntityDaoConfig, this);
+        voiceSummaryEntityDao = new VoiceSummaryEntityDao(voiceSummaryEntityDaoConfig, this);
+        voiceWordsEntityDao = new VoiceWordsEntityDao(voiceWordsEntityDaoConfig, this);
         watchFaceEntityDao = new WatchFaceEntityDao(watchFaceEntityDaoConfig, this);
         watchTotalEntityDao = new WatchTotalEntityDao(watchTotalEntityDaoConfig, this);
         weatherEntityDao = new WeatherEntityDao(weatherEntityDaoConfig, this);
@@ -294,6 +336,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MainCardEntity.class, mainCardEntityDao);
         registerDao(MedalEntity.class, medalEntityDao);
         registerDao(MedalRecordEntity.class, medalRecordEntityDao);
+        registerDao(MeetingMinutesEntity.class, meetingMinutesEntityDao);
         registerDao(MenstrualEntity.class, menstrualEntityDao);
         registerDao(NotificationEntity.class, notificationEntityDao);
         registerDao(OrderRecordEntity.class, orderRecordEntityDao);
@@ -308,6 +351,12 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(StepEntity.class, stepEntityDao);
         registerDao(StressEntity.class, stressEntityDao);
         registerDao(TemperatureEntity.class, temperatureEntityDao);
+        registerDao(VoiceActionEntity.class, voiceActionEntityDao);
+        registerDao(VoiceAutoChaptersEntity.class, voiceAutoChaptersEntityDao);
+        registerDao(VoiceKeywordEntity.class, voiceKeywordEntityDao);
+        registerDao(VoiceQuestionsAnsweringEntity.class, voiceQuestionsAnsweringEntityDao);
+        registerDao(VoiceSummaryEntity.class, voiceSummaryEntityDao);
+        registerDao(VoiceWordsEntity.class, voiceWordsEntityDao);
         registerDao(WatchFaceEntity.class, watchFaceEntityDao);
         registerDao(WatchTotalEntity.class, watchTotalEntityDao);
         registerDao(WeatherEntity.class, weatherEntityDao);
@@ -342,6 +391,7 @@ public class DaoSession extends AbstractDaoSession {
         mainCardEntityDaoConfig.clearIdentityScope();
         medalEntityDaoConfig.clearIdentityScope();
         medalRecordEntityDaoConfig.clearIdentityScope();
+        meetingMinutesEntityDaoConfig.clearIdentityScope();
         menstrualEntityDaoConfig.clearIdentityScope();
         notificationEntityDaoConfig.clearIdentityScope();
         orderRecordEntityDaoConfig.clearIdentityScope();
@@ -356,6 +406,12 @@ public class DaoSession extends AbstractDaoSession {
         stepEntityDaoConfig.clearIdentityScope();
         stressEntityDaoConfig.clearIdentityScope();
         temperatureEntityDaoConfig.clearIdentityScope();
+        voiceActionEntityDaoConfig.clearIdentityScope();
+        voiceAutoChaptersEntityDaoConfig.clearIdentityScope();
+        voiceKeywordEntityDaoConfig.clearIdentityScope();
+        voiceQuestionsAnsweringEntityDaoConfig.clearIdentityScope();
+        voiceSummaryEntityDaoConfig.clearIdentityScope();
+        voiceWordsEntityDaoConfig.clearIdentityScope();
         watchFaceEntityDaoConfig.clearIdentityScope();
         watchTotalEntityDaoConfig.clearIdentityScope();
         weatherEntityDaoConfig.clearIdentityScope();
@@ -442,6 +498,10 @@ public class DaoSession extends AbstractDaoSession {
         return medalRecordEntityDao;
     }
 
+    public MeetingMinutesEntityDao getMeetingMinutesEntityDao() {
+        return meetingMinutesEntityDao;
+    }
+
     public MenstrualEntityDao getMenstrualEntityDao() {
         return menstrualEntityDao;
     }
@@ -496,6 +556,30 @@ public class DaoSession extends AbstractDaoSession {
 
     public TemperatureEntityDao getTemperatureEntityDao() {
         return temperatureEntityDao;
+    }
+
+    public VoiceActionEntityDao getVoiceActionEntityDao() {
+        return voiceActionEntityDao;
+    }
+
+    public VoiceAutoChaptersEntityDao getVoiceAutoChaptersEntityDao() {
+        return voiceAutoChaptersEntityDao;
+    }
+
+    public VoiceKeywordEntityDao getVoiceKeywordEntityDao() {
+        return voiceKeywordEntityDao;
+    }
+
+    public VoiceQuestionsAnsweringEntityDao getVoiceQuestionsAnsweringEntityDao() {
+        return voiceQuestionsAnsweringEntityDao;
+    }
+
+    public VoiceSummaryEntityDao getVoiceSummaryEntityDao() {
+        return voiceSummaryEntityDao;
+    }
+
+    public VoiceWordsEntityDao getVoiceWordsEntityDao() {
+        return voiceWordsEntityDao;
     }
 
     public WatchFaceEntityDao getWatchFaceEntityDao() {

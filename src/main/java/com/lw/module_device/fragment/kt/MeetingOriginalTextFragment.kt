@@ -108,7 +108,7 @@ class MeetingOriginalTextFragment : BaseRequestFragment<DeviceFragmentMeetingOri
         mRequestPresenter.getMeetingMinutesOriginal(meetingId ?: 0L)
 
         //会议文件信息
-        mMeetingMinutesEntity = DbManager.daoSession.meetingMinutesEntityDao.load(meetingId)
+        mMeetingMinutesEntity = DbManager.getDaoSession().meetingMinutesEntityDao.load(meetingId)
 
         //播放和暂停
         mBinding.ivPlayState.setOnClickListener {
