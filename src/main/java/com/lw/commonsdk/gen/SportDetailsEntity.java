@@ -8,6 +8,7 @@ import java.io.Serializable;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 /**
  * One minute (or one lap) of a sport; sId is the id of the sport.
@@ -47,6 +48,9 @@ public class SportDetailsEntity implements Parcelable, Serializable {
     private int miSwimTime;
 
     private int miSwimNumber;
+
+    @Transient
+    private int poolLength;
 
     @Generated(hash = 69005234)
     public SportDetailsEntity(Long id, Long sId, float calories, float distance, int duration, int heartRate, int steps, int pace, int smallDistance, int kmSwimStyle, int miSwimStyle, int kmSwimTime, int kmSwimNumber, int miSwimTime, int miSwimNumber) {
@@ -189,6 +193,14 @@ public class SportDetailsEntity implements Parcelable, Serializable {
 
     public void setMiSwimNumber(int miSwimNumber) {
         this.miSwimNumber = miSwimNumber;
+    }
+
+    public int getPoolLength() {
+        return poolLength;
+    }
+
+    public void setPoolLength(int poolLength) {
+        this.poolLength = poolLength;
     }
 
     protected SportDetailsEntity(Parcel in) {
