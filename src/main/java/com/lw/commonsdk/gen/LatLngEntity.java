@@ -1,5 +1,7 @@
 package com.lw.commonsdk.gen;
 
+import java.util.Objects;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
@@ -129,6 +131,24 @@ public class LatLngEntity {
 
     public void setPaceColor(int paceColor) {
         this.paceColor = paceColor;
+    }
+
+    /** Two points are equal when they lie at the same place. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLngEntity)) {
+            return false;
+        }
+        LatLngEntity that = (LatLngEntity) o;
+        return Double.compare(that.latitude, latitude) == 0 && Double.compare(that.longitude, longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(latitude, longitude);
     }
 
 }
