@@ -1,0 +1,6 @@
+// Stand-in for PicZip's DecompressRet: a decompressed picture.
+package com.compress.api;
+
+public class DecompressRet {
+    public byte[] data;
+}

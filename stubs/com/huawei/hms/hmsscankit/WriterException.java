@@ -1,0 +1,12 @@
+// Stand-in for HMS ScanKit's WriterException: a code picture could not be made.
+package com.huawei.hms.hmsscankit;
+
+public class WriterException extends Exception {
+    public WriterException(String message) {
+        super(message);
+    }
+
+    public WriterException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
