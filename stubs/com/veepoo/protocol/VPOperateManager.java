@@ -1,0 +1,492 @@
+// Stand-in for the Veepoo SDK (com.veepoo.protocol): the operator every watch command goes through.
+// No watch is reached. A connect reports success and the connected state; a setting is echoed back
+// through its listener; a read of history completes with nothing new; alarms and contacts are kept
+// as the watch would keep them; a dial or firmware file reports progress over its bytes to the end.
+// Measurements produce no values.
+package com.veepoo.protocol;
+
+import android.content.Context;
+
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.jieli.RcspAuthManager;
+import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
+import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
+import com.inuker.bluetooth.library.jieli.ota.JLOTAHolder;
+import com.jieli.jl_bt_ota.model.base.BaseError;
+import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
+import com.veepoo.protocol.listener.base.IBleWriteResponse;
+import com.veepoo.protocol.listener.base.IConnectResponse;
+import com.veepoo.protocol.listener.base.IDataListener;
+import com.veepoo.protocol.listener.base.INotifyResponse;
+import com.veepoo.protocol.listener.data.IBodyComponentDetectListener;
+import com.veepoo.protocol.listener.data.IBodyComponentReadDataListener;
+import com.veepoo.protocol.listener.data.IContactOptListener;
+import com.veepoo.protocol.listener.data.IECGDetectListener;
+import com.veepoo.protocol.listener.data.IECGReadDataListener;
+import com.veepoo.protocol.listener.data.IFindPhonelistener;
+import com.veepoo.protocol.listener.data.INewBodyComponentReportListener;
+import com.veepoo.protocol.listener.data.INewECGDataReportListener;
+import com.veepoo.protocol.listener.data.IOriginData3Listener;
+import com.veepoo.protocol.listener.data.ISleepDataListener;
+import com.veepoo.protocol.listener.data.ISportModelOriginListener;
+import com.veepoo.protocol.listener.data.ITemptureDataListener;
+import com.veepoo.protocol.listener.data.ITextAlarmDataListener;
+import com.veepoo.protocol.model.datas.AllSetData;
+import com.veepoo.protocol.model.datas.BatteryData;
+import com.veepoo.protocol.model.datas.Contact;
+import com.veepoo.protocol.model.datas.CustomSettingData;
+import com.veepoo.protocol.model.datas.FunctionDeviceSupportData;
+import com.veepoo.protocol.model.datas.FunctionSocailMsgData;
+import com.veepoo.protocol.model.datas.HealthRemind;
+import com.veepoo.protocol.model.datas.HeartWaringData;
+import com.veepoo.protocol.model.datas.LongSeatData;
+import com.veepoo.protocol.model.datas.MusicData;
+import com.veepoo.protocol.model.datas.NightTurnWristeData;
+import com.veepoo.protocol.model.datas.PersonInfoData;
+import com.veepoo.protocol.model.datas.PwdData;
+import com.veepoo.protocol.model.datas.SportData;
+import com.veepoo.protocol.model.datas.TextAlarmData;
+import com.veepoo.protocol.model.datas.TimeData;
+import com.veepoo.protocol.model.datas.weather.WeatherData;
+import com.veepoo.protocol.model.enums.DetectState;
+import com.veepoo.protocol.model.enums.ECameraStatus;
+import com.veepoo.protocol.model.enums.EContactOpt;
+import com.veepoo.protocol.model.enums.EEcgDataType;
+import com.veepoo.protocol.model.enums.EFunctionStatus;
+import com.veepoo.protocol.model.enums.ELanguage;
+import com.veepoo.protocol.model.enums.EMultiAlarmOprate;
+import com.veepoo.protocol.model.enums.EOprateStauts;
+import com.veepoo.protocol.model.settings.AllSetSetting;
+import com.veepoo.protocol.model.settings.ContentSetting;
+import com.veepoo.protocol.model.settings.CustomSetting;
+import com.veepoo.protocol.model.settings.HeartWaringSetting;
+import com.veepoo.protocol.model.settings.LongSeatSetting;
+import com.veepoo.protocol.model.settings.NightTurnWristSetting;
+import com.veepoo.protocol.model.settings.ReadOriginSetting;
+import com.veepoo.protocol.model.settings.TextAlarm2Setting;
+import com.veepoo.protocol.model.settings.WeatherStatusSetting;
+import com.veepoo.protocol.model.settings.WomenSetting;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class VPOperateManager {
+    public static final int REQUEST_SUCCESS = 0;
+    private static final int MAX_TEXT_ALARMS = 10;
+    private static final VPOperateManager INSTANCE = new VPOperateManager();
+
+    private final List<IABleConnectStatusListener> statusListeners = new CopyOnWriteArrayList<>();
+    private final List<TextAlarm2Setting> textAlarms = new ArrayList<>();
+    private final List<Contact> contacts = new ArrayList<>();
+    private Context context;
+    private String connectedMac;
+    private boolean jlNotifyOpened;
+    private IFindPhonelistener findPhoneListener;
+    private INewBodyComponentReportListener bodyComponentReportListener;
+    private INewECGDataReportListener ecgDataReportListener;
+
+    public static VPOperateManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static void ok(IBleWriteResponse response) {
+        if (response != null) response.onResponse(REQUEST_SUCCESS);
+    }
+
+    private static <T> void reply(IDataListener<T> listener, T data) {
+        if (listener != null) listener.onDataChange(data);
+    }
+
+    private static EFunctionStatus status(boolean on) {
+        return on ? EFunctionStatus.SUPPORT_OPEN : EFunctionStatus.SUPPORT_CLOSE;
+    }
+
+    // ---- link ----
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void connectDevice(String mac, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
+        connectedMac = mac;
+        if (connectResponse != null) connectResponse.connectState(REQUEST_SUCCESS, false);
+        for (IABleConnectStatusListener l : statusListeners) l.onConnectStatusChanged(mac, Constants.STATE_CONNECTED);
+        if (notifyResponse != null) notifyResponse.notifyState(REQUEST_SUCCESS);
+    }
+
+    public void registerConnectStatusListener(String mac, IABleConnectStatusListener listener) {
+        if (!statusListeners.contains(listener)) statusListeners.add(listener);
+        if (mac != null && mac.equals(connectedMac)) listener.onConnectStatusChanged(mac, Constants.STATE_CONNECTED);
+    }
+
+    public void unregisterConnectStatusListener(String mac, IABleConnectStatusListener listener) {
+        statusListeners.remove(listener);
+    }
+
+    public void disconnectWatch(IBleWriteResponse response) {
+        String mac = connectedMac;
+        connectedMac = null;
+        jlNotifyOpened = false;
+        if (mac != null) for (IABleConnectStatusListener l : statusListeners) l.onConnectStatusChanged(mac, Constants.STATE_DISCONNECTED);
+        ok(response);
+    }
+
+    public void changeMTU(int mtu, IDataListener<Integer> listener) {
+        reply(listener, mtu);
+    }
+
+    /** Password check: the stand-in watch reports number 0, no version and no optional functions. */
+    public void confirmDevicePwd(IBleWriteResponse response, IDataListener<PwdData> pwdListener,
+                                 IDataListener<FunctionDeviceSupportData> functionListener,
+                                 IDataListener<FunctionSocailMsgData> socialListener,
+                                 IDataListener<CustomSettingData> customSettingListener,
+                                 String pwd, boolean is24Hour) {
+        ok(response);
+        reply(pwdListener, new PwdData(0, ""));
+        reply(functionListener, new FunctionDeviceSupportData());
+        reply(socialListener, new FunctionSocailMsgData());
+        CustomSettingData custom = new CustomSettingData();
+        custom.is24Hour = is24Hour;
+        reply(customSettingListener, custom);
+    }
+
+    // ---- settings ----
+    public void readCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener) {
+        ok(response);
+        reply(listener, new CustomSettingData());
+    }
+
+    public void changeCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener, CustomSetting setting) {
+        ok(response);
+        CustomSettingData data = new CustomSettingData();
+        data.is24Hour = setting.is24Hour;
+        data.metricSystem = status(setting.isMetric);
+        data.autoHeartDetect = status(setting.isOpenAutoHeartDetect);
+        data.autoBpDetect = status(setting.isOpenAutoBpDetect);
+        if (setting.isOpenAutoTemperatureDetect != null) data.autoTemperatureDetect = setting.isOpenAutoTemperatureDetect;
+        if (setting.isOpenBloodGlucoseDetect != null) data.bloodGlucoseDetection = setting.isOpenBloodGlucoseDetect;
+        if (setting.isOpenBloodComponentDetect != null) data.bloodComponentDetect = setting.isOpenBloodComponentDetect;
+        reply(listener, data);
+    }
+
+    public void readSpo2hAutoDetect(IBleWriteResponse response, IDataListener<AllSetData> listener) {
+        ok(response);
+        reply(listener, new AllSetData());
+    }
+
+    public void settingSpo2hAutoDetect(IBleWriteResponse response, IDataListener<AllSetData> listener, AllSetSetting setting) {
+        ok(response);
+        AllSetData data = new AllSetData();
+        data.startHour = setting.startHour;
+        data.startMinute = setting.startMinute;
+        data.endHour = setting.endHour;
+        data.endMinute = setting.endMinute;
+        data.isOpen = setting.openState;
+        data.openState = setting.openState;
+        reply(listener, data);
+    }
+
+    public void settingHeartWarning(IBleWriteResponse response, IDataListener<HeartWaringData> listener, HeartWaringSetting setting) {
+        ok(response);
+        reply(listener, new HeartWaringData());
+    }
+
+    public void readLongSeat(IBleWriteResponse response, IDataListener<LongSeatData> listener) {
+        ok(response);
+        reply(listener, new LongSeatData());
+    }
+
+    public void settingLongSeat(IBleWriteResponse response, LongSeatSetting setting, IDataListener<LongSeatData> listener) {
+        ok(response);
+        LongSeatData data = new LongSeatData();
+        data.isOpen = setting.isOpen;
+        reply(listener, data);
+    }
+
+    public void settingHealthRemind(HealthRemind remind, IDataListener<HealthRemind> listener, IBleWriteResponse response) {
+        ok(response);
+        reply(listener, remind);
+    }
+
+    public void readNightTurnWriste(IBleWriteResponse response, IDataListener<NightTurnWristeData> listener) {
+        ok(response);
+        reply(listener, new NightTurnWristeData());
+    }
+
+    public void settingNightTurnWriste(IBleWriteResponse response, IDataListener<NightTurnWristeData> listener, NightTurnWristSetting setting) {
+        ok(response);
+        NightTurnWristeData data = new NightTurnWristeData();
+        data.isNightTureWirsteStatusOpen = setting.isOpen;
+        reply(listener, data);
+    }
+
+    public void syncPersonInfo(IBleWriteResponse response, IDataListener<EOprateStauts> listener, PersonInfoData data) {
+        ok(response);
+        reply(listener, EOprateStauts.OPRATE_SUCCESS);
+    }
+
+    public void settingSocialMsg(IBleWriteResponse response, IDataListener<FunctionSocailMsgData> listener, FunctionSocailMsgData data) {
+        ok(response);
+        reply(listener, data);
+    }
+
+    public void sendSocialMsgContent(IBleWriteResponse response, ContentSetting content) {
+        ok(response);
+    }
+
+    public void settingDeviceLanguage(IBleWriteResponse response, IDataListener<ELanguage> listener, ELanguage language) {
+        ok(response);
+        reply(listener, language);
+    }
+
+    public void settingWeatherStatusInfo(IBleWriteResponse response, WeatherStatusSetting setting, IDataListener<WeatherStatusSetting> listener) {
+        ok(response);
+        reply(listener, setting);
+    }
+
+    public void settingWeatherData(IBleWriteResponse response, WeatherData data, IDataListener<WeatherData> listener) {
+        ok(response);
+        reply(listener, data);
+    }
+
+    public void settingWomenState(IBleWriteResponse response, IDataListener<WomenSetting> listener, WomenSetting setting) {
+        ok(response);
+        reply(listener, setting);
+    }
+
+    public void settingMusicData(IBleWriteResponse response, MusicData data, IDataListener<MusicData> listener) {
+        ok(response);
+        reply(listener, data);
+    }
+
+    public void settingVolume(int volume, IBleWriteResponse response, IDataListener<Integer> listener) {
+        ok(response);
+        reply(listener, volume);
+    }
+
+    public void settingFindPhoneListener(IFindPhonelistener listener) {
+        findPhoneListener = listener;
+    }
+
+    public void startFindDeviceByPhone(IBleWriteResponse response, IDataListener<Boolean> listener) {
+        ok(response);
+        reply(listener, true);
+    }
+
+    public void startCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
+        ok(response);
+        reply(listener, ECameraStatus.OPEN_SUCCESS);
+    }
+
+    public void stopCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
+        ok(response);
+        reply(listener, ECameraStatus.CLOSE_SUCCESS);
+    }
+
+    /** Factory reset: the watch forgets its alarms and contacts. */
+    public void clearDeviceData(IBleWriteResponse response) {
+        textAlarms.clear();
+        contacts.clear();
+        ok(response);
+    }
+
+    public void readBattery(IBleWriteResponse response, IDataListener<BatteryData> listener) {
+        ok(response);
+        BatteryData data = new BatteryData();
+        data.batteryPercent = 100;
+        reply(listener, data);
+    }
+
+    // ---- history: the stand-in watch has none ----
+    public void readSportStep(IBleWriteResponse response, IDataListener<SportData> listener) {
+        ok(response);
+        reply(listener, new SportData());
+    }
+
+    public void readSleepDataSingleDay(IBleWriteResponse response, ISleepDataListener listener, int day, int watchDay) {
+        ok(response);
+        listener.onSleepProgress(1f);
+        listener.onReadSleepComplete();
+    }
+
+    public void readSleepDataFromDay(IBleWriteResponse response, ISleepDataListener listener, int day, int watchDay) {
+        readSleepDataSingleDay(response, listener, day, watchDay);
+    }
+
+    public void readOriginDataSingleDay(IBleWriteResponse response, IOriginData3Listener listener, int day, int position, int watchDay) {
+        ok(response);
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    public void readOriginData(IBleWriteResponse response, IOriginData3Listener listener, int watchDay) {
+        readOriginDataSingleDay(response, listener, 0, 1, watchDay);
+    }
+
+    public void readSportModelOrigin(IBleWriteResponse response, ISportModelOriginListener listener) {
+        ok(response);
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    public void readTemptureDataBySetting(IBleWriteResponse response, ITemptureDataListener listener, ReadOriginSetting setting) {
+        ok(response);
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    public void readBodyComponentData(IBleWriteResponse response, IBodyComponentReadDataListener listener) {
+        ok(response);
+        listener.readBodyComponentDataFinish(new ArrayList<>());
+    }
+
+    public void readECGData(IBleWriteResponse response, TimeData from, EEcgDataType type, IECGReadDataListener listener) {
+        ok(response);
+        listener.readDataFinish(new ArrayList<>());
+        listener.readDiagnosisDataFinish(new ArrayList<>());
+    }
+
+    public void setBodyComponentReportListener(INewBodyComponentReportListener listener) {
+        bodyComponentReportListener = listener;
+    }
+
+    public void setNewEcgDataReportListener(INewECGDataReportListener listener) {
+        ecgDataReportListener = listener;
+    }
+
+    // ---- measurements: no values can be measured ----
+    public void startDetectBodyComponent(IBleWriteResponse response, IBodyComponentDetectListener listener) {
+        ok(response);
+        listener.onDetectFailed(DetectState.DETECT_FAIL);
+    }
+
+    public void stopDetectBodyComponent(IBleWriteResponse response) {
+        ok(response);
+    }
+
+    public void startDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
+        ok(response);
+    }
+
+    public void stopDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
+        ok(response);
+    }
+
+    // ---- text alarms kept on the watch ----
+    private TextAlarmData alarmReply(EMultiAlarmOprate oprate) {
+        return new TextAlarmData(oprate, new ArrayList<>(textAlarms));
+    }
+
+    public void readTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener) {
+        ok(response);
+        listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.READ_SUCCESS));
+    }
+
+    public void addTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        ok(response);
+        if (textAlarms.size() >= MAX_TEXT_ALARMS) {
+            listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.ALARM_FULL));
+            return;
+        }
+        textAlarms.add(alarm);
+        listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.SETTING_SUCCESS));
+    }
+
+    public void modifyTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        ok(response);
+        for (int i = 0; i < textAlarms.size(); i++) {
+            if (textAlarms.get(i).alarmId == alarm.alarmId) {
+                textAlarms.set(i, alarm);
+                listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.SETTING_SUCCESS));
+                return;
+            }
+        }
+        listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.SETTING_FAIL));
+    }
+
+    public void deleteTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        ok(response);
+        boolean removed = false;
+        for (int i = textAlarms.size() - 1; i >= 0; i--) {
+            if (textAlarms.get(i).alarmId == alarm.alarmId) {
+                textAlarms.remove(i);
+                removed = true;
+            }
+        }
+        listener.onAlarmDataChangeListListener(alarmReply(removed ? EMultiAlarmOprate.CLEAR_SUCCESS : EMultiAlarmOprate.CLEAR_FAIL));
+    }
+
+    // ---- contacts kept on the watch ----
+    public void readContact(int crc, IContactOptListener listener, IBleWriteResponse response) {
+        ok(response);
+        listener.onContactReadSuccess(new ArrayList<>(contacts));
+    }
+
+    public void addContactList(List<Contact> list, IContactOptListener listener, IBleWriteResponse response) {
+        ok(response);
+        contacts.addAll(list);
+        listener.onContactOptSuccess(EContactOpt.ADD, list.size());
+    }
+
+    public void deleteContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
+        ok(response);
+        if (contacts.remove(contact)) {
+            listener.onContactOptSuccess(EContactOpt.DELETE, 1);
+        } else {
+            listener.onContactOptFailed(EContactOpt.DELETE);
+        }
+    }
+
+    // ---- JieLi platform: dials and firmware ----
+    public boolean isJLNotifyOpened() {
+        return jlNotifyOpened;
+    }
+
+    public void openJLDataNotify(BleNotifyResponse response) {
+        jlNotifyOpened = true;
+        if (response != null) response.onResponse(REQUEST_SUCCESS);
+    }
+
+    public void startJLDeviceAuth(RcspAuthManager.OnRcspAuthListener listener) {
+        RcspAuthManager.getInstance().setAuthPass(true);
+        if (listener != null) listener.onAuthSuccess();
+    }
+
+    /** The stand-in watch lists no installed dials. */
+    public void listJLWatchList(JLWatchFaceManager.OnWatchDialInfoGetListener listener) {
+        listener.onWatchDialInfoGetStart();
+        listener.onWatchDialInfoGetComplete();
+    }
+
+    public void setJLWatchDial(String path, JLWatchHolder.OnSetJLWatchDialListener listener) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            listener.onFiled(1, "file not found: " + path);
+            return;
+        }
+        listener.onStart();
+        long total = file.length();
+        for (long sent = 0; sent < total; sent = Math.min(total, sent + 4096)) {
+            listener.onProgress((int) (sent * 100 / total));
+        }
+        listener.onProgress(100);
+        listener.onComplete("/" + file.getName());
+    }
+
+    public void startJLDeviceOTAUpgrade(String path, JLOTAHolder.OnJLDeviceOTAListener listener) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            listener.onOTAFailed(new BaseError(1, "file not found: " + path));
+            return;
+        }
+        listener.onOTAStart();
+        long total = file.length();
+        for (long sent = 0; sent < total; sent = Math.min(total, sent + 4096)) {
+            listener.onProgress(sent * 100f / total);
+        }
+        listener.onProgress(100f);
+        listener.onOTASuccess();
+    }
+}

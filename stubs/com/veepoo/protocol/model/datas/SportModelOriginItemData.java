@@ -1,0 +1,5 @@
+// Stand-in for the Veepoo SDK (com.veepoo.protocol): one minute of a sport record.
+package com.veepoo.protocol.model.datas;
+
+public class SportModelOriginItemData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Veepoo SDK (com.veepoo.protocol): weather temperature units.
+package com.veepoo.protocol.model.enums;
+
+public enum EWeatherType {
+    C, F
+}
