@@ -1,0 +1,6 @@
+// Stand-in for the Baidu navigation SDK (com.baidu.mapapi.bikenavi): why no route was planned.
+package com.baidu.mapapi.bikenavi.model;
+
+public enum BikeRoutePlanError {
+    SERVER_UNUSUAL, NET_ERR, DISTANCE_LESS_THAN_30M, DISTANCE_MORE_THAN_50KM, FORWARD_AK_ERROR, PARSE_FAIL
+}
