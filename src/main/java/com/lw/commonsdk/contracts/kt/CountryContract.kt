@@ -65,7 +65,7 @@ interface CountryContract {
             val newCountryEntity: MutableList<CountryEntity>
             // The sort key must match the field read for the first letter below, because headers
             // assume each letter's countries sit together in the list.
-            newCountryEntity = if (!DateUtil.isChinese) {
+            newCountryEntity = if (!DateUtil.isChinese()) {
                 getEnSort(countryEntities)
             } else {
                 getCnSort(countryEntities)
@@ -78,7 +78,7 @@ interface CountryContract {
                 }
                 // nameEn and namePingyin must be non-empty, since reading index 0 throws
                 // otherwise. A first character outside A–Z adds to no letter count.
-                val localFirst: String = if (!DateUtil.isChinese) {
+                val localFirst: String = if (!DateUtil.isChinese()) {
                     c.nameEn[0].toString()
                 } else {
                     c.namePingyin[0].uppercase(Locale.ROOT)
