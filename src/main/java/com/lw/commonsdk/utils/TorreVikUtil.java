@@ -264,6 +264,10 @@ public class TorreVikUtil {
         return count == 0 ? 0 : Math.round(sum / (float) count);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int dp2px(float dp) {
         return (int) (dp * app().getResources().getDisplayMetrics().density + 0.5f);
     }
