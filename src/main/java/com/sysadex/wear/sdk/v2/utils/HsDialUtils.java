@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import com.vellario.wear.sdk.util.FissionDialUtil;
 
 /**
  * Builds dial bin files for the watch: a static-image dial and a video dial, each with time, date

@@ -19,6 +19,7 @@ import com.sysadex.wear.sdk.v2.bean.RtkDialJsonData;
 import com.sysadex.wear.sdk.v2.bean.RtkDialResData;
 import com.sysadex.wear.sdk.v2.bean.RtkDialResHeader;
 import com.vellario.wear.sdk.util.NumberUtil;
+import com.vellario.wear.sdk.util.FissionDialUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
