@@ -1,0 +1,66 @@
+package com.lw.module_device.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lw.module_device.R;
+
+public final class DeviceActivityWatchAlbumBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnKeep;
+
+  private DeviceActivityWatchAlbumBinding(@NonNull LinearLayout rootView, @NonNull Button btnKeep) {
+    this.rootView = rootView;
+    this.btnKeep = btnKeep;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeviceActivityWatchAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeviceActivityWatchAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.device_activity_watch_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeviceActivityWatchAlbumBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btn_keep;
+      Button btnKeep = ViewBindings.findChildViewById(rootView, id);
+      if (btnKeep == null) {
+        break missingId;
+      }
+
+      return new DeviceActivityWatchAlbumBinding((LinearLayout) rootView, btnKeep);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
