@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every compiled view binding inflates its layout with the app theme and finds all of its views. */
+/**
+ * Every compiled view binding inflates its layout with the app theme and finds all of its views, and every layout
+ * inflates unless it names a view class that is not built.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
@@ -50,6 +54,32 @@ public class BindingLayoutsTest {
                 // the binding names a view class of a file left out of the build
             }
         }
+        assertEquals(new ArrayList<String>(), failures);
+    }
+
+    @Test
+    public void everyLayoutInflatesOrOnlyLacksAViewClass() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.public_AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            try {
+                inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
+                inflated++;
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                // a view class of another part that is not written or not built yet
+                if (!(cause instanceof ClassNotFoundException || cause instanceof NoClassDefFoundError)) {
+                    failures.add(name + ": " + cause);
+                }
+            }
+        }
+        assertTrue(inflated > 300);
         assertEquals(new ArrayList<String>(), failures);
     }
 
