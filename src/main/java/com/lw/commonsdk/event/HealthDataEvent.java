@@ -1,16 +1,16 @@
 package com.lw.commonsdk.event;
 
 /**
- * 设备上报的健康数据：type 0 步数，2 心率，5 血氧，9 压力
+ * 设备上报的健康数据：type 0 步数，2 心率，5 血氧，9 压力；卡路里 kcal，距离 km（small* 为设备原始值）
  */
 public class HealthDataEvent {
     private int type;
     private long time;
     private int totalStep;
-    private double totalCalorie;
+    private float totalCalorie;
     private double totalDistance;
-    private int smallDistance;
-    private int smallCalories;
+    private float smallDistance;
+    private float smallCalories;
     private int heart;
     private int oxygen;
     private int stress;
@@ -39,11 +39,11 @@ public class HealthDataEvent {
         this.totalStep = totalStep;
     }
 
-    public double getTotalCalorie() {
+    public float getTotalCalorie() {
         return totalCalorie;
     }
 
-    public void setTotalCalorie(double totalCalorie) {
+    public void setTotalCalorie(float totalCalorie) {
         this.totalCalorie = totalCalorie;
     }
 
@@ -55,19 +55,19 @@ public class HealthDataEvent {
         this.totalDistance = totalDistance;
     }
 
-    public int getSmallDistance() {
+    public float getSmallDistance() {
         return smallDistance;
     }
 
-    public void setSmallDistance(int smallDistance) {
+    public void setSmallDistance(float smallDistance) {
         this.smallDistance = smallDistance;
     }
 
-    public int getSmallCalories() {
+    public float getSmallCalories() {
         return smallCalories;
     }
 
-    public void setSmallCalories(int smallCalories) {
+    public void setSmallCalories(float smallCalories) {
         this.smallCalories = smallCalories;
     }
 
