@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
@@ -22,11 +21,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lw.commonsdk.gen.DbManager;
-import com.lw.commonsdk.sdk.SdkManager;
-import com.lw.commonsdk.service.KeepAliveService;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.exceptions.BleException;
@@ -36,7 +34,6 @@ import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -50,6 +47,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 public class TorreVikApplication extends Application {
 
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String KEEP_ALIVE_SERVICE = "com.lw.commonsdk.service.KeepAliveService";
 
     /**
      * ARouter route tables of all modules. ARouter finds them by scanning the dex files only in
@@ -57,6 +55,9 @@ public class TorreVikApplication extends Application {
      * filled here, so no scan is needed.
      */
     private static final String[] ROUTE_TABLES = {
+            // ARouter's own services (interceptors, autowired).
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
@@ -86,10 +87,10 @@ public class TorreVikApplication extends Application {
     private final Utils.OnAppStatusChangedListener mAppStatusChangedListener = new Utils.OnAppStatusChangedListener() {
         @Override
         public void onForeground(Activity activity) {
-            // Back in the foreground with a bound watch that is not connected: connect again.
-            SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
-            if (sp.getSdkType() != 0 && !StringUtils.isEmpty(sp.getBluetoothAddress()) && sp.getConnectState() != 1) {
-                SdkManager.getInstance().connectDevice(sp.getBluetoothAddress(), false, false);
+            // The system may have stopped the keep-alive service while the app was in the
+            // background; coming back starts it again.
+            if (!ServiceUtils.isServiceRunning(KEEP_ALIVE_SERVICE)) {
+                startKeepAliveService();
             }
         }
 
@@ -150,11 +151,21 @@ public class TorreVikApplication extends Application {
     }
 
     private void initRouter() {
-        SharedPreferences cache = getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);
+        // A table left out of the build (one of its screens does not compile) is not listed, so
+        // the routes of the other modules still work.
+        Set<String> tables = new HashSet<>();
+        for (String table : ROUTE_TABLES) {
+            try {
+                Class.forName(table, false, getClassLoader());
+                tables.add(table);
+            } catch (ClassNotFoundException e) {
+                LogUtils.w("ARouter", "route table not built: " + table);
+            }
+        }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            cache.edit()
-                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_TABLES)))
+            getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", tables)
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .apply();
@@ -171,7 +182,8 @@ public class TorreVikApplication extends Application {
         if (StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getBluetoothAddress())) {
             return;
         }
-        Intent intent = new Intent(this, KeepAliveService.class);
+        Intent intent = new Intent();
+        intent.setClassName(this, KEEP_ALIVE_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
@@ -222,9 +234,10 @@ public class TorreVikApplication extends Application {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
-                    AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                    SdkManager.getInstance().currentVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
-                            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                    // VolumeChangeReceiver sends the new media volume to the watch.
+                    Intent forward = new Intent(intent);
+                    forward.setClassName(TorreVikApplication.this, "com.lw.commonsdk.receiver.VolumeChangeReceiver");
+                    sendBroadcast(forward);
                 }
             }
         };

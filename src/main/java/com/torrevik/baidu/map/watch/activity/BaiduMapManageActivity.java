@@ -2,11 +2,9 @@ package com.torrevik.baidu.map.watch.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.torrevik.baidu.map.watch.global.Global;
-
 /**
- * Base of every screen: holds the state of the watch map (the navigation voice keys and the shared
- * location client in Global) that the main screen sets up and tears down.
+ * Base of every screen: holds the navigation voice set-up of the watch map, which the main
+ * screen starts and ends.
  */
 public class BaiduMapManageActivity extends AppCompatActivity {
 
@@ -25,20 +23,12 @@ public class BaiduMapManageActivity extends AppCompatActivity {
         sTtsAppKey = appKey;
         sTtsSecretKey = secretKey;
         sTtsAuthSn = authSn;
-        Global.isInitBaiduMap = true;
     }
 
     /**
-     * 退出手表地图：停止共享定位并清除手表地图状态
+     * 退出手表地图，释放导航语音
      */
     protected void exitBaiduMap() {
-        if (Global.globalLocationClient != null) {
-            Global.globalLocationClient.stop();
-            Global.globalLocationClient = null;
-        }
-        Global.globalHiSiliconDataResultListener = null;
-        Global.locationJsonData = null;
-        Global.isInitBaiduMap = false;
         sTtsAppKey = null;
         sTtsSecretKey = null;
         sTtsAuthSn = null;

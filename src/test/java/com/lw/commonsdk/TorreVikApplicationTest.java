@@ -1,0 +1,34 @@
+package com.lw.commonsdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The manifest's Application starts and registers the route tables without a dex scan, so a path
+ * resolves to its screen. (Classes are named as strings, so this compiles while parts of the app
+ * are still left out of the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TorreVikApplicationTest {
+
+    @Test
+    public void startsAndResolvesRoutes() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals("com.lw.commonsdk.TorreVikApplication", app.getClass().getName());
+
+        Postcard postcard = ARouter.getInstance().build("/app/GuideActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals("com.lw.torrevik.activity.kt.GuideActivity", postcard.getDestination().getName());
+    }
+}

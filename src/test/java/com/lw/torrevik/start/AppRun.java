@@ -1,0 +1,178 @@
+package com.lw.torrevik.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The body of StartApp (not a unit test: the name does not end in Test). Runs the real
+ * Application and manifest, opens the screen asked for, lets the clock run so delayed navigation
+ * happens, follows to the screen on top and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xxhdpi")
+public class AppRun {
+
+    private static final int MAX_SCREENS = 10;
+
+    private final List<Activity> mStarted = new ArrayList<>();
+    private long mWaitMs = 3000;
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        String target = null;
+        List<String> extras = new ArrayList<>();
+        List<String> clicks = new ArrayList<>();
+        for (String a : args) {
+            if (a.isEmpty()) continue;
+            if (a.startsWith("click=")) clicks.add(a.substring(6));
+            else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
+            else if (a.contains("=")) extras.add(a);
+            else if (target == null) target = a;
+        }
+
+        if (target == null) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+            if (info == null) throw new IllegalStateException("no launcher activity in the manifest");
+            main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+            putExtras(main, extras);
+            launch(main);
+        } else if (target.startsWith("/")) {
+            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(target);
+            for (String e : extras) putExtra(postcard, e);
+            Object result = postcard.navigation(app);
+            if (result != null && !(result instanceof Boolean)) {
+                System.out.println("route " + target + " gives " + result.getClass().getName() + " (not a screen)");
+            }
+        } else {
+            Intent intent = new Intent(app, Class.forName(target));
+            putExtras(intent, extras);
+            launch(intent);
+        }
+        Activity top = settle();
+        show(top, "start");
+        int n = 0;
+        for (String id : clicks) {
+            n++;
+            int resId = top.getResources().getIdentifier(id, "id", top.getPackageName());
+            View v = resId == 0 ? null : top.findViewById(resId);
+            if (v == null) throw new IllegalStateException("no view with id " + id + " on " + top.getClass().getName());
+            System.out.println("click: " + id);
+            v.performClick();
+            top = settle();
+            show(top, "click" + n + "_" + id);
+        }
+    }
+
+    /**
+     * Runs the main looper and the clock in steps, in real time as well (RxJava timers run on
+     * their own threads), and opens every activity that was started meanwhile.
+     */
+    private Activity settle() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        long step = 100;
+        for (long t = 0; t <= mWaitMs; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (mStarted.size() >= MAX_SCREENS) throw new IllegalStateException("more than " + MAX_SCREENS + " screens started");
+                launch(next);
+                t = 0;
+            }
+            Thread.sleep(step);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
+            if (!mStarted.get(i).isFinishing()) return mStarted.get(i);
+        }
+        if (mStarted.isEmpty()) throw new IllegalStateException("no screen was started");
+        return mStarted.get(mStarted.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("open: " + cls.getName());
+            mStarted.add(Robolectric.buildActivity(cls, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class for " + intent, e);
+        }
+    }
+
+    private static void show(Activity a, String name) throws Exception {
+        System.out.println("screen: " + a.getClass().getName());
+        File png = Screens.shot(a, name);
+        System.out.println("screenshot: " + png.getAbsolutePath());
+        System.out.println("visible texts:");
+        for (String t : Screens.visibleTexts(a)) System.out.println("  " + t);
+    }
+
+    private static void putExtras(Intent intent, List<String> extras) {
+        for (String e : extras) {
+            Object v = value(e);
+            String key = key(e);
+            if (v instanceof Integer) intent.putExtra(key, (Integer) v);
+            else if (v instanceof Long) intent.putExtra(key, (Long) v);
+            else if (v instanceof Boolean) intent.putExtra(key, (Boolean) v);
+            else intent.putExtra(key, (String) v);
+        }
+    }
+
+    private static void putExtra(com.alibaba.android.arouter.facade.Postcard postcard, String e) {
+        Object v = value(e);
+        String key = key(e);
+        if (v instanceof Integer) postcard.withInt(key, (Integer) v);
+        else if (v instanceof Long) postcard.withLong(key, (Long) v);
+        else if (v instanceof Boolean) postcard.withBoolean(key, (Boolean) v);
+        else postcard.withString(key, (String) v);
+    }
+
+    private static String key(String e) {
+        String k = e.substring(0, e.indexOf('='));
+        return k.contains(":") ? k.substring(0, k.indexOf(':')) : k;
+    }
+
+    private static Object value(String e) {
+        String k = e.substring(0, e.indexOf('='));
+        String v = e.substring(e.indexOf('=') + 1);
+        String type = k.contains(":") ? k.substring(k.indexOf(':') + 1) : "";
+        switch (type) {
+            case "int": return Integer.parseInt(v);
+            case "long": return Long.parseLong(v);
+            case "bool": return Boolean.parseBoolean(v);
+            case "str": return v;
+            default:
+                if (v.equals("true") || v.equals("false")) return Boolean.parseBoolean(v);
+                if (v.matches("-?\\d{1,9}")) return Integer.parseInt(v);
+                if (v.matches("-?\\d+")) return Long.parseLong(v);
+                return v;
+        }
+    }
+}

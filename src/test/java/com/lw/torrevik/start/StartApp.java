@@ -1,0 +1,28 @@
+package com.lw.torrevik.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app under Robolectric from a plain main: {@code mvn -q test-compile exec:exec@start
+ * -Dstart.args="..."}. Arguments (space separated, all optional):
+ * <ul>
+ * <li>first: an ARouter path ({@code /user/setting}) or an activity class name; none = the launcher activity</li>
+ * <li>{@code key=value}: an extra (int, long, boolean or string by its form; force one with {@code key:long=5},
+ * {@code key:int=}, {@code key:bool=}, {@code key:str=})</li>
+ * <li>{@code click=id_name}: clicks that view on the screen on top, then shows the screen that follows (repeatable)</li>
+ * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
+ * </ul>
+ */
+public final class StartApp {
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(AppRun.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTestHeader());
+            System.err.println(f.getTrace());
+        }
+        System.out.println(r.wasSuccessful() ? "started OK" : "start FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
