@@ -17,14 +17,14 @@ os.chdir(ROOT)
 TARGET = os.path.join(ROOT, 'target')
 ROOTS = ['src/main/java', 'stubs']
 
-JAVA_DECL = re.compile(r'^(?:public\s+|final\s+|abstract\s+|sealed\s+|non-sealed\s+|strictfp\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', re.M)
-KT_DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|inner|value|inline|fun|expect|actual)\s+)*(?:class|interface|object|typealias)\s+(\w+)', re.M)
+JAVA_DECL = re.compile(r'^(?:public\s+|final\s+|abstract\s+|sealed\s+|non-sealed\s+|strictfp\s+)*(?:class|interface|enum|@interface|record)\s+([\w$]+)', re.M)
+KT_DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|inner|value|inline|fun|expect|actual)\s+)*(?:class|interface|object|typealias)\s+([\w$]+)', re.M)
 KT_FUN = re.compile(r'^(?:(?:public|internal|private|inline|suspend|infix|operator|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)', re.M)
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(static\s+)?([\w.]+)(?:\s+as\s+\w+)?\s*;?', re.M)
 FQN = re.compile(r'(?<![\w.])((?:com|cn|ce|app|me|org|io)\.[a-z][\w]*(?:\.[a-z_][\w]*)*\.[A-Z]\w*)')
 RREF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
-IDENT = re.compile(r'\b[A-Z]\w*\b')
+IDENT = re.compile(r'(?<![\w$])[A-Z][\w$]*')
 COMMENT = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 STRING = re.compile(r'"(?:\\.|[^"\\\n])*"')
 
