@@ -12,6 +12,10 @@ public class LatLngBounds {
             minLng = Math.min(minLng, p.longitude); maxLng = Math.max(maxLng, p.longitude);
             return this;
         }
+        public Builder include(java.util.List<LatLng> points) {
+            for (LatLng p : points) include(p);
+            return this;
+        }
         public LatLngBounds build() { return new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng)); }
     }
 }

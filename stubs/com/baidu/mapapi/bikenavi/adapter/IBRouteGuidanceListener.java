@@ -13,7 +13,9 @@ public interface IBRouteGuidanceListener {
     void onRouteGuideKind(RouteGuideKind kind);
     void onRoadGuideTextUpdate(CharSequence text1, CharSequence text2);
     void onRemainDistanceUpdate(CharSequence distance);
+    void onRemainDistanceUpdate(int remainDistance);
     void onRemainTimeUpdate(CharSequence time);
+    void onRemainTimeUpdate(int remainTime);
     void onGpsStatusChange(CharSequence text, Drawable icon);
     void onRouteFarAway(CharSequence text, Drawable icon);
     void onRoutePlanYawing(CharSequence text, Drawable icon);

@@ -9,5 +9,6 @@ public class SedentaryConfig {
     public void setNotDisturbEnable(boolean enable) { this.notDisturbEnable = enable; }
     public void setStart(int start) { this.start = start; }
     public void setEnd(int end) { this.end = end; }
+    public int getInterval() { return interval; }
     public void setInterval(int interval) { this.interval = interval; }
 }

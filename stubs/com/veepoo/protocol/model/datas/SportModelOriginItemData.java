@@ -2,4 +2,7 @@
 package com.veepoo.protocol.model.datas;
 
 public class SportModelOriginItemData {
+    public TimeData startTime;
+    public int minute, rate, stepCount;
+    public float kcal, distance;
 }
