@@ -8,7 +8,6 @@ public class EcgDetectResult {
     public boolean isSuccess;
     public EECGResultType type;
     public int frequency, drawfrequency, duration, leadSign, aveHeart, aveResRate, aveHrv, aveQT, progress;
-    public int[] originSign, filterSignals, result8, detectHeart, detectBreath, detectHrv, detectQT;
+    public int[] originSign, filterSignals, result8, diseaseResult, detectHeart, detectBreath, detectHrv, detectQT;
     public int[] powers;
-    public int diseaseResult;
 }
