@@ -270,9 +270,6 @@ public class WheelView extends View {
         mOffset = 0f;
         mCurrentItem = getCurrentItem();
         invalidate();
-        if (mOnItemSelectedListener != null) {
-            final int index = mCurrentItem;
-            post(() -> mOnItemSelectedListener.onItemSelected(index));
-        }
+        if (mOnItemSelectedListener != null) mOnItemSelectedListener.onItemSelected(mCurrentItem);
     }
 }
