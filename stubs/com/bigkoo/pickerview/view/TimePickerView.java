@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView's TimePickerView: wheels for year, month, day, hour, minute and second (those the type
-// shows) inside the app's custom layout (wheels found by the ids year, month, day, hour, min, second) or a plain row of
-// wheels. The day wheel follows the chosen month, and all wheels keep to the date range. show() puts it into its decor
-// view, returnData() hands the picked date to the listener, dismiss() takes it away.
+// shows) inside the app's custom layout (wheels found by the ids year, month, day, hour, min, second, else in layout
+// order) or a plain row of wheels. The day wheel follows the chosen month, and all wheels keep to the date range.
+// show() puts it into its decor view, returnData() hands the picked date to the listener, dismiss() takes it away.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -17,8 +17,10 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 public class TimePickerView {
     private static final String[] IDS = {"year", "month", "day", "hour", "min", "second"};
@@ -46,9 +48,11 @@ public class TimePickerView {
         View content;
         if (options.layoutRes != 0) {
             content = LayoutInflater.from(context).inflate(options.layoutRes, mRootView, false);
+            List<WheelView> inOrder = new ArrayList<>();
+            collectWheels(content, inOrder);
             for (int i = 0; i < 6; i++) {
                 int id = context.getResources().getIdentifier(IDS[i], "id", context.getPackageName());
-                mWheels[i] = id == 0 ? null : content.findViewById(id);
+                mWheels[i] = id != 0 ? content.findViewById(id) : i < inOrder.size() ? inOrder.get(i) : null;
             }
         } else {
             LinearLayout row = new LinearLayout(context);
@@ -85,6 +89,13 @@ public class TimePickerView {
             });
         }
         setDate(date);
+    }
+
+    private static void collectWheels(View view, List<WheelView> out) {
+        if (view instanceof WheelView) out.add((WheelView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private static Calendar dateOf(int year, int month, int day) {
