@@ -42,6 +42,9 @@ public interface Callback {
     default void renderTime(String time) {
     }
 
+    default void renderContent(String content) {
+    }
+
     /**
      * Both flags arrive in one call, so an implementer has to redraw correctly for any of the four
      * combinations.

@@ -91,9 +91,9 @@ public class PermissionRequestUtils {
                 .contentView(CustomPopupWindow.inflateView(activity, R.layout.public_permission_hint_popup))
                 .customListener(view -> {
                     TextView tvTitle = view.findViewById(R.id.tv_title);
-                    TextView tvMessage = view.findViewById(R.id.tv_message);
+                    TextView tvContent = view.findViewById(R.id.tv_content);
                     tvTitle.setText(title);
-                    tvMessage.setText(content);
+                    tvContent.setText(content);
                     view.setOnClickListener(v -> {
                         dismissPermissionsInstructionsPopup();
                         if (callback != null) {
