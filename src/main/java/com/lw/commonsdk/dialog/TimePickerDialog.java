@@ -67,6 +67,7 @@ public class TimePickerDialog extends Dialog {
         }
         ((TextView) findViewById(R.id.tv_title)).setText(mTitle);
         WheelView[] wheels = new WheelView[6];
+        int[] selected = new int[6];
         List<List<Integer>> values = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             wheels[i] = findViewById(WHEEL_IDS[i]);
@@ -79,7 +80,10 @@ public class TimePickerDialog extends Dialog {
             }
             wheels[i].setAdapter(new ArrayWheelAdapter<>(texts));
             wheels[i].setCyclic(i > 0);
-            wheels[i].setCurrentItem(Math.max(0, range.indexOf(mCalendar.get(FIELDS[i]))));
+            selected[i] = Math.max(0, range.indexOf(mCalendar.get(FIELDS[i])));
+            wheels[i].setCurrentItem(selected[i]);
+            int wheel = i;
+            wheels[i].setOnItemSelectedListener(index -> selected[wheel] = index);
             wheels[i].setVisibility(i < mShown.size() && mShown.get(i) == 1 ? View.VISIBLE : View.GONE);
         }
         findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
@@ -89,10 +93,10 @@ public class TimePickerDialog extends Dialog {
                     if (i == 2) {
                         // A day past the picked month's end becomes its last day.
                         mCalendar.set(Calendar.DAY_OF_MONTH, 1);
-                        mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(values.get(i).get(wheels[i].getCurrentItem()),
+                        mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(values.get(i).get(selected[i]),
                                 mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     } else {
-                        mCalendar.set(FIELDS[i], values.get(i).get(wheels[i].getCurrentItem()));
+                        mCalendar.set(FIELDS[i], values.get(i).get(selected[i]));
                     }
                 }
             }

@@ -58,9 +58,11 @@ public class WheelViewDialog extends Dialog {
         wheelView.setAdapter(new ArrayWheelAdapter<>(mData));
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(mCurrentItem);
+        int[] selected = {mCurrentItem};
+        wheelView.setOnItemSelectedListener(index -> selected[0] = index);
         findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_keep).setOnClickListener(v -> {
-            String value = mData.get(wheelView.getCurrentItem());
+            String value = mData.get(selected[0]);
             save(value);
             dismiss();
             if (mCallback != null) {
