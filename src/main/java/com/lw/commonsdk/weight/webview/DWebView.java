@@ -51,6 +51,10 @@ public class DWebView extends WebView {
         super.setWebViewClient(wrap(new WebViewClient()));
     }
 
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        WebView.setWebContentsDebuggingEnabled(enabled);
+    }
+
     public void setDWebViewListener(DWebViewListener listener) {
         mListener = listener;
     }
