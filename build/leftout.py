@@ -126,12 +126,14 @@ def closure(info, bad, lib_classes, lib_pkgs, res):
         parts = name.split('.')
         for k in range(len(parts), 1, -1):
             pre = '.'.join(parts[:k])
+            if parts[k - 1] == 'R':
+                return [], False      # aapt writes every R (hand-kept ones only pin ids)
             if pre in by_class:
                 return by_class[pre], False
             if pre in lib_classes or pre.startswith(('java.', 'javax.', 'kotlin.', 'android.', 'dalvik.', 'org.w3c.', 'org.xml.', 'org.json.')):
                 return [], False
-            if parts[k - 1] == 'R' or parts[k - 1] == 'BuildConfig':
-                return [], parts[k - 1] == 'BuildConfig'
+            if parts[k - 1] == 'BuildConfig':
+                return [], True
         if name in by_fun:
             return by_fun[name], False
         pkg = name.rsplit('.', 1)[0]
@@ -157,7 +159,7 @@ def closure(info, bad, lib_classes, lib_pkgs, res):
             for t, n in sorted(i['rrefs']):
                 if (t, n) not in res and reason is None:
                     reason = 'needs resource R.%s.%s' % (t, n)
-        for idn in i['idents']:
+        for idn in i['idents'] - {'R'}:
             d.update(by_pkg_name.get((i['pkg'], idn), []))
         d.discard(f)
         deps[f] = d
