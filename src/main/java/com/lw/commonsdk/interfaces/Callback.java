@@ -12,6 +12,8 @@ import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.MedalEntity;
 import com.lw.commonsdk.models.DeviceModel;
 import com.lw.commonsdk.models.DialInfoModel;
+import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
+import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 
 import java.util.List;
 
@@ -245,5 +247,38 @@ public interface Callback {
      * 渲染闹钟
      */
     default void renderAlarm(List<AlarmEntity> alarmEntities) {
+    }
+
+    /**
+     * 会议录音文件列表
+     */
+    default void renderMeetingFileList(List<MeetingFileInfo> meetingFileInfoList) {
+    }
+
+    /**
+     * NFC卡包：卡片列表、当前激活的卡，以及建卡、添加、激活、修改、删除的结果
+     */
+    default void renderCardBagList(List<NfcCardInfo> nfcCardInfoList) {
+    }
+
+    default void renderActivateNfcCardInfo(NfcCardInfo nfcCardInfo) {
+    }
+
+    default void renderCreateBlankCard(boolean state) {
+    }
+
+    default void renderAddCard(int state) {
+    }
+
+    default void renderCardUpperLimit() {
+    }
+
+    default void renderActivateSpecifiedCard(boolean state) {
+    }
+
+    default void renderModifySpecifiedCard(boolean state) {
+    }
+
+    default void renderDeleteSpecifiedCard(boolean state) {
     }
 }

@@ -1,0 +1,779 @@
+package com.lw.commonsdk.sdk;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.lw.commonsdk.entities.kt.AppDetailsEntity;
+import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
+import com.lw.commonsdk.event.ProgressEvent;
+import com.lw.commonsdk.event.RefreshEvent;
+import com.lw.commonsdk.entities.ContactsEntity;
+import com.lw.commonsdk.entities.DialCustomEntity;
+import com.lw.commonsdk.entities.WeatherEntity;
+import com.lw.commonsdk.entities.kt.RingtoneEntity;
+import com.lw.commonsdk.gen.ScheduleEntity;
+import com.lw.commonsdk.gen.SportEntity;
+import com.lw.commonsdk.interfaces.Callback;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.bean.DeviceBattery;
+import com.sysadex.wear.sdk.v2.bean.DiskSpaceInfo;
+import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
+import com.sysadex.wear.sdk.v2.bean.HsMultimediaFileInfo;
+import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
+import com.sysadex.wear.sdk.v2.bean.NotesReminders;
+import com.sysadex.wear.sdk.v2.bean.PhoneBook;
+import com.sysadex.wear.sdk.v2.bean.RingtoneSetting;
+import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
+import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
+import com.sysadex.wear.sdk.v2.config.BleComConfig;
+import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
+import com.vellario.wear.sdk.bean.AppMessageBean;
+import com.vellario.wear.sdk.bean.HardWareInfo;
+import com.vellario.wear.sdk.bean.HrDetectPara;
+import com.vellario.wear.sdk.bean.HrWarnPara;
+import com.vellario.wear.sdk.bean.SedentaryBean;
+import com.vellario.wear.sdk.bean.UserInfo;
+import com.vellario.wear.sdk.bean.param.DkWaterRemind;
+import com.vellario.wear.sdk.bean.param.DndRemind;
+import com.vellario.wear.sdk.bean.param.FemalePhysiology;
+import com.vellario.wear.sdk.bean.param.FissionMusicInfo;
+import com.vellario.wear.sdk.bean.param.LiftWristPara;
+import com.vellario.wear.sdk.bean.param.SportsTargetPara;
+import com.vellario.wear.sdk.bean.param.TodayWeatherDetail;
+import com.vellario.wear.sdk.bean.param.WeatherParam;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * SdkManager 与裂石(Fission)协议之间的桥：把设置、同步、推送请求转成 FissionSdkBleManage 的指令，
+ * 把设备应答（电量、硬件信息、文件列表...）转给界面。
+ */
+public class FissionSdk {
+
+    private static volatile FissionSdk mFissionSdk;
+
+    /**
+     * 界面注册的回调，应答到达时回调当前注册的那一个
+     */
+    private Callback callback;
+    /**
+     * 连接后读取的硬件信息：屏幕尺寸、表盘形状、联系人上限等
+     */
+    private HardWareInfo hardWareInfo;
+    /**
+     * 正在同步的数据类型，同步中为 true
+     */
+    private final boolean[] synchronizing = new boolean[64];
+    /**
+     * 语音对话被手表打断
+     */
+    private boolean interrupt;
+    /**
+     * 待执行的指令数
+     */
+    private int taskNum;
+    private String deviceUiVersion;
+
+    private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
+        @Override
+        public void onResultTimeout(String errorMsg) {
+            LogUtils.d("wl", "指令超时：" + errorMsg);
+        }
+
+        @Override
+        public void sendSuccess(String successMsg) {
+        }
+
+        @Override
+        public void sendFail(String failMsg) {
+            LogUtils.d("wl", "指令发送失败：" + failMsg);
+        }
+
+        @Override
+        public void onResultError(String errorMsg) {
+            LogUtils.d("wl", "指令应答错误：" + errorMsg);
+        }
+
+        @Override
+        public void getDeviceBattery(DeviceBattery deviceBattery) {
+            // batteryState 1 means charging
+            EventBus.getDefault().post(new RefreshEvent(7, true,
+                    deviceBattery.getBatteryState() == 1, deviceBattery.getDeviceBattery()));
+        }
+
+        @Override
+        public void getUiVersion(String versionName) {
+            deviceUiVersion = versionName;
+        }
+
+        @Override
+        public void resetDevice() {
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        }
+    };
+
+    private final FissionBigDataCmdResultListener bigDataCmdResultListener = new FissionBigDataCmdResultListener() {
+        @Override
+        public void onResultTimeout(String errorMsg) {
+            LogUtils.d("wl", "大数据指令超时：" + errorMsg);
+        }
+
+        @Override
+        public void sendSuccess(String successMsg) {
+        }
+
+        @Override
+        public void sendFail(String failMsg) {
+        }
+
+        @Override
+        public void onResultError(String errorMsg) {
+        }
+
+        @Override
+        public void getHardwareInfo(HardWareInfo info) {
+            hardWareInfo = info;
+        }
+
+        @Override
+        public void getDiskSpaceInfo(DiskSpaceInfo diskSpaceInfo) {
+            if (callback != null) {
+                callback.renderDiskSpaceInfo(diskSpaceInfo);
+            }
+        }
+
+        @Override
+        public void getRingtoneSettings(List<RingtoneSetting> ringtoneSettingList) {
+            if (callback != null) {
+                callback.renderRingtoneList(ringtoneSettingList);
+            }
+        }
+
+        @Override
+        public void getHsJsAppFileList(List<HsJsFileInfo> hsJsFileInfoList) {
+            if (callback != null) {
+                callback.renderHsJsFileInfo(hsJsFileInfoList);
+            }
+        }
+
+        @Override
+        public void getHsMusicFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+
+        @Override
+        public void getHsVideoFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+
+        @Override
+        public void getHsEbookFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+
+        @Override
+        public void getHsRingtoneCallFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+
+        @Override
+        public void getHsRingtoneMsgFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+
+        @Override
+        public void getHsRingtoneClockFileList(List<HsMultimediaFileInfo> list) {
+            renderMultimedia(list);
+        }
+    };
+
+    public static FissionSdk getInstance() {
+        if (mFissionSdk == null) {
+            synchronized (FissionSdk.class) {
+                if (mFissionSdk == null) {
+                    mFissionSdk = new FissionSdk();
+                }
+            }
+        }
+        return mFissionSdk;
+    }
+
+    private void renderMultimedia(List<HsMultimediaFileInfo> list) {
+        if (callback != null) {
+            callback.renderHsMultimediaInfo(list);
+        }
+    }
+
+    public void init(Application application) {
+        FissionSdkBleManage.getInstance().initFissionSdk(application);
+        FissionSdkBleManage.getInstance().initSppConnect(application);
+    }
+
+    public Callback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * 连接设备；首次连接时需要设备确认绑定
+     */
+    public void connectDevice(String bluetoothAddress, boolean isFirstConnection, boolean isJsi) {
+        FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        manage.removeCmdResultListener(atCmdResultListener);
+        manage.removeCmdResultListener(bigDataCmdResultListener);
+        manage.addCmdResultListener(atCmdResultListener);
+        manage.addCmdResultListener(bigDataCmdResultListener);
+        BleComConfig config = new BleComConfig();
+        config.setBind(isFirstConnection);
+        config.setAutoReconnect(true);
+        config.setNeedPrivateJsiApi(isJsi);
+        manage.setCurMacAddress(bluetoothAddress);
+        manage.connectBleDevice(bluetoothAddress, config, !isFirstConnection, null);
+    }
+
+    /**
+     * 解绑时移除应答监听
+     */
+    public void removeListener() {
+        FissionSdkBleManage.getInstance().removeCmdResultListener(atCmdResultListener);
+        FissionSdkBleManage.getInstance().removeCmdResultListener(bigDataCmdResultListener);
+        hardWareInfo = null;
+    }
+
+    public boolean isSppConnect() {
+        return FissionSdkBleManage.getInstance().isSppConnect();
+    }
+
+    public void requestBattery() {
+        FissionSdkBleManage.getInstance().getDeviceBattery();
+    }
+
+    /**
+     * 连接后读取设备的基础信息
+     */
+    public void receiveMessage() {
+        FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        manage.setTimes();
+        manage.getHardwareInfo();
+        manage.getDeviceBattery();
+        manage.getUiVersion();
+    }
+
+    public HardWareInfo getHardWareInfo() {
+        return hardWareInfo;
+    }
+
+    public int getDeviceWidth() {
+        return hardWareInfo != null ? hardWareInfo.getDeviceWidth() : 0;
+    }
+
+    public int getDeviceHeight() {
+        return hardWareInfo != null ? hardWareInfo.getDeviceHigh() : 0;
+    }
+
+    public int getDeviceThumWidth() {
+        return hardWareInfo != null ? hardWareInfo.getThumbnailWidth() : 0;
+    }
+
+    public int getDeviceThumHeight() {
+        return hardWareInfo != null ? hardWareInfo.getThumbnailHigh() : 0;
+    }
+
+    /**
+     * 表盘形状：1 圆形，其余为方形
+     */
+    public int getShape() {
+        return hardWareInfo != null ? hardWareInfo.getDialShape() : 0;
+    }
+
+    public int getTaskNum() {
+        return taskNum;
+    }
+
+    public void setTaskNum(int taskNum) {
+        this.taskNum = taskNum;
+    }
+
+    public String getSdkVersion() {
+        return FissionSdkBleManage.getInstance().getVersionName();
+    }
+
+    public void getDeviceUiVersion() {
+        FissionSdkBleManage.getInstance().getUiVersion();
+    }
+
+    public boolean isInterrupt() {
+        return interrupt;
+    }
+
+    public void setInterrupt(boolean interrupt) {
+        this.interrupt = interrupt;
+    }
+
+    public boolean isSynchronizing() {
+        for (boolean b : synchronizing) {
+            if (b) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setSynchronizing(int type, boolean isSynchronizing) {
+        synchronizing[type] = isSynchronizing;
+    }
+
+    //---------------------------------- 设置 ----------------------------------//
+
+    public void setLanguage() {
+        FissionSdkBleManage.getInstance().setLanguage(languageCode(Locale.getDefault().getLanguage()));
+    }
+
+    /**
+     * 设备语言编号：0 中文，1 英文，其余语言按设备支持的顺序
+     */
+    private int languageCode(String language) {
+        switch (language) {
+            case "zh":
+                return 0;
+            case "en":
+                return 1;
+            case "ja":
+                return 2;
+            case "ko":
+                return 3;
+            case "de":
+                return 4;
+            case "fr":
+                return 5;
+            case "es":
+                return 6;
+            case "it":
+                return 7;
+            case "pt":
+                return 8;
+            case "ru":
+                return 9;
+            default:
+                return 1;
+        }
+    }
+
+    public void setWristTime() {
+        FissionSdkBleManage.getInstance().setTimes();
+        FissionSdkBleManage.getInstance().setTimeFormat(android.text.format.DateFormat.is24HourFormat(
+                FissionSdkBleManage.getInstance().context));
+    }
+
+    public void setUserInfo(String name, int height, int weight, int gender, int age, int stride) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setNickname(name);
+        userInfo.setHeight(height);
+        userInfo.setWeight(weight);
+        userInfo.setSex(gender);
+        userInfo.setAge(age);
+        userInfo.setStride(stride);
+        userInfo.setTimeZone(Calendar.getInstance().getTimeZone().getRawOffset() / 3600000);
+        FissionSdkBleManage.getInstance().setUserInfo(userInfo);
+    }
+
+    public void setTarget() {
+        SportsTargetPara targetPara = new SportsTargetPara();
+        targetPara.setStep(true);
+        targetPara.setTargetStep(SharedPreferencesUtil.getInstance().getUserFlagStep());
+        FissionSdkBleManage.getInstance().setTargetSet(targetPara);
+    }
+
+    public void dnd(Calendar startTime, Calendar endTime) {
+        DndRemind dndRemind = new DndRemind();
+        dndRemind.setEnable(true);
+        dndRemind.setStartTime(minuteOfDay(startTime));
+        dndRemind.setEndTime(minuteOfDay(endTime));
+        FissionSdkBleManage.getInstance().setDndPara(dndRemind);
+    }
+
+    public void getDnd() {
+        FissionSdkBleManage.getInstance().getDndPara();
+    }
+
+    public void wristLighting(Calendar startTime, Calendar endTime) {
+        LiftWristPara liftWristPara = new LiftWristPara();
+        liftWristPara.setEnable(true);
+        liftWristPara.setStartTime(minuteOfDay(startTime));
+        liftWristPara.setEndTime(minuteOfDay(endTime));
+        FissionSdkBleManage.getInstance().setLiftWristPara(liftWristPara);
+    }
+
+    public void getWristLight() {
+        FissionSdkBleManage.getInstance().getLiftWristPara();
+    }
+
+    public void sitRemind(Calendar startTime, Calendar endTime, int period) {
+        SedentaryBean sedentaryBean = new SedentaryBean();
+        sedentaryBean.setEnable(true);
+        sedentaryBean.setStartTime(minuteOfDay(startTime));
+        sedentaryBean.setEndTime(minuteOfDay(endTime));
+        sedentaryBean.setDurTime(period);
+        FissionSdkBleManage.getInstance().setSedentaryPara(sedentaryBean);
+    }
+
+    public void drinkWaterRemind(Calendar startTime, Calendar endTime, int period) {
+        DkWaterRemind dkWaterRemind = new DkWaterRemind();
+        dkWaterRemind.setEnable(true);
+        dkWaterRemind.setStartTime(minuteOfDay(startTime));
+        dkWaterRemind.setEndTime(minuteOfDay(endTime));
+        dkWaterRemind.setRemindWeek(period);
+        FissionSdkBleManage.getInstance().setDrinkWaterPara(dkWaterRemind);
+    }
+
+    public void healthMonitor(Calendar startTime, Calendar endTime, int period) {
+        HrDetectPara hrDetectPara = new HrDetectPara();
+        hrDetectPara.setOpen(true);
+        hrDetectPara.setStartTime(minuteOfDay(startTime));
+        hrDetectPara.setEndTime(minuteOfDay(endTime));
+        hrDetectPara.setWeek(period);
+        FissionSdkBleManage.getInstance().setHrDetectPara(hrDetectPara);
+    }
+
+    public void heartRateWarning(boolean enable, int warning) {
+        HrWarnPara hrWarnPara = new HrWarnPara();
+        hrWarnPara.setMainSwitch(enable);
+        hrWarnPara.setMaxHrWarn(warning);
+        FissionSdkBleManage.getInstance().setHrWarnPara(hrWarnPara);
+    }
+
+    public void setBloodOxygenSwitch() {
+        FissionSdkBleManage.getInstance().setBloodOxygenSwitch(1);
+    }
+
+    public void setMentalStressSwitch() {
+        FissionSdkBleManage.getInstance().setMentalStressSwitch(1);
+    }
+
+    public void otherSetting() {
+        FissionSdkBleManage.getInstance().getSystemFunctionSwitch();
+    }
+
+    public void setFemalePhysiology(Calendar startCalendar, int duration, int intervalPeriod, int mode,
+                                    int menstrualAdvance, int pregnancyRemindType, int menstrualTime, boolean isRemind) {
+        FemalePhysiology femalePhysiology = new FemalePhysiology();
+        femalePhysiology.setPsyMode(mode);
+        femalePhysiology.setPeriodAdvanceDay(menstrualAdvance);
+        femalePhysiology.setDurationDay(duration);
+        femalePhysiology.setPeriodWeek(intervalPeriod);
+        femalePhysiology.setLastPeriodTime(startCalendar);
+        femalePhysiology.setPregnancyReminderMode(pregnancyRemindType);
+        femalePhysiology.setHourOfTime(menstrualTime);
+        femalePhysiology.setDeviceRemind(isRemind);
+        FissionSdkBleManage.getInstance().setFemalePhysiology(femalePhysiology);
+    }
+
+    public void setWeather(int temp, int highTemp, int lowTemp, int code, String city, List<WeatherEntity.ForecastBean> forecastBeans) {
+        TodayWeatherDetail todayWeatherDetail = new TodayWeatherDetail();
+        todayWeatherDetail.setWeatherCode(code);
+        todayWeatherDetail.setTemperature(temp);
+        todayWeatherDetail.setHighSetTmp(highTemp);
+        todayWeatherDetail.setLowSetTmp(lowTemp);
+        todayWeatherDetail.setCityName(city);
+        todayWeatherDetail.setCityNameLength(city == null ? 0 : city.getBytes().length);
+        FissionSdkBleManage.getInstance().setWeatherDetail(todayWeatherDetail);
+        List<WeatherParam> weatherParams = new ArrayList<>();
+        for (WeatherEntity.ForecastBean forecastBean : forecastBeans) {
+            WeatherParam weatherParam = new WeatherParam();
+            weatherParam.setWeather(Integer.parseInt(forecastBean.getCode()));
+            weatherParam.setLowestTemperature(Integer.parseInt(forecastBean.getTemp_low()));
+            weatherParam.setMaximumTemperature(Integer.parseInt(forecastBean.getTemp_high()));
+            weatherParams.add(weatherParam);
+        }
+        FissionSdkBleManage.getInstance().setWeather(weatherParams);
+    }
+
+    public void getAlarm() {
+        FissionSdkBleManage.getInstance().getAlarm();
+    }
+
+    public void updateAlarm() {
+        FissionSdkBleManage.getInstance().getNotUsingAlarmId();
+    }
+
+    public void findDevice() {
+        FissionSdkBleManage.getInstance().findDevice();
+    }
+
+    public void takePicture(boolean isOpen) {
+        FissionSdkBleManage.getInstance().setSwitchPhotoMode(isOpen);
+    }
+
+    public void restoreFactory(Callback callback) {
+        this.callback = callback;
+        FissionSdkBleManage.getInstance().resetDevice();
+    }
+
+    public void controlStream(boolean isOpen) {
+        FissionSdkBleManage.getInstance().setDataStream(isOpen ? 1 : 0);
+    }
+
+    /**
+     * sportState：0 开始，1 暂停，2 继续，3 结束；duration 为已运动的秒数
+     */
+    public void controlGpsSport(int sportType, int sportState, int duration) {
+        FissionSdkBleManage.getInstance().controlGpsSportStatus(sportType, sportState, 1);
+    }
+
+    //---------------------------------- 通知 ----------------------------------//
+
+    public void sendNotification(int notificationType, String content, String name) {
+        AppMessageBean appMessageBean = new AppMessageBean();
+        appMessageBean.setMsgType(notificationType);
+        appMessageBean.setContactName(name);
+        appMessageBean.setMsgContent(content);
+        appMessageBean.setMsgTime(System.currentTimeMillis() / 1000);
+        FissionSdkBleManage.getInstance().pushAppNotification(appMessageBean);
+    }
+
+    public void callNotification(String content, int notificationType, String phoneNum) {
+        FissionSdkBleManage.getInstance().incomingCall(System.currentTimeMillis() / 1000, content, phoneNum);
+    }
+
+    public void nowMusicInfo(boolean isStarted, String name, int currentVolume, int maxVolume, int progress, int duration) {
+        FissionMusicInfo musicInfo = new FissionMusicInfo();
+        musicInfo.setMusicName(name);
+        musicInfo.setState(isStarted ? 1 : 0);
+        musicInfo.setCurrentVolume(currentVolume);
+        musicInfo.setMaxVolume(maxVolume);
+        musicInfo.setProgress(progress);
+        musicInfo.setMusicTotalTime(duration);
+        FissionSdkBleManage.getInstance().sendMusicInfo(musicInfo);
+    }
+
+    public void setContactsList(List<ContactsEntity> contactsEntities, boolean isEmergencyContact) {
+        List<PhoneBook> phoneBooks = new ArrayList<>();
+        for (ContactsEntity contactsEntity : contactsEntities) {
+            PhoneBook phoneBook = new PhoneBook();
+            phoneBook.setName(contactsEntity.getName());
+            phoneBook.setPhoneNumber(contactsEntity.getNumber());
+            phoneBook.setRemark("");
+            phoneBooks.add(phoneBook);
+        }
+        FissionSdkBleManage.getInstance().setPhoneBooks(phoneBooks, isEmergencyContact);
+    }
+
+    public void setNotesReminders(ScheduleEntity schedule) {
+        NotesReminders notesReminders = new NotesReminders(0, 1, true, schedule.getReminderTime() / 1000, 0,
+                schedule.getTitle(), schedule.getPlace(), schedule.getRemark(),
+                (int) (schedule.getStartTime() / 1000), (int) (schedule.getEndTime() / 1000));
+        List<NotesReminders> list = new ArrayList<>();
+        list.add(notesReminders);
+        FissionSdkBleManage.getInstance().setNotesReminders(list);
+    }
+
+    public void getNotesReminders() {
+        FissionSdkBleManage.getInstance().getNotesReminders();
+    }
+
+    public void getNotUsingNoteId() {
+        FissionSdkBleManage.getInstance().getNotUsingNoteId();
+    }
+
+    //---------------------------------- 同步 ----------------------------------//
+
+    /**
+     * 同步健康数据：从上次同步时间到现在
+     */
+    public void syncData(int type, String name, String address, String deviceNum) {
+        long now = System.currentTimeMillis() / 1000;
+        long oldTime = now - 7 * 24 * 3600;
+        FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        manage.getStepsRecord(oldTime, now);
+        manage.getHeartRateRecord(oldTime, now);
+        manage.getSleepRecord(oldTime, now);
+        manage.getSpo2Record(oldTime, now);
+        manage.getMentalStressRecord(oldTime, now);
+        manage.getBloodPressureRecord(oldTime, now);
+        manage.getExerciseReport(oldTime, now);
+    }
+
+    public void topHrRecord() {
+        FissionSdkBleManage.getInstance().getHeartRateRecord(todayStart());
+    }
+
+    public void topSleepRecord() {
+        FissionSdkBleManage.getInstance().getSleepRecord(todayStart());
+    }
+
+    public void topBpRecord() {
+        FissionSdkBleManage.getInstance().getBloodPressureRecord(todayStart());
+    }
+
+    public void topSpoRecord() {
+        FissionSdkBleManage.getInstance().getSpo2Record(todayStart());
+    }
+
+    public void topStressRecord() {
+        FissionSdkBleManage.getInstance().getMentalStressRecord(todayStart());
+    }
+
+    public void syncGpsData(SportEntity sportEntity) {
+        FissionSdkBleManage.getInstance().getExprGpsDetail(sportEntity.getTime() / 1000);
+    }
+
+    public void setSportEntities(List<SportEntity> sportEntities) {
+        FissionSdkBleManage.getInstance().getSportListInfo();
+    }
+
+    public void getSportListInfo() {
+        FissionSdkBleManage.getInstance().getSportListInfo();
+    }
+
+    public void getDiskSpaceInfo() {
+        FissionSdkBleManage.getInstance().getDiskSpaceInfo();
+    }
+
+    /**
+     * 已安装的文件列表：表盘、JS应用、音乐、视频、电子书、铃声、会议录音
+     */
+    public void getInstallInfo(int fileType) {
+        FissionSdkBleManage.getInstance().getFileInfoList(fileType);
+    }
+
+    //---------------------------------- 推送 ----------------------------------//
+
+    public void readyStartDfu(File file, int syncType, long dialId) {
+        EventBus.getDefault().post(new ProgressEvent(syncType, 200, 0, 0));
+        FissionSdkBleManage.getInstance().pushHiSiOnlineDial(file.getAbsolutePath(), syncType, String.valueOf(dialId));
+    }
+
+    public void pushSportData(File file) {
+        FissionSdkBleManage.getInstance().pushMoreSport(FileIOUtils.readFile2BytesByStream(file));
+    }
+
+    public void pushMoreSportData(List<File> filePaths) {
+        for (File file : filePaths) {
+            FissionSdkBleManage.getInstance().pushMoreSport(FileIOUtils.readFile2BytesByStream(file), 9);
+        }
+    }
+
+    public void pushMultimediaFile(File file, int syncType, String resId, long timestampId) {
+        HsMultimediaFileInfo fileInfo = new HsMultimediaFileInfo();
+        fileInfo.setFileName(file.getName());
+        fileInfo.setFileSize((int) file.length());
+        fileInfo.setResId(resId);
+        fileInfo.setTimestampId(timestampId);
+        FissionSdkBleManage.getInstance().pushMultimediaFile(file.getAbsolutePath(), syncType, fileInfo);
+    }
+
+    public void deleteMultimediaFileInfoList(String fileName, int fileSize, long timestampId, String resId, int fileType) {
+        HsMultimediaFileInfo fileInfo = new HsMultimediaFileInfo();
+        fileInfo.setFileName(fileName);
+        fileInfo.setFileSize(fileSize);
+        fileInfo.setTimestampId(timestampId);
+        fileInfo.setResId(resId);
+        List<HsMultimediaFileInfo> list = new ArrayList<>();
+        list.add(fileInfo);
+        FissionSdkBleManage.getInstance().deleteMultimediaFileInfoList(list, fileType);
+    }
+
+    public void installJsApp(AppDetailsEntity data, String fileNamePath) {
+        HsJsFileInfo jsFileInfo = new HsJsFileInfo();
+        jsFileInfo.setPageName(new File(fileNamePath).getName());
+        jsFileInfo.setVersion(data.getVersion());
+        FissionSdkBleManage.getInstance().pushJsApp(fileNamePath, jsFileInfo);
+    }
+
+    public void uninstallJsApp(String fileName, String version, int fileSize, int timestamp) {
+        HsJsFileInfo jsFileInfo = new HsJsFileInfo();
+        jsFileInfo.setPageName(fileName);
+        jsFileInfo.setVersion(version);
+        jsFileInfo.setSize(fileSize);
+        jsFileInfo.setTimestampId(timestamp);
+        List<HsJsFileInfo> list = new ArrayList<>();
+        list.add(jsFileInfo);
+        FissionSdkBleManage.getInstance().deleteJsFileInfoList(list);
+    }
+
+    public void updateAGps(List<File> agpsFilePaths) {
+        FissionSdkBleManage.getInstance().pushMoreHsAgpsData(agpsFilePaths);
+    }
+
+    public void updateDeviceUi(String path, String address, String uiVersion) {
+        FissionSdkBleManage.getInstance().startOtaUi(FileIOUtils.readFile2BytesByStream(path), address, uiVersion);
+    }
+
+    public void downloadLog(String path) {
+        FissionSdkBleManage.getInstance().downloadHiSiLogFiles(path);
+    }
+
+    public void downLoadFile(MeetingFileInfoEntity meetingFileInfoEntity, int type) {
+        FissionSdkBleManage.getInstance().getFileList(meetingFileInfoEntity.getFullName());
+    }
+
+    public void setRingtoneList(RingtoneEntity ringtoneEntity) {
+        RingtoneSetting ringtoneSetting = new RingtoneSetting();
+        ringtoneSetting.setType(ringtoneEntity.getBellsType());
+        ringtoneSetting.setName(ringtoneEntity.getBellsName());
+        List<RingtoneSetting> list = new ArrayList<>();
+        list.add(ringtoneSetting);
+        FissionSdkBleManage.getInstance().setRingtoneSettings(list);
+    }
+
+    public void getRingtoneList() {
+        FissionSdkBleManage.getInstance().getRingtoneSettings();
+    }
+
+    public void getOfflineVoiceAuthorizeState() {
+        FissionSdkBleManage.getInstance().getOfflineVoiceInfo();
+    }
+
+    public void setOfflineVoiceAuthorizationCode(String authorizeId) {
+        FissionSdkBleManage.getInstance().setSVM(authorizeId);
+    }
+
+    public void setOfflineVoiceSwitchState(boolean state) {
+        FissionSdkBleManage.getInstance().setSVS(state ? 1 : 0);
+    }
+
+    public void startCreateDial(DialCustomEntity dialCustomEntity) {
+        FissionSdkBleManage.getInstance().startDial(FileIOUtils.readFile2BytesByStream(dialCustomEntity.getPath()), 1);
+    }
+
+    public void newCustomDial(Context context, FissionCustomDialUtil.CustomDialModel customDialModel) {
+        FissionSdkBleManage.getInstance().startDial(FissionCustomDialUtil.getBigDiaInfoBinDataV2(context, customDialModel), 1);
+    }
+
+    //---------------------------------- NFC 卡包 ----------------------------------//
+
+    /**
+     * The Fission protocol layer (FissionSdkBleManage) has no NFC card command yet, so the card bag
+     * requests are only logged here; no answer reaches the callback.
+     */
+    public void getActivateNfcCardInfo() {
+        LogUtils.d("wl", "NFC卡包：协议未提供激活卡查询指令");
+    }
+
+    private static int minuteOfDay(Calendar calendar) {
+        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+    }
+
+    private static long todayStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
+}
