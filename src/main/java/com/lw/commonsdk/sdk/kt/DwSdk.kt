@@ -178,20 +178,20 @@ class DwSdk private constructor() {
         // scope, so a failing collector does not cancel the others.
         mScopeCurrentStep.launch {
             mEventCurrentStepChannel.consumeAsFlow()
-                .debounce(4000).collect(CurrentStepCollector(this@DwSdk))
+                .debounce(4000).collect(DwSdkInitCollector1(this@DwSdk))
         }
         mScopeStep.launch {
             mEventStepChannel.consumeAsFlow()
-                .debounce(3000).collect(StepCollector(this@DwSdk))
+                .debounce(3000).collect(DwSdkInitCollector2(this@DwSdk))
         }
         mScopeHeartRate.launch {
-            mEventHeartRateChannel.consumeAsFlow().debounce(5000).collect(HeartRateCollector(this@DwSdk))
+            mEventHeartRateChannel.consumeAsFlow().debounce(5000).collect(DwSdkHeartDataCollector(this@DwSdk))
         }
         mScopeSpo.launch {
-            mEventSpoChannel.consumeAsFlow().debounce(5000).collect(SpoCollector(this@DwSdk))
+            mEventSpoChannel.consumeAsFlow().debounce(5000).collect(DwSdkBloodOxygenCollector(this@DwSdk))
         }
         mScopeStress.launch {
-            mEventStressChannel.consumeAsFlow().debounce(5000).collect(StressCollector(this@DwSdk))
+            mEventStressChannel.consumeAsFlow().debounce(5000).collect(DwSdkStressCollector(this@DwSdk))
         }
         // The sport heart-rate and GPS channels are UNLIMITED, so a send never suspends and no
         // list is dropped. After each list is received the loop waits 2 s before writing, so
@@ -560,7 +560,7 @@ class DwSdk private constructor() {
                     false
                 }
     }
-    val mOnNetworkListener: OnNetworkListener = DwSdkOnNetworkListener()
+    val mOnNetworkListener: OnNetworkListener = DwSdkNetworkListener()
     //sdk实例
     companion object {
         @JvmStatic
@@ -984,7 +984,7 @@ class DwSdk private constructor() {
             }
             val file = File(TorreVikApplication.getInstance().getExternalFilesDir("contact"), "contact.bin")
             FileIOUtils.writeFileFromBytesByStream(file, bytes)
-            BleFactory.getInstance().k6Proxy.startFileNewChannel(3, file.absolutePath,ContactsSendResult())
+            BleFactory.getInstance().k6Proxy.startFileNewChannel(3, file.absolutePath,DwSdkContactsResult())
         } else {
             //通过BLE传输
             var value = ""
@@ -1076,7 +1076,7 @@ class DwSdk private constructor() {
             // manager.
             configure.firmwareFilePath = firmwarePath
             bluetoothOTAManager.connectBluetoothDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SharedPreferencesUtil.getInstance().bluetoothAddress))
-            bluetoothOTAManager.registerBluetoothCallback(DfuCallback(isNetUpgrade,this,firmwarePath,bluetoothOTAManager,callbackCount))
+            bluetoothOTAManager.registerBluetoothCallback(DwSdkDfuBluetoothCallback(isNetUpgrade,this,firmwarePath,bluetoothOTAManager,callbackCount))
         } else
             EventBus.getDefault().post(ProgressEvent(mSyncType, 201, R.string.public_dfu_error_low_battery, 0))
     }

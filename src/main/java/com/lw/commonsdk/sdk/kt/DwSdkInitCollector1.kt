@@ -6,7 +6,7 @@ import com.lw.commonsdk.gen.DbManager
 import com.lw.commonsdk.gen.WatchTotalEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DwSdkInitCollector1(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
+internal class DwSdkInitCollector1(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
     override suspend fun emit(value: HealthDataEvent) {
         // 总值-总步数
         LogUtils.d("保存当前总步数："+value)
