@@ -2,11 +2,15 @@ package com.lw.commonsdk.sdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
+import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
 import com.lw.commonsdk.entities.ContactsEntity;
@@ -18,11 +22,15 @@ import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.bean.BloodComponentPara;
+import com.sysadex.wear.sdk.v2.bean.BloodPressurePara;
+import com.sysadex.wear.sdk.v2.bean.BloodSugarComponentPara;
 import com.sysadex.wear.sdk.v2.bean.DeviceBattery;
 import com.sysadex.wear.sdk.v2.bean.DiskSpaceInfo;
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 import com.sysadex.wear.sdk.v2.bean.HsMultimediaFileInfo;
 import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
+import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.PhoneBook;
 import com.sysadex.wear.sdk.v2.bean.RingtoneSetting;
@@ -755,13 +763,105 @@ public class FissionSdk {
     }
 
     //---------------------------------- NFC 卡包 ----------------------------------//
+    // The Fission protocol layer (FissionSdkBleManage) has no NFC card command yet, so the card
+    // bag requests are only logged here; no answer reaches the callback.
+
+    public void getActivateNfcCardInfo() {
+        LogUtils.d("wl", "NFC卡包：查询激活卡");
+    }
+
+    public void getAllNfcCardInfo() {
+        LogUtils.d("wl", "NFC卡包：查询全部卡片");
+    }
+
+    public void switchNfcCardReadingMode() {
+        LogUtils.d("wl", "NFC卡包：进入读卡模式");
+    }
+
+    public void createBlankCard(NfcCardInfo nfcCardInfo) {
+        LogUtils.d("wl", "NFC卡包：创建空白卡 " + nfcCardInfo);
+    }
+
+    public void activateSpecifiedCard(NfcCardInfo nfcCardInfo) {
+        LogUtils.d("wl", "NFC卡包：激活 " + nfcCardInfo);
+    }
+
+    public void modifySpecifiedCard(NfcCardInfo nfcCardInfo) {
+        LogUtils.d("wl", "NFC卡包：修改 " + nfcCardInfo);
+    }
+
+    public void deleteSpecifiedCard(NfcCardInfo nfcCardInfo) {
+        LogUtils.d("wl", "NFC卡包：删除 " + nfcCardInfo);
+    }
+
+    //---------------------------------- 私人模式 ----------------------------------//
+    // The protocol layer has no private mode command yet; the parameters are kept per device in
+    // SPUtils, and a query answers with the kept parameters (ObjectEvent 70/71/72).
+
+    private static final String SP_PRIVATE_BLOOD_PRESSURE = "private_blood_pressure_";
+    private static final String SP_PRIVATE_BLOOD_SUGAR = "private_blood_sugar_";
+    private static final String SP_PRIVATE_BLOOD_COMPONENT = "private_blood_component_";
+
+    public void getPrivateBloodPressureMode() {
+        EventBus.getDefault().post(new ObjectEvent(72, readPara(SP_PRIVATE_BLOOD_PRESSURE, BloodPressurePara.class)));
+    }
+
+    public void setPrivateBloodPressureMode(BloodPressurePara bloodPressurePara) {
+        savePara(SP_PRIVATE_BLOOD_PRESSURE, bloodPressurePara);
+    }
+
+    public void getPrivateBloodSugarMode() {
+        EventBus.getDefault().post(new ObjectEvent(71, readPara(SP_PRIVATE_BLOOD_SUGAR, BloodSugarComponentPara.class)));
+    }
+
+    public void setPrivateBloodSugarMode(BloodSugarComponentPara bloodSugarComponentPara) {
+        savePara(SP_PRIVATE_BLOOD_SUGAR, bloodSugarComponentPara);
+    }
+
+    public void getPrivateBloodComponentMode() {
+        EventBus.getDefault().post(new ObjectEvent(70, readPara(SP_PRIVATE_BLOOD_COMPONENT, BloodComponentPara.class)));
+    }
+
+    public void setPrivateBloodComponentMode(BloodComponentPara bloodComponentPara) {
+        savePara(SP_PRIVATE_BLOOD_COMPONENT, bloodComponentPara);
+    }
 
     /**
-     * The Fission protocol layer (FissionSdkBleManage) has no NFC card command yet, so the card bag
-     * requests are only logged here; no answer reaches the callback.
+     * 按设备地址保存的参数，没有保存过时为全 0 的参数
      */
-    public void getActivateNfcCardInfo() {
-        LogUtils.d("wl", "NFC卡包：协议未提供激活卡查询指令");
+    private <T> T readPara(String key, Class<T> clazz) {
+        String json = SPUtils.getInstance().getString(key + SharedPreferencesUtil.getInstance().getBluetoothAddress());
+        if (json == null || json.isEmpty()) {
+            json = "{}";
+        }
+        return GsonUtils.fromJson(json, clazz);
+    }
+
+    private void savePara(String key, Object para) {
+        SPUtils.getInstance().put(key + SharedPreferencesUtil.getInstance().getBluetoothAddress(), GsonUtils.toJson(para));
+    }
+
+    //---------------------------------- 其他 ----------------------------------//
+
+    /**
+     * 相册图片以 03F4（相册信息）分包推送
+     */
+    public void pushImageFile(Bitmap bitmap, long size) {
+        FissionSdkBleManage.getInstance().startDial(FissionCustomDialUtil.readImageStream(bitmap, getShape()), 4);
+    }
+
+    /**
+     * 游戏体感数据流
+     */
+    public void setGameSwitch(boolean isOpen) {
+        FissionSdkBleManage.getInstance().setDataStream2(isOpen ? 1 : 0);
+    }
+
+    /**
+     * The protocol layer has no command for the pay account yet; it is only logged.
+     */
+    public void setPayId(String payId) {
+        LogUtils.d("wl", "会议纪要付费账号：" + payId);
     }
 
     private static int minuteOfDay(Calendar calendar) {

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.AudioManager;
@@ -35,7 +36,11 @@ import com.crrepa.ble.CRPBleClient;
 import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.CRPBleDevice;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.bean.BloodComponentPara;
+import com.sysadex.wear.sdk.v2.bean.BloodPressurePara;
+import com.sysadex.wear.sdk.v2.bean.BloodSugarComponentPara;
 import com.sysadex.wear.sdk.v2.bean.MusicConfig;
+import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
 import com.htsmart.wristband2.WristbandApplication;
@@ -3496,6 +3501,156 @@ public class SdkManager {
             }
         } else {
             LogUtils.d("wl", "-----pushMoreDayAgpsData---非空闲状态");
+        }
+    }
+
+    //---------------------------------- NFC 卡包（仅裂石） ----------------------------------//
+
+    /**
+     * 获取手表中的全部门禁卡，结果回调 renderCardBagList
+     */
+    public void getAllNfcCardInfo() {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().getAllNfcCardInfo();
+                break;
+        }
+    }
+
+    /**
+     * 手表进入读卡模式，准备读取实体卡
+     */
+    public void switchNfcCardReadingMode() {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().switchNfcCardReadingMode();
+                break;
+        }
+    }
+
+    public void createBlankCard(NfcCardInfo nfcCardInfo) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().createBlankCard(nfcCardInfo);
+                break;
+        }
+    }
+
+    public void activateSpecifiedCard(NfcCardInfo nfcCardInfo) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().activateSpecifiedCard(nfcCardInfo);
+                break;
+        }
+    }
+
+    public void modifySpecifiedCard(NfcCardInfo nfcCardInfo) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().modifySpecifiedCard(nfcCardInfo);
+                break;
+        }
+    }
+
+    public void deleteSpecifiedCard(NfcCardInfo nfcCardInfo) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().deleteSpecifiedCard(nfcCardInfo);
+                break;
+        }
+    }
+
+    //---------------------------------- 私人模式（仅裂石） ----------------------------------//
+
+    /**
+     * 血压私人模式，结果以 ObjectEvent(72) 返回
+     */
+    public void getPrivateBloodPressureMode() {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().getPrivateBloodPressureMode();
+                break;
+        }
+    }
+
+    public void setPrivateBloodPressureMode(BloodPressurePara bloodPressurePara) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().setPrivateBloodPressureMode(bloodPressurePara);
+                break;
+        }
+    }
+
+    /**
+     * 血糖私人模式，结果以 ObjectEvent(71) 返回
+     */
+    public void getPrivateBloodSugarMode() {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().getPrivateBloodSugarMode();
+                break;
+        }
+    }
+
+    public void setPrivateBloodSugarMode(BloodSugarComponentPara bloodSugarComponentPara) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().setPrivateBloodSugarMode(bloodSugarComponentPara);
+                break;
+        }
+    }
+
+    /**
+     * 血液成分私人模式，结果以 ObjectEvent(70) 返回
+     */
+    public void getPrivateBloodComponentMode() {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().getPrivateBloodComponentMode();
+                break;
+        }
+    }
+
+    public void setPrivateBloodComponentMode(BloodComponentPara bloodComponentPara) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().setPrivateBloodComponentMode(bloodComponentPara);
+                break;
+        }
+    }
+
+    //---------------------------------- 其他（仅裂石） ----------------------------------//
+
+    /**
+     * 推送相册图片
+     */
+    public void pushImageFile(Bitmap bitmap, long size) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().pushImageFile(bitmap, size);
+                break;
+        }
+    }
+
+    /**
+     * 游戏中打开/关闭手表的体感数据
+     */
+    public void setGameSwitch(boolean isOpen) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().setGameSwitch(isOpen);
+                break;
+        }
+    }
+
+    /**
+     * 会议纪要付费：把付费账号告诉手表
+     */
+    public void setPayId(String payId) {
+        switch (type) {
+            case 2:
+                FissionSdk.getInstance().setPayId(payId);
+                break;
         }
     }
 }

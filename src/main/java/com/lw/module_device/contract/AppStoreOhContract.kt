@@ -72,7 +72,7 @@ interface AppStoreOhContract {
         fun init() {
             mPublishSubject = PublishSubject.create()
             mPublishSubject?.debounce(dalayTime, TimeUnit.MILLISECONDS)?.subscribe({
-                SdkManager.getInstance().diskSpaceInfo
+                SdkManager.getInstance().getDiskSpaceInfo()
                 SdkManager.getInstance().getInstallInfo(2)
             }, {
                 LogUtils.d("上传数据到服务器异常")
