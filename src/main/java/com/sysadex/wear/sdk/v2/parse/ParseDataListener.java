@@ -6,7 +6,7 @@ package com.sysadex.wear.sdk.v2.parse;
 
 public interface ParseDataListener {
 
-    <T> void parseFmResult(int key, T var);
+    <T> void parseFmResult(T var);
 
     <T> void parseAtResult(String key, T var);
 

@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import java.util.List;
+import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.PriorityBlockingQueue;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -2641,6 +2642,7 @@ public class BleComService extends Service implements ParseDataListener {
      */
     public static void resetConnectionConfig(BleComService s) { s.resetConnectionConfig(); }
     public static void connectDevice(BleComService s, String mac, BleConnectListener l) { s.connectDevice(mac, l); }
+    public static void startConnectDevice(BleComService s, String mac, BleConnectListener l) { s.connectDevice(mac, l); }
     public static AlarmManager getAlarmManager(BleComService s) { return s.alarmManager; }
     public static void retryHfpConnect(BleComService s) { s.retryHfpConnect(); }
     public static boolean setBondRemoved(BleComService s, boolean v) { s.bondRemoved = v; return v; }
@@ -5219,5 +5221,406 @@ public class BleComService extends Service implements ParseDataListener {
 
     public final void noOp() {
     }
+    //endregion
+
+    //region 连接、队列与通知通道的辅助方法
+    /**
+     * 扫描/回连过程中是否已找到设备，以及找到与未找到的次数
+     */
+    public boolean deviceFound = false;
+    public int foundCount = 0;
+    public int notFoundCount = 0;
+    /**
+     * 经典蓝牙是否正在回连
+     */
+    public boolean btReconnecting = false;
+    /**
+     * 大数据是否处于高速模式（CCS）
+     */
+    public boolean highModeActive = false;
+    /**
+     * 发送模式：1 时本次指令不等待超时，发送后恢复为 0
+     */
+    public int sendMode = 0;
+
+    public boolean isConnected2() {
+        return bleDevice != null && connectionObservable != null
+                && bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+    }
+
+    public boolean isGattConnected() {
+        return bleDevice != null && bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+    }
+
+    public boolean isActiveDisconnect() {
+        return activeDisconnect;
+    }
+
+    public Observable<RxBleConnection> observeConnection() {
+        return prepareConnectionObservable();
+    }
+
+    public Disposable subscribeConnection() {
+        return connectionObservable.subscribe(this::onConnectionReceived, this::onConnectionError);
+    }
+
+    /**
+     * 连接建立后从AT通道开始依次订阅各通知通道（顺序见 onCharacteristicSubscribed）
+     */
+    public void handleConnected() {
+        connected = true;
+        bleConnecting = false;
+        lastConnectTime = System.currentTimeMillis();
+        disposables.add(subscribeCharacteristic(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4));
+    }
+
+    /**
+     * 一个通知通道订阅成功后，继续订阅下一个
+     */
+    public void onNotificationSetup() {
+        notifySetupCount++;
+        onCharacteristicSubscribed();
+    }
+
+    public Disposable subscribeFirstNotification() {
+        return setupJsiNotify();
+    }
+
+    public Disposable subscribeSecondNotification() {
+        return setupNotify();
+    }
+
+    public Disposable subscribeThirdNotification() {
+        return setupNotify2();
+    }
+
+    public Disposable subscribeFifthNotification() {
+        return setupNotify3();
+    }
+
+    public Disposable subscribeHidNotification() {
+        return setupHidNotify();
+    }
+
+    public Disposable subscribeCustomNotification() {
+        return setupPcmNotify();
+    }
+
+    /**
+     * 大数据通道（ffb2）
+     */
+    public void handleNotifyData(byte[] bytes) {
+        onNotifyData2(bytes);
+    }
+
+    /**
+     * AT通道（ffb4）
+     */
+    public void handleNotifyData2(byte[] bytes) {
+        onNotifyHci(bytes);
+    }
+
+    /**
+     * 流数据通道（ffb6）
+     */
+    public void handleNotifyData3(byte[] bytes) {
+        FmParseManage.getInstance().parse(bytes, this);
+    }
+
+    public void handleHidData(byte[] bytes) {
+        onNotifyHid(bytes);
+    }
+
+    public void handlePcmData(byte[] bytes) {
+        onNotifyPcm(bytes);
+    }
+
+    public void handleJsiData(byte[] bytes) {
+        notifyJsiData(bytes);
+    }
+
+    public void handleNotifyError(Throwable throwable) {
+        onNotificationSetupFailure(throwable);
+    }
+
+    public void handleNotify(byte[] bytes) {
+        onNotifyHci(bytes);
+    }
+
+    public void sendCommand(String cmdId, byte[] data, int cmdType) {
+        addBleCmdTask(cmdId, data, cmdType);
+    }
+
+    public void sendMtu(int mtu) {
+        sendCommand("MTU", CMDHelper.getMTUBytes(mtu), 0);
+    }
+
+    public void setSendMode(int sendMode) {
+        this.sendMode = sendMode;
+    }
+
+    public void enqueueTask(BleCmdTask task) {
+        cmdQueue.add(task);
+        processCommandQueue();
+    }
+
+    public void executeNextTask() {
+        processCommandQueue();
+    }
+
+    public void processNextTask() {
+        processCommandQueue();
+    }
+
+    public void resetBusyAndProcess() {
+        cmdBusy = false;
+        processCommandQueue();
+    }
+
+    public void onTaskFinished() {
+        finishCurrentCmd();
+    }
+
+    public void clearCommandState() {
+        cmdBusy = false;
+        currentTask = null;
+        currentCmdId = null;
+        resetPacketState();
+    }
+
+    public void resetCmdState() {
+        clearCommandState();
+    }
+
+    public void resetConnectionConfig() {
+        configReady = false;
+        notifySetupDone = false;
+        notifySetupCount = 0;
+        isReady2 = false;
+    }
+
+    /**
+     * 按指令类型回到对应的发送成功处理：0 AT，1 大数据，2 JSI
+     */
+    public void onWriteSuccess(BleCmdTask task) {
+        if (task == null) {
+            return;
+        }
+        if (task.getCmdType() == 1) {
+            onBigDataSendSuccess(task);
+        } else if (task.getCmdType() == 2) {
+            onJsiSendSuccess(task);
+        } else {
+            onAtCmdSuccess(task);
+        }
+    }
+
+    public void onWriteError(BleCmdTask task, Throwable throwable) {
+        onCmdFailed(task, throwable);
+    }
+
+    public void onLargeDataHeaderSuccess(String cmdId, byte[] data) {
+        onBigDataHeaderSent(cmdId, data);
+    }
+
+    public void writeSplitData(String cmdId, byte[] headBytes, byte[] restBytes) {
+        writeLargeData(cmdId, headBytes, restBytes);
+    }
+
+    public void writeLog(StringBuilder builder) {
+        FissionLogUtils.d("wl", builder.toString());
+    }
+
+    /**
+     * 重置缓存的时间（手机时间变化后，旧的时间戳不再可比）
+     */
+    public void refreshTimeCache() {
+        long now = System.currentTimeMillis();
+        lastCheckTime = now;
+        lastActivityTime = now;
+        lastSendTime = now;
+        lastReceiveTime = now;
+        lastResponseTime = now;
+    }
+
+    /**
+     * 心跳：每隔 TIMEOUT_MS 查询一次设备状态
+     */
+    public void startHeartbeat() {
+        if (heartbeatRunning) {
+            return;
+        }
+        heartbeatRunning = true;
+        heartbeatTimer = new RxTimerUtil();
+        heartbeatTimer.interval(TIMEOUT_MS, number -> sendGstCommand());
+    }
+
+    public void stopScan() {
+        FissionSdkBleManage.getInstance().stopScanBleDevices();
+        scanning = false;
+    }
+
+    /**
+     * 非主动断开且未连接时回连
+     */
+    public void checkBleConnection() {
+        if (!isConnected() && !activeDisconnect && !TextUtils.isEmpty(macAddress)) {
+            reconnect();
+        }
+    }
+
+    public void tryReconnect() {
+        reconnect();
+    }
+
+    public void disconnectByApp() {
+        activeDisconnect = true;
+        disconnect();
+    }
+
+    public void disconnectDevice() {
+        disconnect();
+    }
+
+    public void startBinding() {
+        unbindAndDisconnect();
+    }
+
+    /**
+     * 回连（非绑定）成功后开始同步：告诉上层连接可用
+     */
+    public void startSync() {
+        bindSucceeded = true;
+        if (connectListener != null) {
+            connectListener.onBindSucceeded(macAddress, deviceName);
+        }
+    }
+
+    public void emitConnectEvent() {
+        connectionSubject.onNext(Boolean.TRUE);
+    }
+
+    public void dispatchStatus(int status) {
+        atState = status;
+    }
+
+    public void onSppDisconnected() {
+        sppConnected = false;
+        sppConnectStarted = false;
+    }
+
+    /**
+     * 释放BLE连接的订阅
+     */
+    public void releaseBle() {
+        clearConnectionDisposable();
+        disposables.clear();
+        connected = false;
+    }
+
+    /**
+     * 释放定时器与连接订阅
+     */
+    public void release() {
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancelTimer();
+            heartbeatTimer = null;
+        }
+        heartbeatRunning = false;
+        releaseBle();
+    }
+
+    @Override
+    public void parseNfcErrorCode(String type, int errorCode) {
+        FissionLogUtils.d("wl", "NFC错误码：" + type + "," + errorCode);
+    }
+
+    public static boolean isConnecting(BleComService s) { return s.isConnecting(); }
+    public static BleComConfig getConfig(BleComService s) { return s.config; }
+    public static void resendCmd(BleComService s, BleCmdTask task) { s.resendCmd(task); }
+    public static void updateResendCount(BleComService s, int count) { s.resendCount += count; }
+    public static int getResendTimes(BleComService s) { return s.resendCount; }
+    public static int getRetryCount(BleComService s) { return s.retryCount; }
+    public static void setRetryTimes(BleComService s, int count) { s.retryCount = count; }
+    public static int getTimeoutCount(BleComService s) { return s.responseTimeoutCount; }
+    public static void increaseTimeoutCount(BleComService s) { s.responseTimeoutCount++; }
+    public static void resetTimeoutCount(BleComService s) { s.responseTimeoutCount = 0; }
+
+    /**
+     * 队列中尚未发送的指令，按指令id
+     */
+    public static Map<String, BleCmdTask> getPendingCmdMap(BleComService s) {
+        Map<String, BleCmdTask> map = new HashMap<>();
+        for (BleCmdTask task : s.cmdQueue) {
+            map.put(task.getCmdId(), task);
+        }
+        return map;
+    }
+
+    public static boolean isDeviceConnected(BleComService s) { return s.isConnected(); }
+    public static void setConnectBt(BleComService s, boolean v) { s.hfpConnected = v; }
+    public static void setDisconnectFlag(BleComService s, boolean v) { s.activeDisconnect = v; }
+    public static void updatePairingState(BleComService s, boolean v) { s.bonding = v; }
+    public static void notifyDisconnected(BleComService s) { s.disconnect(); }
+    public static void continueNextCmd(BleComService s) { s.resetBusyAndProcess(); }
+    public static void setHighModeActive(BleComService s, boolean v) { s.highModeActive = v; }
+    public static void postCurrentTaskNum(BleComService s, int num) { s.notifyCurrentTaskNum(num); }
+    public static void resumeQueue(BleComService s) { s.resetBusyAndProcess(); }
+    public static void dispatchCmdTask(BleComService s, BleCmdTask task) { s.resendCmd(task); }
+    public static void closeConnection(BleComService s) { s.disconnect(); }
+    public static String getAddress(BleComService s) { return s.macAddress; }
+    public static Connection getHfpConnection(BleComService s) { return s.connection; }
+    public static int getReconnectRound(BleComService s) { return s.reconnectRound; }
+    public static void setReconnectRound(BleComService s, int round) { s.reconnectRound = round; }
+    public static void increaseReconnectCount(BleComService s) { s.reconnectCount++; }
+
+    public static void resetReconnectState(BleComService s) {
+        s.reconnectCount = 0;
+        s.reconnectRound = 0;
+        s.reconnectPending = false;
+    }
+
+    public static boolean isDeviceFound(BleComService s) { return s.deviceFound; }
+    public static void setDeviceFound(BleComService s, boolean v) { s.deviceFound = v; }
+    public static void increaseFoundCount(BleComService s) { s.foundCount++; }
+    public static void increaseNotFoundCount(BleComService s) { s.notFoundCount++; }
+    public static boolean isBluetoothStateReady(BleComService s) { return s.bluetoothStateReady; }
+    public static void setBluetoothStateReady(BleComService s, boolean v) { s.bluetoothStateReady = v; }
+    public static boolean isHfpConnected(BleComService s) { return s.hfpConnected; }
+    public static boolean isFirstConnect(BleComService s) { return s.config.isBind(); }
+    public static void setBindFlag2(BleComService s, boolean v) { s.bindFlag2 = v; }
+    public static void setBtReconnecting(BleComService s, boolean v) { s.btReconnecting = v; }
+    public static void setHfpConnecting(BleComService s, boolean v) { s.isHfpConnecting = v; }
+    public static void setReady2(BleComService s, boolean v) { s.isReady2 = v; }
+
+    /**
+     * 配对成功后连接SPP
+     */
+    public static void onBondSucceeded(BleComService s) {
+        s.bonding = false;
+        s.connectSpp();
+    }
+
+    /**
+     * 解绑等待超时：直接断开
+     */
+    public static void onUnbindTimeout(BleComService s) {
+        s.unbinding = false;
+        s.disconnect();
+    }
+
+    /**
+     * 连接后准备：刷新支持的功能标志并协商MTU
+     */
+    public static void prepareAfterConnect(BleComService s) {
+        s.initSupportFlags();
+        s.requestMtu();
+    }
+
+    public static void reconnectHfp(BleComService s) { s.retryHfpConnect(); }
+    public static void removeBondAgain(BleComService s) { s.removeBondAndRetry(); }
+    public static void restartConnection(BleComService s) { s.reconnect(); }
+    public static void onNotifyData1(BleComService s, StringBuilder builder) { s.dismantleHexData(builder); }
+    public static void onNotifyData1(BleComService s, byte[] bytes) { s.dismantleHexData(new StringBuilder(StringUtil.bytesToHexStr(bytes))); }
     //endregion
 }
