@@ -21,6 +21,7 @@ import com.lw.commonsdk.gen.ScheduleEntity;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.polidea.rxandroidble2.RxBleConnection;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.BloodComponentPara;
 import com.sysadex.wear.sdk.v2.bean.BloodPressurePara;
@@ -34,6 +35,7 @@ import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.PhoneBook;
 import com.sysadex.wear.sdk.v2.bean.RingtoneSetting;
+import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
@@ -206,6 +208,45 @@ public class FissionSdk {
         }
     };
 
+    /**
+     * 连接状态交给 SdkManager：1 已连接（绑定/回连成功），2 断开，3 连接中
+     */
+    private final BleConnectListener connectListener = new BleConnectListener() {
+        @Override
+        public void onConnectionStateChange(RxBleConnection.RxBleConnectionState state) {
+            if (state == RxBleConnection.RxBleConnectionState.CONNECTING) {
+                SdkManager.getInstance().initConnectionState(3);
+            } else if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
+                SdkManager.getInstance().initConnectionState(2);
+            }
+        }
+
+        @Override
+        public void onConnectionFailure(Throwable throwable) {
+            SdkManager.getInstance().initConnectionState(2);
+        }
+
+        @Override
+        public void onBinding() {
+        }
+
+        @Override
+        public void onBindSucceeded(String macAddress, String deviceName) {
+            SdkManager.getInstance().initConnectionState(1);
+        }
+
+        @Override
+        public void onBindFailed(int code) {
+            LogUtils.d("wl", "绑定失败：" + code);
+            SdkManager.getInstance().initConnectionState(2);
+        }
+
+        @Override
+        public void onServiceDisconnected() {
+            SdkManager.getInstance().initConnectionState(2);
+        }
+    };
+
     public static FissionSdk getInstance() {
         if (mFissionSdk == null) {
             synchronized (FissionSdk.class) {
@@ -250,7 +291,7 @@ public class FissionSdk {
         config.setAutoReconnect(true);
         config.setNeedPrivateJsiApi(isJsi);
         manage.setCurMacAddress(bluetoothAddress);
-        manage.connectBleDevice(bluetoothAddress, config, !isFirstConnection, null);
+        manage.connectBleDevice(bluetoothAddress, config, !isFirstConnection, connectListener);
     }
 
     /**
@@ -502,9 +543,9 @@ public class FissionSdk {
         List<WeatherParam> weatherParams = new ArrayList<>();
         for (WeatherEntity.ForecastBean forecastBean : forecastBeans) {
             WeatherParam weatherParam = new WeatherParam();
-            weatherParam.setWeather(Integer.parseInt(forecastBean.getCode()));
-            weatherParam.setLowestTemperature(Integer.parseInt(forecastBean.getTemp_low()));
-            weatherParam.setMaximumTemperature(Integer.parseInt(forecastBean.getTemp_high()));
+            weatherParam.setWeather(forecastBean.getCode());
+            weatherParam.setLowestTemperature(forecastBean.getTemp_low());
+            weatherParam.setMaximumTemperature(forecastBean.getTemp_high());
             weatherParams.add(weatherParam);
         }
         FissionSdkBleManage.getInstance().setWeather(weatherParams);

@@ -1,12 +1,13 @@
 package com.sysadex.wear.sdk.v2.bean;
 
 import com.vellario.wear.sdk.bean.FissionAlarm;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 闹钟缓存
  */
-public class FissionAlarmCache {
+public class FissionAlarmCache implements Serializable {
     private List<FissionAlarm> fissionAlarms;
 
     public List<FissionAlarm> getFissionAlarms() {

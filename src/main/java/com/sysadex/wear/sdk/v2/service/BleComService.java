@@ -2642,6 +2642,7 @@ public class BleComService extends Service implements ParseDataListener {
      */
     public static void resetConnectionConfig(BleComService s) { s.resetConnectionConfig(); }
     public static void connectDevice(BleComService s, String mac, BleConnectListener l) { s.connectDevice(mac, l); }
+    public void connect2(String address, BleComConfig comConfig, boolean autoConnect, BleConnectListener listener) { connect(address, comConfig, autoConnect, listener); }
     public static void startConnectDevice(BleComService s, String mac, BleConnectListener l) { s.connectDevice(mac, l); }
     public static AlarmManager getAlarmManager(BleComService s) { return s.alarmManager; }
     public static void retryHfpConnect(BleComService s) { s.retryHfpConnect(); }
