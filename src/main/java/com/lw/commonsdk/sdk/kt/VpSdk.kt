@@ -144,10 +144,10 @@ class VpSdk private constructor() {
         /**
          * The instance is created once, under a lock, on the first getInstance call.
          */
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VpSdk() }
+        private val sInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VpSdk() }
         @JvmStatic
         fun getInstance(): VpSdk {
-            return instance
+            return sInstance
         }
     }
 

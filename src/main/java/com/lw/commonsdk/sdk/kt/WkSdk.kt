@@ -14,11 +14,11 @@ import java.util.Calendar
 class WkSdk private constructor() {
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WkSdk() }
+        private val sInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WkSdk() }
 
         @JvmStatic
         fun getInstance(): WkSdk {
-            return instance
+            return sInstance
         }
     }
 
