@@ -3,11 +3,13 @@ package com.lw.module_sport.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lw.module_sport.R;
 
@@ -15,8 +17,12 @@ public final class SportActivitySportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private SportActivitySportBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout containerLayout;
+
+  private SportActivitySportBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerLayout) {
     this.rootView = rootView;
+    this.containerLayout = containerLayout;
   }
 
   @Override
@@ -42,10 +48,19 @@ public final class SportActivitySportBinding implements ViewBinding {
 
   @NonNull
   public static SportActivitySportBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.container_layout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
 
-    return new SportActivitySportBinding((LinearLayout) rootView);
+      return new SportActivitySportBinding((LinearLayout) rootView, containerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,10 +19,14 @@ public final class SportActivitySportDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout containerLayout;
+
+  @NonNull
   public final Button btnComplete;
 
-  private SportActivitySportDetailsBinding(@NonNull LinearLayout rootView, @NonNull Button btnComplete) {
+  private SportActivitySportDetailsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerLayout, @NonNull Button btnComplete) {
     this.rootView = rootView;
+    this.containerLayout = containerLayout;
     this.btnComplete = btnComplete;
   }
 
@@ -52,13 +57,20 @@ public final class SportActivitySportDetailsBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.container_layout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
       id = R.id.btn_complete;
       Button btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      return new SportActivitySportDetailsBinding((LinearLayout) rootView, btnComplete);
+      return new SportActivitySportDetailsBinding((LinearLayout) rootView, containerLayout,
+          btnComplete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
