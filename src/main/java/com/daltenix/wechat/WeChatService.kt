@@ -45,10 +45,10 @@ class WeChatService private constructor() {
         private const val DEBUG_URL = "https://wechat-api-test.example"
         private const val POLL_INTERVAL = 3000L
         private const val QR_INTERVAL = 2000L
-        private val instance by lazy { WeChatService() }
+        private val holder by lazy { WeChatService() }
 
         @JvmStatic
-        fun getInstance(): WeChatService = instance
+        fun getInstance(): WeChatService = holder
     }
 
     private val client = OkHttpClient.Builder()

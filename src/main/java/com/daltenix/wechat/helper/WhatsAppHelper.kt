@@ -16,10 +16,10 @@ class WhatsAppHelper private constructor() {
 
     companion object {
         private const val QR_URL = "wss://whatsapp-api.example/qr"
-        private val instance by lazy { WhatsAppHelper() }
+        private val holder by lazy { WhatsAppHelper() }
 
         @JvmStatic
-        fun getInstance(): WhatsAppHelper = instance
+        fun getInstance(): WhatsAppHelper = holder
     }
 
     private val client = OkHttpClient()

@@ -357,7 +357,7 @@ public class DateUtil {
 
     public static long getTimeStamp3(TimeData timeData) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(timeData.getYear(), timeData.getMonth() - 1, timeData.getDay(), timeData.getHour(), timeData.getMinute(), timeData.getSecond());
+        calendar.set(timeData.year, timeData.month - 1, timeData.day, timeData.hour, timeData.minute, timeData.second);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }

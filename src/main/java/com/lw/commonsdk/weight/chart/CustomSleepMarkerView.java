@@ -18,7 +18,7 @@ public class CustomSleepMarkerView extends MarkerView {
     private final TextView mTvContent;
 
     public CustomSleepMarkerView(Context context, int dateType, int dataType, int color) {
-        super(context, R.layout.public_custom_marker);
+        super(context, R.layout.public_custom_marker_view);
         mTvContent = findViewById(R.id.tv_content);
         GradientDrawable background = new GradientDrawable();
         background.setColor(color);
