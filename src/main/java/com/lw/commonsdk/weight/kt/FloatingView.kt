@@ -28,7 +28,7 @@ class FloatingView(
         if (view != null) return
         val root = activity.window.decorView as ViewGroup
         val floating = LayoutInflater.from(activity).inflate(R.layout.public_floating_view, root, false)
-        floating.findViewById<ImageView>(R.id.iv_action).setImageResource(iconRes)
+        floating.findViewById<ImageView>(R.id.iv_action)?.setImageResource(iconRes)
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         root.addView(floating, params)
         floating.post {
