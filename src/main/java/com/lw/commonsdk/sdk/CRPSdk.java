@@ -7,6 +7,7 @@ import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.entities.WeatherEntity;
 import com.lw.commonsdk.interfaces.Callback;
 import com.crrepa.ble.conn.CRPBleConnection;
+import com.crrepa.ble.conn.CRPBleConnectionStateListener;
 
 import java.io.File;
 import java.util.Calendar;
@@ -32,8 +33,20 @@ public class CRPSdk {
         return mCRPSdk;
     }
 
+    /**
+     * 连接状态交给 SdkManager：1 已连接，2 断开，3 连接中
+     */
     public void addConnectorListener(CRPBleConnection connection) {
         mConnection = connection;
+        connection.setConnectionStateListener(newState -> {
+            if (newState == CRPBleConnectionStateListener.STATE_CONNECTED) {
+                SdkManager.getInstance().initConnectionState(1);
+            } else if (newState == CRPBleConnectionStateListener.STATE_CONNECTING) {
+                SdkManager.getInstance().initConnectionState(3);
+            } else {
+                SdkManager.getInstance().initConnectionState(2);
+            }
+        });
     }
 
     public void receiveMessage(CRPBleConnection connection) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.BleMessageQueue;
+import com.zjw.zhbraceletsdk.listener.ConnectorListener;
 import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
 import java.util.Calendar;
@@ -42,10 +43,30 @@ public class ZhSdk {
         this.examineOta = examineOta;
     }
 
+    /**
+     * 连接状态交给 SdkManager：1 已连接，2 断开或连接失败
+     */
     public void addConnectorListener(ZhBraceletService service, BleMessageQueue bleMessageQueue) {
         mBleMessageQueue = bleMessageQueue;
-        LogUtils.d("clx", "ZH连接状态：" + service.getBleConnectState());
+        service.addConnectorListener(mConnectorListener);
     }
+
+    private final ConnectorListener mConnectorListener = new ConnectorListener() {
+        @Override
+        public void onConnect() {
+            SdkManager.getInstance().initConnectionState(1);
+        }
+
+        @Override
+        public void onDisconnect() {
+            SdkManager.getInstance().initConnectionState(2);
+        }
+
+        @Override
+        public void onConnectFailed() {
+            SdkManager.getInstance().initConnectionState(2);
+        }
+    };
 
     public void getElectricity() {
         LogUtils.d("clx", "ZH请求电量");
