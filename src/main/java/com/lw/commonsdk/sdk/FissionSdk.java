@@ -54,6 +54,7 @@ import com.vellario.wear.sdk.bean.param.LiftWristPara;
 import com.vellario.wear.sdk.bean.param.SportsTargetPara;
 import com.vellario.wear.sdk.bean.param.TodayWeatherDetail;
 import com.vellario.wear.sdk.bean.param.WeatherParam;
+import com.vellario.wear.sdk.util.FissionDialUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -795,8 +796,22 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().setSVS(state ? 1 : 0);
     }
 
+    /**
+     * 自定义表盘：背景、时间位置与颜色打包成表盘数据后推送
+     */
     public void startCreateDial(DialCustomEntity dialCustomEntity) {
-        FissionSdkBleManage.getInstance().startDial(FileIOUtils.readFile2BytesByStream(dialCustomEntity.getPath()), 1);
+        FissionDialUtil.DialModel dialModel = new FissionDialUtil.DialModel();
+        dialModel.setBackgroundImage(dialCustomEntity.getBgBitmap());
+        dialModel.setPreviewImage(dialCustomEntity.getTextBitmap());
+        dialModel.setDialStyleColor(dialCustomEntity.getColor());
+        dialModel.setDialShape(dialCustomEntity.getLbShape());
+        dialModel.setDialPosition(dialCustomEntity.getTimePosition());
+        dialModel.setDialWidth(dialCustomEntity.getWidth());
+        dialModel.setDialHeight(dialCustomEntity.getHeight());
+        dialModel.setPreImageWidth(dialCustomEntity.getThumWidth());
+        dialModel.setPreImageHeight(dialCustomEntity.getThumHeight());
+        Context context = FissionSdkBleManage.getInstance().context;
+        FissionSdkBleManage.getInstance().startDial(FissionDialUtil.getDiaInfoBinData(context, dialModel), 1);
     }
 
     public void newCustomDial(Context context, FissionCustomDialUtil.CustomDialModel customDialModel) {

@@ -367,6 +367,48 @@ public class FissionSdkBleManage {
     }
 
     /**
+     * 推送图片文件（如微信头像 59）：设备对 checkOTA 应答同一类型后，按海思文件传输发送
+     */
+    public void pushImageFile(String filePath, int type) {
+        clearPendingListeners();
+
+        dfuListener = new FissionAtCmdResultListener() {
+            @Override
+            public void checkOTA(String result) {
+                super.checkOTA(result);
+                if (Integer.parseInt(result) == type) {
+                    FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+                    dfuListener = null;
+                    HiSiliconFileTransferUtils.getInstance().init();
+                    HiSiliconFileTransferUtils.getInstance().sendFile(filePath, type);
+                }
+            }
+
+            @Override
+            public void sendFail(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+
+            @Override
+            public void sendSuccess(String cmd) {
+
+            }
+
+            @Override
+            public void onResultTimeout(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+
+            @Override
+            public void onResultError(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+        };
+        FissionSdkBleManage.getInstance().addCmdResultListener(dfuListener);
+        FissionSdkBleManage.getInstance().checkOTA(String.valueOf(type));
+    }
+
+    /**
      * Two steps: a checkOTA 34 reply starts the recursive log download into savePath. When the
      * download completes, checkOTA 35 is sent 500 ms later. Progress is forwarded to the device as
      * FDL packets. Download errors and timeouts are ignored here.

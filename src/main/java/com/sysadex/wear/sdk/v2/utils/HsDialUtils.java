@@ -3,6 +3,7 @@ package com.sysadex.wear.sdk.v2.utils;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import com.sysadex.wear.sdk.v2.bean.HsImageHeader;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -847,6 +848,26 @@ public class HsDialUtils {
     /**
      * Initialises the shared PicZipApi instance used by compress.
      */
+    /**
+     * 图片转为手表的图片bin文件：图片头（宽、高、颜色模式）+ 压缩后的图片数据
+     */
+    public void image2ImageBinFile(Bitmap bitmap, String path) {
+        try {
+            HsCompressImageResult result = compress(bitmap, 1);
+            HsImageHeader imageHeader = new HsImageHeader();
+            imageHeader.setWidth(result.getWidth());
+            imageHeader.setHeight(result.getHeight());
+            imageHeader.setColorMode(result.getColorMode());
+            byte[] header = imageHeader.getData();
+            byte[] bin = new byte[header.length + result.getData().length];
+            System.arraycopy(header, 0, bin, 0, header.length);
+            System.arraycopy(result.getData(), 0, bin, header.length, result.getData().length);
+            FileIOUtils.writeFileFromBytesByStream(path, bin);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void init() {
         PicZipApi.getInstance().init();
     }
