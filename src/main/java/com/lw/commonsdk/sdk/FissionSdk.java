@@ -13,6 +13,11 @@ import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
+import com.lw.commonsdk.event.SyncDataEvent;
+import com.lw.commonsdk.gen.BloodOxygenEntity;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.HeartDateEntity;
+import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.entities.ContactsEntity;
 import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.entities.WeatherEntity;
@@ -42,6 +47,9 @@ import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.HardWareInfo;
+import com.vellario.wear.sdk.bean.HeartRateRecord;
+import com.vellario.wear.sdk.bean.Spo2Record;
+import com.vellario.wear.sdk.bean.StepsRecord;
 import com.vellario.wear.sdk.bean.HrDetectPara;
 import com.vellario.wear.sdk.bean.HrWarnPara;
 import com.vellario.wear.sdk.bean.SedentaryBean;
@@ -157,6 +165,62 @@ public class FissionSdk {
             hardWareInfo = info;
         }
 
+        /**
+         * 步数记录：每个采样点一行（时间为毫秒），卡片 1 刷新
+         */
+        @Override
+        public void getStepsRecord(List<StepsRecord> stepsRecordList) {
+            List<StepEntity> entities = new ArrayList<>();
+            for (StepsRecord record : stepsRecordList) {
+                for (int i = 0; i < record.getSteps().size(); i++) {
+                    StepEntity step = new StepEntity();
+                    step.setId(record.getUtcTime().get(i) * 1000);
+                    step.setTime(record.getUtcTime().get(i) * 1000);
+                    step.setStep(record.getSteps().get(i));
+                    fillDevice(step);
+                    entities.add(step);
+                }
+            }
+            DbManager.getDaoSession().getStepEntityDao().insertOrReplaceInTx(entities);
+            onRecordSynced(1);
+        }
+
+        /**
+         * 心率记录：0 值不保存，卡片 2 刷新
+         */
+        @Override
+        public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
+            List<HeartDateEntity> entities = new ArrayList<>();
+            for (HeartRateRecord record : heartRateRecordList) {
+                for (int i = 0; i < record.getHrList().size(); i++) {
+                    if (record.getHrList().get(i) > 0) {
+                        entities.add(new HeartDateEntity(null, record.getTimeList().get(i) * 1000, record.getHrList().get(i), 0, 0,
+                                2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0, 0));
+                    }
+                }
+            }
+            DbManager.getDaoSession().getHeartDateEntityDao().insertInTx(entities);
+            onRecordSynced(2);
+        }
+
+        /**
+         * 血氧记录：0 值不保存，卡片 5 刷新
+         */
+        @Override
+        public void getSpo2Record(List<Spo2Record> spo2RecordList) {
+            List<BloodOxygenEntity> entities = new ArrayList<>();
+            for (Spo2Record record : spo2RecordList) {
+                for (int i = 0; i < record.getSpList().size() && i < record.getUtc().size(); i++) {
+                    if (record.getSpList().get(i) > 0) {
+                        entities.add(new BloodOxygenEntity(null, record.getUtc().get(i) * 1000, record.getSpList().get(i), 0, 0,
+                                2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0));
+                    }
+                }
+            }
+            DbManager.getDaoSession().getBloodOxygenEntityDao().insertInTx(entities);
+            onRecordSynced(5);
+        }
+
         @Override
         public void getDiskSpaceInfo(DiskSpaceInfo diskSpaceInfo) {
             if (callback != null) {
@@ -257,6 +321,35 @@ public class FissionSdk {
             }
         }
         return mFissionSdk;
+    }
+
+    private static String mDeviceName() {
+        return SharedPreferencesUtil.getInstance().getConnectName();
+    }
+
+    private static String mDeviceMac() {
+        return SharedPreferencesUtil.getInstance().getBluetoothAddress();
+    }
+
+    private static String mDeviceNum() {
+        return SharedPreferencesUtil.getInstance().getDeviceNum();
+    }
+
+    private static void fillDevice(StepEntity step) {
+        step.setDeviceFirm(2);
+        step.setDeviceName(mDeviceName());
+        step.setDeviceMac(mDeviceMac());
+        step.setDeviceNum(mDeviceNum());
+    }
+
+    /**
+     * 一类记录保存完：结束该类同步并通知对应的卡片刷新
+     */
+    private void onRecordSynced(int card) {
+        setSynchronizing(card, false);
+        List<Integer> cards = new ArrayList<>();
+        cards.add(card);
+        EventBus.getDefault().post(new SyncDataEvent(1, cards));
     }
 
     private void renderMultimedia(List<HsMultimediaFileInfo> list) {
@@ -648,6 +741,9 @@ public class FissionSdk {
         long now = System.currentTimeMillis() / 1000;
         long oldTime = now - 7 * 24 * 3600;
         FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        setSynchronizing(1, true);
+        setSynchronizing(2, true);
+        setSynchronizing(5, true);
         manage.getStepsRecord(oldTime, now);
         manage.getHeartRateRecord(oldTime, now);
         manage.getSleepRecord(oldTime, now);
