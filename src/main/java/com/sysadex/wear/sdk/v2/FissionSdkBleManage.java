@@ -2604,9 +2604,9 @@ public class FissionSdkBleManage {
             bytes[9] = (byte) todayWeatherDetail.getWindDirection();
             bytes[10] = (byte) todayWeatherDetail.getWindSpeed();
             bytes[11] = (byte) todayWeatherDetail.getProbability();
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getPrecipitation()), 0, bytes, 12, todayWeatherDetail.getPrecipitation());
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirPressure()), 0, bytes, 14, todayWeatherDetail.getAirPressure());
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirVisibility()), 0, bytes, 16, todayWeatherDetail.getAirVisibility());
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getPrecipitation()), 0, bytes, 12, 2);
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirPressure()), 0, bytes, 14, 2);
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirVisibility()), 0, bytes, 16, 2);
             bytes[18] = (byte) todayWeatherDetail.getUVIndex();
             bytes[20] = (byte) todayWeatherDetail.getHighSetTmp();
             bytes[21] = (byte) todayWeatherDetail.getLowSetTmp();
