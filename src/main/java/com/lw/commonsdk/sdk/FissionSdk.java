@@ -1,6 +1,7 @@
 package com.lw.commonsdk.sdk;
 
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -41,6 +42,7 @@ import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.PhoneBook;
 import com.sysadex.wear.sdk.v2.bean.RingtoneSetting;
 import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
+import com.sysadex.wear.sdk.v2.callback.BleTaskResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
@@ -97,9 +99,9 @@ public class FissionSdk {
      */
     private boolean interrupt;
     /**
-     * 待执行的指令数
+     * 指令队列中待执行的指令数，由指令队列回调更新
      */
-    private int taskNum;
+    public static int taskNum;
     private String deviceUiVersion;
 
     private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
@@ -312,6 +314,30 @@ public class FissionSdk {
         }
     };
 
+    private final BleTaskResultListener taskResultListener = new BleTaskResultListener() {
+        @Override
+        public void sendSuccess(String cmdId) {
+        }
+
+        @Override
+        public void onResultTimeout(String cmdId) {
+        }
+
+        @Override
+        public void onConnectionStateChanged(BluetoothDevice device, int state) {
+        }
+
+        @Override
+        public void onCurrentTaskNum(int num) {
+            taskNum = num;
+        }
+
+        @Override
+        public void onFinish() {
+            taskNum = 0;
+        }
+    };
+
     public static FissionSdk getInstance() {
         if (mFissionSdk == null) {
             synchronized (FissionSdk.class) {
@@ -380,6 +406,7 @@ public class FissionSdk {
         manage.removeCmdResultListener(bigDataCmdResultListener);
         manage.addCmdResultListener(atCmdResultListener);
         manage.addCmdResultListener(bigDataCmdResultListener);
+        manage.setBleTaskResultListener(taskResultListener);
         BleComConfig config = new BleComConfig();
         config.setBind(isFirstConnection);
         config.setAutoReconnect(true);
@@ -441,14 +468,6 @@ public class FissionSdk {
      */
     public int getShape() {
         return hardWareInfo != null ? hardWareInfo.getDialShape() : 0;
-    }
-
-    public int getTaskNum() {
-        return taskNum;
-    }
-
-    public void setTaskNum(int taskNum) {
-        this.taskNum = taskNum;
     }
 
     public String getSdkVersion() {
