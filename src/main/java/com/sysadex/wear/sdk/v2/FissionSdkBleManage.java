@@ -367,6 +367,48 @@ public class FissionSdkBleManage {
     }
 
     /**
+     * 推送图片文件（如微信头像 59）：设备对 checkOTA 应答同一类型后，按海思文件传输发送
+     */
+    public void pushImageFile(String filePath, int type) {
+        clearPendingListeners();
+
+        dfuListener = new FissionAtCmdResultListener() {
+            @Override
+            public void checkOTA(String result) {
+                super.checkOTA(result);
+                if (Integer.parseInt(result) == type) {
+                    FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+                    dfuListener = null;
+                    HiSiliconFileTransferUtils.getInstance().init();
+                    HiSiliconFileTransferUtils.getInstance().sendFile(filePath, type);
+                }
+            }
+
+            @Override
+            public void sendFail(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+
+            @Override
+            public void sendSuccess(String cmd) {
+
+            }
+
+            @Override
+            public void onResultTimeout(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+
+            @Override
+            public void onResultError(String cmd) {
+                FissionSdkBleManage.getInstance().removeCmdResultListener(dfuListener);
+            }
+        };
+        FissionSdkBleManage.getInstance().addCmdResultListener(dfuListener);
+        FissionSdkBleManage.getInstance().checkOTA(String.valueOf(type));
+    }
+
+    /**
      * Two steps: a checkOTA 34 reply starts the recursive log download into savePath. When the
      * download completes, checkOTA 35 is sent 500 ms later. Progress is forwarded to the device as
      * FDL packets. Download errors and timeouts are ignored here.
@@ -2562,9 +2604,9 @@ public class FissionSdkBleManage {
             bytes[9] = (byte) todayWeatherDetail.getWindDirection();
             bytes[10] = (byte) todayWeatherDetail.getWindSpeed();
             bytes[11] = (byte) todayWeatherDetail.getProbability();
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getPrecipitation()), 0, bytes, 12, todayWeatherDetail.getPrecipitation());
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirPressure()), 0, bytes, 14, todayWeatherDetail.getAirPressure());
-            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirVisibility()), 0, bytes, 16, todayWeatherDetail.getAirVisibility());
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getPrecipitation()), 0, bytes, 12, 2);
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirPressure()), 0, bytes, 14, 2);
+            System.arraycopy(StringUtil.intToBytes(todayWeatherDetail.getAirVisibility()), 0, bytes, 16, 2);
             bytes[18] = (byte) todayWeatherDetail.getUVIndex();
             bytes[20] = (byte) todayWeatherDetail.getHighSetTmp();
             bytes[21] = (byte) todayWeatherDetail.getLowSetTmp();
