@@ -83,6 +83,13 @@ public class RemoteDataStore {
         mWebApi = retrofit.create(WebApi.class);
     }
 
+    /**
+     * The stored country row (key 1), read again on each call so a country change is seen at once.
+     */
+    public static CountryEntity getCountryEntity() {
+        return DbManager.getDaoSession().getCountryEntityDao().load(1L);
+    }
+
     private Retrofit initialize(String baseUrl) {
 
         return new Retrofit.Builder()

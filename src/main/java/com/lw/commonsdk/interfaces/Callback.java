@@ -13,6 +13,7 @@ import com.lw.commonsdk.gen.MedalEntity;
 import com.lw.commonsdk.models.DeviceModel;
 import com.lw.commonsdk.models.DialInfoModel;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -31,6 +32,15 @@ public interface Callback {
     }
 
     default void onFail() {
+    }
+
+    /**
+     * 文件下载完成 / 失败
+     */
+    default void renderDownLoadSuccess(File file) {
+    }
+
+    default void renderDownLoadFail(String errorMessage) {
     }
 
     default void renderNum(String num) {
