@@ -280,7 +280,7 @@ public interface LoginContract {
         public void sendCode(String userName, String countryCode, int msgType, int userType) {
             JSONObject object = new JSONObject();
             try {
-                object.put("areaCode", userName);
+                object.put("areaCode", countryCode);
                 object.put("username", userName);
                 object.put("msgType", msgType);
                 object.put("userType", userType);

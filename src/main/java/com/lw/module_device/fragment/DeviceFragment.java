@@ -32,7 +32,7 @@ import com.lw.commonsdk.adapter.MedalAdapter;
 import com.lw.commonsdk.base.BaseRequestFragment;
 import com.lw.commonsdk.contracts.CommonContract;
 import com.lw.commonsdk.contracts.DeviceContract;
-import com.lw.commonsdk.contracts.MedalContract;
+import com.lw.module_device.contract.MedalContract;
 import com.lw.commonsdk.contracts.RequestContract;
 import com.lw.commonsdk.contracts.UserContract;
 import com.lw.commonsdk.contracts.request.FissionOtaVersion;

@@ -23,7 +23,7 @@ import com.lw.commonres.R;
 import com.lw.commonres.databinding.PublicLayoutSmartRefreshRecyclerViewBinding;
 import com.lw.commonres.databinding.PublicLayoutTitleBinding;
 import com.lw.commonsdk.base.BaseRequestActivity;
-import com.lw.commonsdk.contracts.MedalContract;
+import com.lw.module_device.contract.MedalContract;
 import com.lw.commonsdk.contracts.RequestContract;
 import com.lw.commonsdk.contracts.presemters.MedalPresenter;
 import com.lw.commonsdk.contracts.views.NetworkStatusRequestView;
