@@ -375,7 +375,7 @@ interface MeetingMinutesContract {
                 RemoteDataStore.getInstance().getMeetingMinutesList(body).subscribeOn(Schedulers.io())
                     .compose(Transformer.schedulersTransformer<String?, String?>())
                     .subscribe(
-                        GetMeetingMinutesListObserver(
+                        MeetingMinutesListObserver(
                             this,
                             isRefresh,
                             unSupportLanguageFlashMeetingId,
@@ -1286,7 +1286,7 @@ interface MeetingMinutesContract {
                 RemoteDataStore.getInstance().getMeetingDurationCardList(body).subscribeOn(Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 1, true))
                     .compose<MeetingCardInfo?>(Transformer.transformer<MeetingCardInfo?>(mView, 500))
-                    .subscribe(QueryMeetingTranscriptionAvailableTimeObserver(this))
+                    .subscribe(TranscriptionCardObserver(this))
             }
         }
 
@@ -1743,7 +1743,7 @@ interface MeetingMinutesContract {
 
         /**
          * Sends the same request body as queryMeetingTranscriptionAvailableTime and delivers the
-         * result to GetMeetingDurationCardListObserver.
+         * result to MeetingDurationCardObserver.
          */
         fun getMeetingDurationCardList() {
             val jsonObject = JSONObject()
@@ -1762,7 +1762,7 @@ interface MeetingMinutesContract {
             RemoteDataStore.getInstance().getMeetingDurationCardList(body).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(2, 1, true))
                 .compose<MeetingCardInfo?>(Transformer.transformer<MeetingCardInfo?>(mView, 500))
-                .subscribe(GetMeetingDurationCardListObserver(this))
+                .subscribe(MeetingDurationCardObserver(this))
         }
 
         /**

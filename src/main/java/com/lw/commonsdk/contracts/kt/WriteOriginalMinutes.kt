@@ -1,6 +1,6 @@
 /*
  * Writes a meeting's transcript lines to a local file and reports the outcome to
- * OriginalWriteCallback.
+ * ExportOriginalWriteCallback.
  */
 package com.lw.commonsdk.contracts.kt
 
@@ -25,6 +25,6 @@ suspend fun writeOriginalMinutes(
 		"${DateUtil.format(meeting.createTime, 20)}_original_${meeting.taskId}_${format}",
 		voiceWordsList,
 		format.replace(".", ""),
-		OriginalWriteCallback(context)
+		ExportOriginalWriteCallback(context)
 	)
 }

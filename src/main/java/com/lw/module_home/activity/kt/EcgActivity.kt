@@ -71,7 +71,7 @@ class EcgActivity : BaseRequestActivity<HomeActivityBodyComponentBinding,PublicL
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val ecg = adapter.getItem(position) as BodyComponentEntity
+        val ecg = adapter.getItem(position) as EcgDetectResultEntity
         ARouter.getInstance()
             .build("/home/BodyComponentDetails")
             .withLong("body_component_id", ecg.id).navigation()
