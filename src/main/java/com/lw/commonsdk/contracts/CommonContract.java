@@ -394,11 +394,11 @@ public interface CommonContract {
                     });
         }
 
-        public void downloadFile(String url, String fileName, int type, List<Object> files) {
+        public void downloadFile(String url, String fileName, int type, List<? extends Object> files) {
             downloadFile(url, fileName, type, files, "");
         }
 
-        public void downloadFile(String url, String fileName, int type, List<Object> files, String path) {
+        public void downloadFile(String url, String fileName, int type, List<? extends Object> files, String path) {
             downloadFile(url, fileName, type, files, path, null);
         }
 
@@ -407,7 +407,7 @@ public interface CommonContract {
          * 6 当天星历，18 分享字体，20 运动推送包，21 自定义表盘素材，25 手表应用，26 铃声，27 安装包，
          * 28 多天星历，29 会议纪要。files 随类型传递（运动推送为运动 id），path 为解压目录名。
          */
-        public void downloadFile(String url, String fileName, int type, List<Object> files, String path, Callback callback) {
+        public void downloadFile(String url, String fileName, int type, List<? extends Object> files, String path, Callback callback) {
             File downloadDir = TorreVikApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(downloadDir, fileName);
             RemoteDataStore.getInstance().downloadFile(url, type)
@@ -450,7 +450,7 @@ public interface CommonContract {
                     });
         }
 
-        private void onDownloaded(File file, int type, List<Object> files, String path) {
+        private void onDownloaded(File file, int type, List<? extends Object> files, String path) {
             File downloadDir = TorreVikApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             switch (type) {
                 case 6:

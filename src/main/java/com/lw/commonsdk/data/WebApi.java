@@ -30,9 +30,12 @@ import com.lw.commonsdk.entities.kt.AppEntity;
 import com.lw.commonsdk.entities.kt.BindDeviceEntity;
 import com.lw.commonsdk.entities.kt.DeviceIdEntity;
 import com.lw.commonsdk.entities.kt.DeviceMacInfoEntity;
+import com.lw.commonsdk.entities.kt.GameEntity;
+import com.lw.commonsdk.entities.kt.GamePayEntity;
 import com.lw.commonsdk.entities.kt.RingtoneEntity;
 import com.lw.commonsdk.gen.CommonConfigEntity;
 import com.lw.commonsdk.gen.MedalEntity;
+import com.lw.commonsdk.gen.MeetingMinutesEntity;
 import com.lw.commonsdk.gen.WatchFaceEntity;
 import com.lw.commonsdk.models.AdvertisementModel;
 import com.lw.commonsdk.models.FeedbackRecordModel;
@@ -41,6 +44,7 @@ import com.lw.commonsdk.models.OrderCreateResultModel;
 import com.lw.commonsdk.models.OrderDetailsModel;
 import com.lw.commonsdk.models.OrderEntity;
 import com.lw.commonsdk.models.kt.FaqModel;
+import com.lw.commonsdk.models.kt.MeetingCardInfo;
 import com.lw.commonsdk.utils.TorreVikUtil;
 
 import io.reactivex.Observable;
@@ -509,4 +513,28 @@ public interface WebApi {
     @POST("https://aigc-dev.vendor-two.example/ai/chat/text")
     Observable<ResponseBody> onChat(@Body RequestBody body);
 
+    // 创建会议纪要任务：上传录音文件
+    @Multipart
+    @POST("/ai/agent/meeting/create")
+    Observable<BaseResponseEntity<MeetingMinutesEntity>> createMeetingTask(@Part MultipartBody.Part file, @Query("fileType") String fileType, @Query("startTime") int startTime, @Query("duration") int duration);
+
+    // 会议纪要列表
+    @POST("/ai/agent/meeting/list")
+    Observable<BaseListResponseEntity<MeetingMinutesEntity>> getMeetingMinutesList(@Body RequestBody body);
+
+    // 会议转写时长权益卡列表
+    @POST("/api/v2/rightsCard/list")
+    Observable<BaseListResponseEntity<MeetingCardInfo>> getMeetingDurationCardList(@Body RequestBody body);
+
+    // 权益卡详情（含未支付订单）
+    @POST("/api/v2/rightsCard/detail")
+    Observable<BaseResponseEntity<MeetingCardInfo>> getMeetingDurationCardInfo(@Body RequestBody body);
+
+    // 游戏列表
+    @POST("/api/v2/game/classify")
+    Observable<BaseListResponseEntity<GameEntity>> getGameClassify(@Body RequestBody body);
+
+    // 游戏支付信息
+    @POST("/api/v2/game/detail")
+    Observable<BaseResponseEntity<GamePayEntity>> getGameDetail(@Body RequestBody body);
 }
