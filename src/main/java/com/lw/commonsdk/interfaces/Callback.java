@@ -15,6 +15,7 @@ import com.lw.commonsdk.models.DialInfoModel;
 import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
 import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -33,6 +34,15 @@ public interface Callback {
     }
 
     default void onFail() {
+    }
+
+    /**
+     * 文件下载完成 / 失败
+     */
+    default void renderDownLoadSuccess(File file) {
+    }
+
+    default void renderDownLoadFail(String errorMessage) {
     }
 
     default void renderNum(String num) {
