@@ -48,7 +48,6 @@ import com.lw.commonsdk.entities.ModifyWatchInfo;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.NotificationEntity;
 import com.lw.commonsdk.gen.NotificationEntityDao;
-import com.lw.commonsdk.sdk.SdkManager;
 import com.veepoo.protocol.model.enums.ELanguage;
 
 import java.io.ByteArrayOutputStream;
@@ -583,12 +582,22 @@ public class TorreVikUtil {
                 .build());
     }
 
-    /** Sends the phone's music state (playing, volume) to the watch. */
+    /**
+     * Sends the phone's music state (playing, volume) to the watch through SdkManager. SdkManager
+     * is reached by name, so that these helpers build without the whole watch layer.
+     */
     public static void currentMusicInfo() {
         AudioManager audioManager = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
-        SdkManager.getInstance().currentMusicInfo(audioManager.isMusicActive(), "",
-                audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
-                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0, 0);
+        try {
+            Class<?> sdkManager = Class.forName("com.lw.commonsdk.sdk.SdkManager");
+            Object instance = sdkManager.getMethod("getInstance").invoke(null);
+            sdkManager.getMethod("currentMusicInfo", boolean.class, String.class, int.class, int.class, int.class, int.class)
+                    .invoke(instance, audioManager.isMusicActive(), "",
+                            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
+                            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0, 0);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     // ---------------------------------------------------------------- phone controls from the watch
