@@ -29,6 +29,11 @@ public class DateUtil {
         return new SimpleDateFormat(getPattern(type), Locale.getDefault()).format(new Date(time));
     }
 
+    /** Formats a time given in seconds (such as a record's int createTime). */
+    public static String format(int seconds, int type) {
+        return format(seconds * 1000L, type);
+    }
+
     private static String getPattern(int type) {
         switch (type) {
             case 1:
@@ -282,6 +287,10 @@ public class DateUtil {
         return String.format(Locale.US, "%d'%02d''", seconds / 60, seconds % 60);
     }
 
+    public static String getMinuteSecond(int seconds) {
+        return getMinuteSecond((long) seconds);
+    }
+
     public static String getMinuteSecond(float seconds) {
         return getMinuteSecond((long) seconds);
     }
@@ -289,6 +298,14 @@ public class DateUtil {
     /** Seconds as mm:ss, e.g. 65 gives 01:05. */
     public static String getMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    public static String getMinuteSecond2(int seconds) {
+        return getMinuteSecond2((long) seconds);
+    }
+
+    public static String getHourMinute2(int millis) {
+        return getHourMinute2((long) millis);
     }
 
     /** Milliseconds since midnight as HH:mm, e.g. 28,800,000 gives 08:00. */
@@ -306,6 +323,23 @@ public class DateUtil {
     /** Seconds as HH:mm:ss. */
     public static String getHourMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** Seconds as HH:mm:ss. */
+    public static String getHourMinuteSecond(long seconds) {
+        return getHourMinuteSecond2(seconds);
+    }
+
+    public static String getHourMinuteSecond3(int seconds) {
+        return getHourMinuteSecond3((long) seconds);
+    }
+
+    public static String getCusTime(int seconds) {
+        return getCusTime((long) seconds);
+    }
+
+    public static String secToTime2(int seconds) {
+        return secToTime2((long) seconds);
     }
 
     /** Seconds as HH:mm:ss, e.g. 3723 gives 01:02:03. */
