@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
+import com.lw.commonsdk.event.DeviceEvent;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
@@ -165,6 +166,27 @@ public class FissionSdk {
         @Override
         public void getHardwareInfo(HardWareInfo info) {
             hardWareInfo = info;
+        }
+
+        /**
+         * 勿扰、抬腕亮屏、久坐、喝水的开关同步到本地设置并通知设置页（与其他手表相同的事件号）
+         */
+        @Override
+        public void getDndPara(DndRemind dndRemind) {
+            SharedPreferencesUtil.getInstance().setDndRemind(dndRemind.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(6, dndRemind.isEnable() ? 1 : 0));
+        }
+
+        @Override
+        public void getLiftWristPara(LiftWristPara liftWristPara) {
+            SharedPreferencesUtil.getInstance().setWristLight(liftWristPara.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(8, liftWristPara.isEnable() ? 1 : 0));
+        }
+
+        @Override
+        public void getSedentaryPara(SedentaryBean sedentaryBean) {
+            SharedPreferencesUtil.getInstance().setSitting(sedentaryBean.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(4, sedentaryBean.isEnable() ? 1 : 0));
         }
 
         /**
