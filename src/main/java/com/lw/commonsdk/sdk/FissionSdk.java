@@ -16,6 +16,7 @@ import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
 import com.lw.commonsdk.event.SyncDataEvent;
+import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HeartDateEntity;
@@ -49,6 +50,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.vellario.wear.sdk.bean.AppMessageBean;
+import com.vellario.wear.sdk.bean.FissionAlarm;
 import com.vellario.wear.sdk.bean.HardWareInfo;
 import com.vellario.wear.sdk.bean.HeartRateRecord;
 import com.vellario.wear.sdk.bean.Spo2Record;
@@ -690,8 +692,27 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().getAlarm();
     }
 
+    /**
+     * 把本地闹钟全部写到手表：weekIndex 中 1..6 为周一到周六、0 为周日，对应 weekCode 的 bit0..bit6
+     */
     public void updateAlarm() {
-        FissionSdkBleManage.getInstance().getNotUsingAlarmId();
+        List<AlarmEntity> alarmEntities = DbManager.getDaoSession().getAlarmEntityDao().loadAll();
+        List<FissionAlarm> alarms = new ArrayList<>();
+        for (int i = 0; i < alarmEntities.size(); i++) {
+            AlarmEntity alarmEntity = alarmEntities.get(i);
+            int weekCode = 0;
+            if (alarmEntity.getWeekIndex() != null) {
+                for (String day : alarmEntity.getWeekIndex().split(",")) {
+                    if (!day.trim().isEmpty()) {
+                        int d = Integer.parseInt(day.trim());
+                        weekCode |= 1 << (d == 0 ? 6 : d - 1);
+                    }
+                }
+            }
+            alarms.add(new FissionAlarm(i, 1, alarmEntity.getOpen(), alarmEntity.getTime(), weekCode,
+                    alarmEntity.getRemark() == null ? "" : alarmEntity.getRemark()));
+        }
+        FissionSdkBleManage.getInstance().setAlarmInfos(alarms);
     }
 
     public void findDevice() {
