@@ -1,6 +1,7 @@
 package com.lw.commonsdk.sdk;
 
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -13,6 +14,11 @@ import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
+import com.lw.commonsdk.event.SyncDataEvent;
+import com.lw.commonsdk.gen.BloodOxygenEntity;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.HeartDateEntity;
+import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.entities.ContactsEntity;
 import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.entities.WeatherEntity;
@@ -36,12 +42,16 @@ import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.PhoneBook;
 import com.sysadex.wear.sdk.v2.bean.RingtoneSetting;
 import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
+import com.sysadex.wear.sdk.v2.callback.BleTaskResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.HardWareInfo;
+import com.vellario.wear.sdk.bean.HeartRateRecord;
+import com.vellario.wear.sdk.bean.Spo2Record;
+import com.vellario.wear.sdk.bean.StepsRecord;
 import com.vellario.wear.sdk.bean.HrDetectPara;
 import com.vellario.wear.sdk.bean.HrWarnPara;
 import com.vellario.wear.sdk.bean.SedentaryBean;
@@ -54,6 +64,7 @@ import com.vellario.wear.sdk.bean.param.LiftWristPara;
 import com.vellario.wear.sdk.bean.param.SportsTargetPara;
 import com.vellario.wear.sdk.bean.param.TodayWeatherDetail;
 import com.vellario.wear.sdk.bean.param.WeatherParam;
+import com.vellario.wear.sdk.util.FissionDialUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,9 +99,9 @@ public class FissionSdk {
      */
     private boolean interrupt;
     /**
-     * 待执行的指令数
+     * 指令队列中待执行的指令数，由指令队列回调更新
      */
-    private int taskNum;
+    public static int taskNum;
     private String deviceUiVersion;
 
     private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
@@ -154,6 +165,62 @@ public class FissionSdk {
         @Override
         public void getHardwareInfo(HardWareInfo info) {
             hardWareInfo = info;
+        }
+
+        /**
+         * 步数记录：每个采样点一行（时间为毫秒），卡片 1 刷新
+         */
+        @Override
+        public void getStepsRecord(List<StepsRecord> stepsRecordList) {
+            List<StepEntity> entities = new ArrayList<>();
+            for (StepsRecord record : stepsRecordList) {
+                for (int i = 0; i < record.getSteps().size(); i++) {
+                    StepEntity step = new StepEntity();
+                    step.setId(record.getUtcTime().get(i) * 1000);
+                    step.setTime(record.getUtcTime().get(i) * 1000);
+                    step.setStep(record.getSteps().get(i));
+                    fillDevice(step);
+                    entities.add(step);
+                }
+            }
+            DbManager.getDaoSession().getStepEntityDao().insertOrReplaceInTx(entities);
+            onRecordSynced(1);
+        }
+
+        /**
+         * 心率记录：0 值不保存，卡片 2 刷新
+         */
+        @Override
+        public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
+            List<HeartDateEntity> entities = new ArrayList<>();
+            for (HeartRateRecord record : heartRateRecordList) {
+                for (int i = 0; i < record.getHrList().size(); i++) {
+                    if (record.getHrList().get(i) > 0) {
+                        entities.add(new HeartDateEntity(null, record.getTimeList().get(i) * 1000, record.getHrList().get(i), 0, 0,
+                                2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0, 0));
+                    }
+                }
+            }
+            DbManager.getDaoSession().getHeartDateEntityDao().insertInTx(entities);
+            onRecordSynced(2);
+        }
+
+        /**
+         * 血氧记录：0 值不保存，卡片 5 刷新
+         */
+        @Override
+        public void getSpo2Record(List<Spo2Record> spo2RecordList) {
+            List<BloodOxygenEntity> entities = new ArrayList<>();
+            for (Spo2Record record : spo2RecordList) {
+                for (int i = 0; i < record.getSpList().size() && i < record.getUtc().size(); i++) {
+                    if (record.getSpList().get(i) > 0) {
+                        entities.add(new BloodOxygenEntity(null, record.getUtc().get(i) * 1000, record.getSpList().get(i), 0, 0,
+                                2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0));
+                    }
+                }
+            }
+            DbManager.getDaoSession().getBloodOxygenEntityDao().insertInTx(entities);
+            onRecordSynced(5);
         }
 
         @Override
@@ -247,6 +314,30 @@ public class FissionSdk {
         }
     };
 
+    private final BleTaskResultListener taskResultListener = new BleTaskResultListener() {
+        @Override
+        public void sendSuccess(String cmdId) {
+        }
+
+        @Override
+        public void onResultTimeout(String cmdId) {
+        }
+
+        @Override
+        public void onConnectionStateChanged(BluetoothDevice device, int state) {
+        }
+
+        @Override
+        public void onCurrentTaskNum(int num) {
+            taskNum = num;
+        }
+
+        @Override
+        public void onFinish() {
+            taskNum = 0;
+        }
+    };
+
     public static FissionSdk getInstance() {
         if (mFissionSdk == null) {
             synchronized (FissionSdk.class) {
@@ -256,6 +347,35 @@ public class FissionSdk {
             }
         }
         return mFissionSdk;
+    }
+
+    private static String mDeviceName() {
+        return SharedPreferencesUtil.getInstance().getConnectName();
+    }
+
+    private static String mDeviceMac() {
+        return SharedPreferencesUtil.getInstance().getBluetoothAddress();
+    }
+
+    private static String mDeviceNum() {
+        return SharedPreferencesUtil.getInstance().getDeviceNum();
+    }
+
+    private static void fillDevice(StepEntity step) {
+        step.setDeviceFirm(2);
+        step.setDeviceName(mDeviceName());
+        step.setDeviceMac(mDeviceMac());
+        step.setDeviceNum(mDeviceNum());
+    }
+
+    /**
+     * 一类记录保存完：结束该类同步并通知对应的卡片刷新
+     */
+    private void onRecordSynced(int card) {
+        setSynchronizing(card, false);
+        List<Integer> cards = new ArrayList<>();
+        cards.add(card);
+        EventBus.getDefault().post(new SyncDataEvent(1, cards));
     }
 
     private void renderMultimedia(List<HsMultimediaFileInfo> list) {
@@ -286,6 +406,7 @@ public class FissionSdk {
         manage.removeCmdResultListener(bigDataCmdResultListener);
         manage.addCmdResultListener(atCmdResultListener);
         manage.addCmdResultListener(bigDataCmdResultListener);
+        manage.setBleTaskResultListener(taskResultListener);
         BleComConfig config = new BleComConfig();
         config.setBind(isFirstConnection);
         config.setAutoReconnect(true);
@@ -347,14 +468,6 @@ public class FissionSdk {
      */
     public int getShape() {
         return hardWareInfo != null ? hardWareInfo.getDialShape() : 0;
-    }
-
-    public int getTaskNum() {
-        return taskNum;
-    }
-
-    public void setTaskNum(int taskNum) {
-        this.taskNum = taskNum;
     }
 
     public String getSdkVersion() {
@@ -647,6 +760,9 @@ public class FissionSdk {
         long now = System.currentTimeMillis() / 1000;
         long oldTime = now - 7 * 24 * 3600;
         FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        setSynchronizing(1, true);
+        setSynchronizing(2, true);
+        setSynchronizing(5, true);
         manage.getStepsRecord(oldTime, now);
         manage.getHeartRateRecord(oldTime, now);
         manage.getSleepRecord(oldTime, now);
@@ -795,8 +911,22 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().setSVS(state ? 1 : 0);
     }
 
+    /**
+     * 自定义表盘：背景、时间位置与颜色打包成表盘数据后推送
+     */
     public void startCreateDial(DialCustomEntity dialCustomEntity) {
-        FissionSdkBleManage.getInstance().startDial(FileIOUtils.readFile2BytesByStream(dialCustomEntity.getPath()), 1);
+        FissionDialUtil.DialModel dialModel = new FissionDialUtil.DialModel();
+        dialModel.setBackgroundImage(dialCustomEntity.getBgBitmap());
+        dialModel.setPreviewImage(dialCustomEntity.getTextBitmap());
+        dialModel.setDialStyleColor(dialCustomEntity.getColor());
+        dialModel.setDialShape(dialCustomEntity.getLbShape());
+        dialModel.setDialPosition(dialCustomEntity.getTimePosition());
+        dialModel.setDialWidth(dialCustomEntity.getWidth());
+        dialModel.setDialHeight(dialCustomEntity.getHeight());
+        dialModel.setPreImageWidth(dialCustomEntity.getThumWidth());
+        dialModel.setPreImageHeight(dialCustomEntity.getThumHeight());
+        Context context = FissionSdkBleManage.getInstance().context;
+        FissionSdkBleManage.getInstance().startDial(FissionDialUtil.getDiaInfoBinData(context, dialModel), 1);
     }
 
     public void newCustomDial(Context context, FissionCustomDialUtil.CustomDialModel customDialModel) {
