@@ -26,7 +26,7 @@ import kotlin.text.contains
 import kotlin.text.startsWith
 import kotlin.text.substringAfter
 
-private class Voice2TextRequest constructor(private val call: Call, private val type: Int, private val presenter: OpenAiContract.Presenter, private val isSupportJsi: Boolean, private val isStream: Boolean, private val modelType: Int, private val enableNetwork: Boolean) {
+internal class Voice2TextRequest constructor(private val call: Call, private val type: Int, private val presenter: OpenAiContract.Presenter, private val isSupportJsi: Boolean, private val isStream: Boolean, private val modelType: Int, private val enableNetwork: Boolean) {
 
     suspend fun run() {
         /**
