@@ -10,7 +10,9 @@ import com.lw.commonsdk.gen.DbManager;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +33,7 @@ public class RemoteDataStore {
     private static final int READ_TIMEOUT = 30;
     private static final int WRITE_TIMEOUT = 60;
     private static WebApi mWebApi;
+    private static final String SERVER = System.getProperty("torrevik.server");
     private CountryEntity mCountryEntity;
 
     /**
@@ -79,6 +82,8 @@ public class RemoteDataStore {
                     break;
             }
         }
+        // A server named by the system property torrevik.server (set by the start command and the tests) wins.
+        if (SERVER != null) baseUrl = SERVER;
         Retrofit retrofit = initialize(baseUrl);
         mWebApi = retrofit.create(WebApi.class);
     }
@@ -91,6 +96,16 @@ public class RemoteDataStore {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
+    }
+
+    /**
+     * With torrevik.server set, a request to any other host the code names for its own services
+     * (the *.example hosts: AIGC, files) goes to that server too.
+     */
+    static Request toServer(Request request) {
+        HttpUrl url = request.url(), server = SERVER == null ? null : HttpUrl.parse(SERVER);
+        if (server == null || !url.host().endsWith(".example")) return request;
+        return request.newBuilder().url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
     }
 
     private OkHttpClient newOkHttpClient() {
@@ -106,6 +121,7 @@ public class RemoteDataStore {
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(32, 5, TimeUnit.MINUTES))
+                .addInterceptor(chain -> chain.proceed(toServer(chain.request())))
                 .addInterceptor(new CommonParameterInterceptor())
                 .addInterceptor(new ProgressInterceptor((type, bytesRead, contentLength, done, upload) -> {
                     // Type -1 is neither logged nor posted.

@@ -30,6 +30,11 @@ class DynamicBaseUrlInterceptor constructor(private val baseUrlProvider: BaseUrl
             ?.encodedQuery(originHttpUrl.query)
             ?.build()
 
+        // A server named by the system property torrevik.server (start command, tests) wins over the provider's host.
+        val server = System.getProperty("torrevik.server")?.toHttpUrlOrNull()
+        if (server != null) {
+            return chain.proceed(originRequest.newBuilder().url(originHttpUrl.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()).build())
+        }
         val requestBuilder = chain.request().newBuilder()
         // baseUrl is null when the provider string does not parse, and !! then throws
         // NullPointerException from intercept.

@@ -1,0 +1,744 @@
+/*
+ * Stands in for the app's own server (api.service.example, its -china/-europe/-india hosts and the other
+ * hosts the code names), which cannot be had. A small HTTP server (JDK com.sun.net.httpserver + Gson) over
+ * data it keeps in memory, answering the WebApi endpoints the app's jobs call in the shapes the beans parse:
+ * {"code":200,"msg":"...","data":...}, lists as data.list/page/pageSize/total. Any other code is an error
+ * whose msg the app shows; 401 means the token is missing or invalid.
+ * Start alone:  java -cp <classes>:<gson.jar> com.lw.backend.Backend [port]   (prints the base URL)
+ * and point the app at it with -Dtorrevik.server=<base URL> (read by RemoteDataStore).
+ * Captcha codes are not sent anywhere: they are written to this server's log (logger "com.lw.backend").
+ */
+package com.lw.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+
+public final class Backend {
+    public static final Logger LOG = Logger.getLogger("com.lw.backend");
+    /** The issuer MainActivity compares; a token from any other issuer makes the app log in again. */
+    static final String ISSUER = "torrevikV2";
+    static final int OK = 200, UNAUTHORIZED = 401, REFUSED = 10001, NOT_FOUND = 404;
+    private static final Gson GSON = new Gson();
+
+    private final String base;
+    private final byte[] secret = new byte[32];
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
+    // accounts: userId -> user (with its password), account name or "third:type:id" -> userId
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String[]> captchas = new ConcurrentHashMap<>(); // username -> {code, msgType, expiry ms}
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, String> boundMacs = new ConcurrentHashMap<>(); // mac -> userId
+    private final Map<String, Long> firstSeen = new ConcurrentHashMap<>();   // mac -> seconds
+    private final Map<String, List<JsonObject>> perUser = new ConcurrentHashMap<>(); // "kind:userId" -> rows
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    // catalogue, built at start
+    private final List<JsonObject> models = new ArrayList<>(), dials = new ArrayList<>(), apps = new ArrayList<>(),
+            bells = new ArrayList<>(), sports = new ArrayList<>(), medals = new ArrayList<>(), ads = new ArrayList<>(),
+            faq = new ArrayList<>(), backgrounds = new ArrayList<>();
+    private final Map<Integer, String> dialClasses = new LinkedHashMap<>(), sportClasses = new LinkedHashMap<>();
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
+    }
+
+    /** Starts a server on 127.0.0.1 (port 0: a free one) and returns its base URL, e.g. http://127.0.0.1:40123/ */
+    public static String start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        Backend backend = new Backend("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        http.createContext("/", backend::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
+        http.start();
+        LOG.info("server at " + backend.base);
+        return backend.base;
+    }
+
+    private Backend(String base) {
+        this.base = base;
+        random.nextBytes(secret);
+        seed();
+        accountRoutes();
+        deviceRoutes();
+        dialRoutes();
+        otherRoutes();
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private void accountRoutes() {
+        routes.put("/api/v2/user/sendCaptcha", r -> {
+            String username = r.str("username"), code = String.format("%06d", random.nextInt(1_000_000));
+            captchas.put(username, new String[]{code, r.str("msgType"), String.valueOf(System.currentTimeMillis() + 600_000)});
+            LOG.info("captcha for " + username + " (msgType " + r.str("msgType") + "): " + code);
+            return ok(obj("username", username, "expiresIn", 600));
+        });
+        routes.put("/api/v2/user/checkCaptcha", r -> captchaOk(r.str("username"), r.str("captcha"), r.str("msgType"), false)
+                ? ok(obj("username", r.str("username"))) : fail(REFUSED, "The verification code is wrong or has expired"));
+        routes.put("/api/v2/user/register", r -> register(r, false));
+        routes.put("/api/v2/user/registerExt", r -> register(r, true));
+        routes.put("/api/v2/user/login", r -> {
+            String username = r.str("username");
+            JsonObject user = account(username);
+            if (r.num("userType", 1) == 2) { // the password field holds the code sent with msgType 3
+                if (!captchaOk(username, r.str("password"), "3", true)) return fail(REFUSED, "The verification code is wrong or has expired");
+                if (user == null) user = newUser(username, username, null, r.num("countryId", 999));
+            } else if (user == null) {
+                return fail(REFUSED, "This account does not exist");
+            } else if (!hash(r.str("password")).equals(user.get("password").getAsString())) {
+                return fail(REFUSED, "Incorrect account or password");
+            }
+            return ok(session(user));
+        });
+        routes.put("/api/v2/user/thirdLogin", r -> { // 1 guest by device uuid, 3 WeChat, 5 Google
+            String key = "third:" + r.num("thirdType", 1) + ":" + r.str("userIdentify");
+            JsonObject user = account(key);
+            if (user == null) {
+                user = newUser(key, null, null, r.num("countryId", 999));
+                if (!r.str("nickname").isEmpty()) user.addProperty("nickname", r.str("nickname"));
+                if (!r.str("avatar").isEmpty()) user.addProperty("avatar", r.str("avatar"));
+            }
+            return ok(session(user));
+        });
+        routes.put("/api/v2/user/forgetPwd", r -> {
+            JsonObject user = account(r.str("username"));
+            if (user == null) return fail(REFUSED, "This account does not exist");
+            if (!captchaOk(r.str("username"), r.str("captcha"), "1", true)) return fail(REFUSED, "The verification code is wrong or has expired");
+            user.addProperty("password", hash(r.str("password")));
+            return ok(obj("username", r.str("username")));
+        });
+        routes.put("/api/v2/user/checkPwd", r -> {
+            JsonObject user = r.user != null ? r.user : account(r.str("username"));
+            return user != null && hash(r.str("password")).equals(user.get("password").getAsString())
+                    ? ok(obj("userId", user.get("userId").getAsString())) : fail(REFUSED, "Incorrect account or password");
+        });
+        routes.put("/api/v2/token/refresh", r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again") : ok(session(r.user)));
+        routes.put("/api/v2/user/account/delete", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            String userId = r.user.get("userId").getAsString(), name = r.user.get("username").getAsString();
+            if (r.json.has("password") && !hash(r.str("password")).equals(r.user.get("password").getAsString()))
+                return fail(REFUSED, "Incorrect account or password");
+            if (r.json.has("captcha") && !captchaOk(name, r.str("captcha"), null, true))
+                return fail(REFUSED, "The verification code is wrong or has expired");
+            users.remove(userId);
+            accounts.values().removeIf(userId::equals);
+            boundMacs.values().removeIf(userId::equals);
+            perUser.keySet().removeIf(k -> k.endsWith(":" + userId));
+            return ok(obj("list", new JsonArray()));
+        });
+        routes.put("/api/v2/user/profile", r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again") : ok(view(r.user, r.token)));
+        routes.put("/api/v2/user/profile/update", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            for (String k : new String[]{"avatar", "nickname"}) if (!r.str(k).isEmpty()) r.user.addProperty(k, r.str(k));
+            for (String k : new String[]{"birthday", "sex", "stature", "weight"}) if (r.json.has(k)) r.user.add(k, r.json.get(k));
+            r.user.addProperty("isGuide", 0); // the profile is filled in
+            return ok(view(r.user, r.token));
+        });
+        routes.put("/api/v2/user/profile/avatar", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            String url = store("avatar-" + r.user.get("userId").getAsString() + ".jpg", r.upload());
+            r.user.addProperty("avatar", url);
+            return ok(obj("avatar", url));
+        });
+    }
+
+    private JsonObject register(Req r, boolean withCode) {
+        String username = r.str("username");
+        if (username.isEmpty() || r.str("password").isEmpty()) return fail(REFUSED, "Please enter the account and password");
+        if (accounts.containsKey(username)) return fail(REFUSED, "This account is already registered");
+        if (withCode && !captchaOk(username, r.str("captcha"), "4", true)) return fail(REFUSED, "The verification code is wrong or has expired");
+        return ok(session(newUser(username, username, r.str("password"), r.num("countryId", 999))));
+    }
+
+    private boolean captchaOk(String username, String code, String msgType, boolean use) {
+        String[] c = captchas.get(username);
+        boolean ok = c != null && c[0].equals(code) && Long.parseLong(c[2]) > System.currentTimeMillis()
+                && (msgType == null || msgType.isEmpty() || msgType.equals(c[1]));
+        if (ok && use) captchas.remove(username);
+        return ok;
+    }
+
+    private JsonObject newUser(String key, String username, String password, int countryId) {
+        String userId = String.valueOf(ids.incrementAndGet());
+        JsonObject u = obj("userId", userId, "username", username == null ? "" : username, "nickname", "User" + userId,
+                "avatar", "", "birthday", 0, "stature", 0, "weight", 0, "sex", 0, "isGuide", 1, "countryId", countryId,
+                "password", hash(password == null ? "" : password));
+        users.put(userId, u);
+        accounts.put(key, userId);
+        return u;
+    }
+
+    private JsonObject account(String key) {
+        String id = key == null ? null : accounts.get(key);
+        return id == null ? null : users.get(id);
+    }
+
+    private JsonObject session(JsonObject user) {
+        long now = System.currentTimeMillis() / 1000;
+        String head = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String body = b64(GSON.toJson(obj("iss", ISSUER, "sub", user.get("userId").getAsString(), "iat", now, "exp", now + 30L * 86400)).getBytes(StandardCharsets.UTF_8));
+        return view(user, head + "." + body + "." + b64(hmac(head + "." + body)));
+    }
+
+    private JsonObject view(JsonObject user, String token) {
+        JsonObject v = user.deepCopy();
+        v.remove("password");
+        v.addProperty("token", token);
+        return v;
+    }
+
+    /** The user whose valid token (signature, issuer, expiry) the request carries, else null. */
+    private JsonObject userOf(String token) {
+        String[] p = token == null ? new String[0] : token.split("\\.");
+        if (p.length != 3 || !MessageDigest.isEqual(b64(hmac(p[0] + "." + p[1])).getBytes(), p[2].getBytes())) return null;
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!ISSUER.equals(claims.get("iss").getAsString()) || claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) return null;
+        return users.get(claims.get("sub").getAsString()); // signed by this server, so well formed
+    }
+
+    // ---------------------------------------------------------------- devices, config, firmware
+
+    private void deviceRoutes() {
+        routes.put("/watch/funcConfigFile", r -> ok(obj("processStatus", 1, "dataFileUrl", store("funcConfig.json", GSON.toJson(models).getBytes(StandardCharsets.UTF_8)))));
+        routes.put("/btConfig", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString())), r));
+        routes.put("/watch/classify/list", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString(), "imageUrl", m.get("url").getAsString())), r));
+        routes.put("/api/v2/config/macWhiteList", r -> { // a watch is bound to one account at a time
+            String mac = r.str("btMac").toUpperCase(), owner = boundMacs.get(mac), me = r.user == null ? null : r.user.get("userId").getAsString();
+            boolean allow = owner == null || owner.equals(me);
+            if (allow && me != null) boundMacs.put(mac, me);
+            return ok(obj("bindAllow", allow));
+        });
+        routes.put("/api/v2/config/macInfo", r -> ok(obj("authChannel", 0, "activationTime",
+                firstSeen.computeIfAbsent(r.str("btMac").toUpperCase(), k -> System.currentTimeMillis() / 1000))));
+        routes.put("/api/v2/behavior/report", r -> {
+            JsonObject report = obj("behaviorType", r.num("behaviorType", 0), "behaviorContent", r.str("behaviorContent"));
+            rows("behavior", r).add(report);
+            return ok(report);
+        });
+        // firmware: never anything newer than the version the watch reports
+        routes.put("/api/v2/ota", r -> ok(obj("otaName", r.str("otaName"), "otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"),
+                "otaUrl", "", "isForce", 0, "updateInfo", "")));
+        routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
+        routes.put("/api/v2/ota/agps", r -> ok(obj("dataFileUrl", "", "extFileList", new JsonArray(), "filename", "", "syncTime", 0)));
+        routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", !r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version"),
+                "updateInfo", "", "isForce", 0, "downloadUrl", "")));
+        routes.put("/upload/logfile", r -> ok(obj("url", store("upload-" + r.query.getOrDefault("uploadType", "0") + ".bin", r.upload()))));
+    }
+
+    // ---------------------------------------------------------------- dials
+
+    private void dialRoutes() {
+        routes.put("/api/v2/plate/classifyTotal", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            dialClasses.forEach((id, name) -> out.add(obj("plateClassify", id, "plateClassifyName", name,
+                    "plateList", GSON.toJsonTree(dialsOf(r, id)))));
+            return page(out, r);
+        });
+        routes.put("/api/v2/plate/classify", r -> page(dialsOf(r, r.num("plateClassify", 0)), r));
+        routes.put("/api/v2/plate/detail", r -> {
+            JsonObject d = find(dials, "id", r.num("plateId", -1));
+            return d == null ? fail(NOT_FOUND, "This dial does not exist") : ok(dialFor(r, d));
+        });
+        routes.put("/api/v2/plate/recommend/list", r -> {
+            JsonObject d = find(dials, "id", r.num("plateId", -1));
+            List<JsonObject> same = new ArrayList<>();
+            for (JsonObject x : dialsOf(r, d == null ? 0 : d.get("plateClassify").getAsInt()))
+                if (x.get("id").getAsInt() != r.num("plateId", -1)) same.add(x);
+            return page(same, r);
+        });
+        for (String kind : new String[]{"myPlate", "dialcollection"}) {
+            routes.put("/api/v2/plate/" + kind + "/create", r -> {
+                if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+                List<JsonObject> mine = rows(kind, r);
+                for (JsonElement id : r.json.getAsJsonArray("plateIds"))
+                    if (find(mine, "id", id.getAsInt()) == null && find(dials, "id", id.getAsInt()) != null) mine.add(0, obj("id", id.getAsInt()));
+                return ok(obj("total", mine.size()));
+            });
+            routes.put("/api/v2/plate/" + kind + "/delete", r -> {
+                if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+                for (JsonElement id : r.json.getAsJsonArray("plateIds")) rows(kind, r).removeIf(x -> x.get("id").getAsInt() == id.getAsInt());
+                return ok(obj("total", rows(kind, r).size()));
+            });
+            routes.put("/api/v2/plate/" + kind + "/list", r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again")
+                    : page(map(rows(kind, r), x -> dialFor(r, find(dials, "id", x.get("id").getAsInt()))), r));
+        }
+        Function<Req, JsonObject> custom = r -> { // custom-dial backgrounds made for the watch's screen
+            String w = r.query.getOrDefault("dpiWidth", r.query.getOrDefault("lcd", "240")), h = r.query.getOrDefault("dpiHeight", w);
+            String key = r.query.getOrDefault("sdkType", "0") + "-" + w + "x" + h;
+            List<JsonObject> out = new ArrayList<>();
+            for (int s = 1; s <= 2; s++) {
+                byte[] png = png(num(w, 240), num(h, 240), new Color(40 * s, 90, 160));
+                out.add(obj("styleName", "style" + s, "binUrl", store("custom-" + key + "-" + s + ".bin", png),
+                        "zipUrl", store("custom-" + key + "-" + s + ".zip", zip("style" + s + ".png", png))));
+            }
+            return page(out, r);
+        };
+        routes.put("/dial/custom", custom);
+        routes.put("/api/v2/dial/custom", custom);
+    }
+
+    /** Dials of a class (0: all); paid ones only where the watch can pay (enablePay 2). */
+    private List<JsonObject> dialsOf(Req r, int classify) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : dials)
+            if ((classify == 0 || d.get("plateClassify").getAsInt() == classify) && (d.get("isFree").getAsInt() == 0 || r.num("enablePay", 2) == 2))
+                out.add(dialFor(r, d));
+        return out;
+    }
+
+    private JsonObject dialFor(Req r, JsonObject d) {
+        JsonObject v = d.deepCopy();
+        v.addProperty("isCollection", r.user != null && find(rows("dialcollection", r), "id", d.get("id").getAsInt()) != null ? 1 : 0);
+        v.addProperty("isPaid", 0); // no payment is ever confirmed
+        return v;
+    }
+
+    // ---------------------------------------------------------------- store, support, orders
+
+    private void otherRoutes() {
+        routes.put("/api/v2/jsAppStore/classify", r -> page(filter(apps, "classifyType", r.num("classifyType", 0)), r));
+        routes.put("/api/v2/jsAppStore/detail", r -> {
+            JsonObject a = find(apps, "jsAppId", r.num("jsAppId", -1));
+            if (a == null) return fail(NOT_FOUND, "This app does not exist");
+            JsonObject v = a.deepCopy();
+            v.addProperty("remarks", "");
+            v.addProperty("isPaid", 0);
+            v.addProperty("isCollection", 0);
+            v.addProperty("timestampId", (int) (System.currentTimeMillis() / 1000));
+            return ok(v);
+        });
+        routes.put("/api/v2/watchBellsStore/classify", r -> page(filter(filter(bells, "bellsType", r.num("bellsType", 0)), "classifyType", r.num("classifyType", 0)), r));
+        routes.put("/api/v2/sportPush/classify/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            sportClasses.forEach((id, name) -> out.add(obj("sportClassifyType", id, "sportClassifyName", name, "sportList", GSON.toJsonTree(filter(sports, "classifyType", id)))));
+            return page(out, r);
+        });
+        routes.put("/api/v2/sportPush/classify/download", r -> { // one zip of the chosen sports' files
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                for (JsonElement id : r.json.getAsJsonArray("sportIds")) {
+                    JsonObject s = find(sports, "sportId", id.getAsInt());
+                    if (s == null) return fail(NOT_FOUND, "No sport " + id);
+                    zip.putNextEntry(new ZipEntry(s.get("sportType").getAsInt() + ".bin"));
+                    zip.write(files.get(s.get("binUrl").getAsString().substring(base.length() + 6)));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return ok(obj("processStatus", 1, "dataFileUrl", store("sports_push.zip", bytes.toByteArray())));
+        });
+        routes.put("/api/v2/app/resourceFile", r -> {
+            JsonObject p = page(filter(backgrounds, "sportType", r.num("sportType", 0)), r);
+            p.getAsJsonObject("data").add("picList", p.getAsJsonObject("data").get("list"));
+            p.getAsJsonObject("data").add("fontList", new JsonArray());
+            return p;
+        });
+        routes.put("/weather/forecast", r -> ok(weather(num(r.query.get("lat"), 0.0), num(r.query.get("lng"), 0.0))));
+        routes.put("/api/v3/faq", r -> page(faq, r));
+        routes.put("/person/feedback", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            rows("feedback", r).add(0, obj("content", r.str("content"), "contact", r.str("contact"), "fileUrl", r.str("fileUrl"),
+                    "adminReply", "", "updatedAt", System.currentTimeMillis() / 1000));
+            return ok(obj("total", rows("feedback", r).size()));
+        });
+        routes.put("/person/feedback/list", r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again") : page(rows("feedback", r), r));
+        routes.put("/api/v2/user/medalFile/list", r -> {
+            Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+            for (JsonObject m : medals) {
+                JsonObject v = m.deepCopy();
+                v.addProperty("isOwn", r.user != null && find(rows("medal", r), "medalType", m.get("medalType").getAsInt()) != null ? 1 : 0);
+                groups.computeIfAbsent(m.get("group").getAsString(), g -> new ArrayList<>()).add(v);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            groups.forEach((name, list) -> out.add(obj("name", name, "medalList", GSON.toJsonTree(list))));
+            return page(out, r);
+        });
+        routes.put("/api/v2/user/medalFile/current", r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again") : page(rows("medal", r), r));
+        routes.put("/api/v2/user/medalFile/create", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            JsonArray types = r.json.getAsJsonArray("medalTypes"), times = r.json.getAsJsonArray("recordTimes");
+            for (int i = 0; i < types.size(); i++) {
+                JsonObject m = find(medals, "medalType", types.get(i).getAsInt());
+                if (m == null || find(rows("medal", r), "medalType", m.get("medalType").getAsInt()) != null) continue;
+                JsonObject own = m.deepCopy();
+                own.addProperty("isOwn", 1);
+                own.addProperty("createdAt", times != null && i < times.size() ? times.get(i).getAsLong() : System.currentTimeMillis() / 1000);
+                rows("medal", r).add(own);
+            }
+            return ok(obj("total", rows("medal", r).size()));
+        });
+        routes.put("/api/v3/ad/innerAd", r -> {
+            Map<Integer, List<JsonObject>> byPosition = new LinkedHashMap<>();
+            for (JsonObject a : ads)
+                if (r.num("adPosition", 0) == 0 || a.get("adPosition").getAsInt() == r.num("adPosition", 0))
+                    byPosition.computeIfAbsent(a.get("adPosition").getAsInt(), p -> new ArrayList<>()).add(a);
+            List<JsonObject> out = new ArrayList<>();
+            byPosition.forEach((p, list) -> out.add(obj("adPosition", p, "adList", GSON.toJsonTree(list))));
+            return page(out, r);
+        });
+        // orders: created unpaid (orderStatus 1) and never paid here; 4 = cancelled
+        routes.put("/api/v2/watch/order/takeOrder", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            String no = String.valueOf(System.currentTimeMillis()) + ids.incrementAndGet();
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : r.json.getAsJsonArray("goods")) {
+                JsonObject item = g.getAsJsonObject().deepCopy(), dial = find(dials, "id", item.has("goodsId") ? item.get("goodsId").getAsInt() : -1);
+                item.addProperty("goodsUrl", dial == null ? "" : dial.get("plateUrl").getAsString());
+                item.addProperty("shape", dial == null ? 0 : dial.get("shape").getAsInt());
+                goods.add(item);
+            }
+            JsonObject order = obj("orderNo", no, "userId", r.user.get("userId").getAsString(), "orderStatus", 1, "platformType", 1,
+                    "payChannel", r.num("payChannel", 0), "currencyType", r.num("currencyType", 0), "totalPrice", r.num("totalPrice", 0),
+                    "goodsType", r.num("goodsType", 0), "orderValidPerid", 1800, "takeTime", System.currentTimeMillis() / 1000,
+                    "payTime", 0, "cancelTime", 0, "btAdapterNum", r.str("btAdapterNum"), "goods", goods,
+                    "extData", obj("partnerid", "", "prepayid", "", "noncestr", "", "timestamp", "", "sign", ""));
+            orders.put(no, order);
+            return ok(order);
+        });
+        routes.put("/api/v2/watch/order/orderDetail", r -> {
+            JsonObject o = myOrder(r);
+            return o == null ? fail(NOT_FOUND, "This order does not exist") : ok(o);
+        });
+        routes.put("/api/v2/watch/order/orderList", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : orders.values())
+                if (o.get("userId").getAsString().equals(r.user.get("userId").getAsString())
+                        && (r.num("orderStatus", 0) == 0 || o.get("orderStatus").getAsInt() == r.num("orderStatus", 0))
+                        && (r.num("goodsType", 0) == 0 || o.get("goodsType").getAsInt() == r.num("goodsType", 0))) mine.add(o);
+            mine.sort((a, b) -> Long.compare(b.get("takeTime").getAsLong(), a.get("takeTime").getAsLong()));
+            return page(mine, r);
+        });
+        routes.put("/api/v2/watch/order/op", r -> { // op 4 cancels an unpaid order, 3 removes it from the list
+            JsonObject o = myOrder(r);
+            if (o == null) return fail(NOT_FOUND, "This order does not exist");
+            if (r.num("op", 0) == 3) orders.remove(o.get("orderNo").getAsString());
+            else if (r.num("op", 0) == 4 && o.get("orderStatus").getAsInt() == 1) { o.addProperty("orderStatus", 4); o.addProperty("cancelTime", System.currentTimeMillis() / 1000); }
+            else return fail(REFUSED, "This order cannot be changed");
+            return ok(obj("orderNo", o.get("orderNo").getAsString()));
+        });
+        routes.put("/api/v2/watch/order/confirmOrder", r -> myOrder(r) == null ? fail(NOT_FOUND, "This order does not exist")
+                : fail(REFUSED, "The payment has not been received"));
+    }
+
+    private JsonObject myOrder(Req r) {
+        JsonObject o = orders.get(r.str("orderNo"));
+        return r.user != null && o != null && o.get("userId").getAsString().equals(r.user.get("userId").getAsString()) ? o : null;
+    }
+
+    /** A seasonal estimate for the place: mean by latitude, the hemisphere's season, a daily spread. */
+    private JsonObject weather(double lat, double lng) {
+        int day = java.time.LocalDate.now().getDayOfYear();
+        JsonArray forecast = new JsonArray();
+        JsonObject today = null;
+        String[] texts = {"Sunny", "Cloudy", "Overcast", "Light rain"};
+        for (int i = 0; i < 7; i++) {
+            double season = Math.cos(2 * Math.PI * ((day + i) % 365 - (lat >= 0 ? 196 : 14)) / 365.0);
+            double mean = 29 - 0.4 * Math.abs(lat) + 0.2 * Math.abs(lat) * season;
+            int code = (int) ((long) (Math.abs(lat * 31 + lng * 17) + (day + i) * 7) % 4);
+            JsonObject d = obj("code", code, "temp_high", (int) Math.round(mean + 5), "temp_low", (int) Math.round(mean - 5), "text", texts[code]);
+            if (today == null) today = obj("code", code, "temperature", (int) Math.round(mean), "temp_high", (int) Math.round(mean + 5),
+                    "temp_low", (int) Math.round(mean - 5), "pressure", 1013, "text", texts[code], "icon", String.valueOf(code),
+                    "city_name", String.format("%.2f,%.2f", lat, lng), "location_name", String.format("%.2f,%.2f", lat, lng));
+            forecast.add(d);
+        }
+        today.add("forecast", forecast);
+        return today;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    private void seed() {
+        String[][] watch = {{"1001", "Watch S1", "2"}, {"1002", "Watch R2", "11"}, {"1003", "Band B3", "1"}};
+        for (String[] w : watch)
+            models.add(obj("adapterNum", w[0], "bleName", w[1], "sdkType", Integer.parseInt(w[2]), "watchType", 1, "alarmCount", 5,
+                    "url", store("model-" + w[0] + ".png", png(120, 120, Color.DARK_GRAY)), "isSupportBp", 1, "isSupportSpo", 1,
+                    "isSupportAlarmClock", 1, "isSupportDnd", 1, "isSupportWater", 1, "isSupportWristLighting", 1, "isSupportSportPush", 1));
+        dialClasses.put(1, "Classic");
+        dialClasses.put(2, "Sport");
+        for (int i = 1; i <= 6; i++) {
+            int cls = i <= 3 ? 1 : 2, price = i % 3 == 0 ? 100 : 0;
+            byte[] preview = png(240, 240, new Color(30 * i, 120, 200 - 20 * i));
+            dials.add(obj("id", i, "plateName", "Dial " + i, "plateUrl", store("dial-" + i + ".png", preview),
+                    "plateZip", store("dial-" + i + ".zip", zip("dial-" + i + ".png", preview)), "plateZipName", "dial-" + i + ".zip",
+                    "plateClassify", cls, "shape", 0, "type", 0, "isFree", price > 0 ? 1 : 0, "realPrice", price, "amountCny", price,
+                    "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7, "discount", 100, "coid", i,
+                    "goodsName", "Dial " + i, "downloads", 0, "zipSize", preview.length));
+        }
+        for (int i = 1; i <= 3; i++)
+            apps.add(obj("jsAppId", i, "classifyType", i == 3 ? 2 : 1, "name", new String[]{"Stopwatch", "Calculator", "Compass"}[i - 1],
+                    "version", "1.0." + i, "icon", store("app-" + i + ".png", png(64, 64, Color.ORANGE)),
+                    "jsAppZip", store("app-" + i + ".zip", zip("app.js", ("app " + i).getBytes(StandardCharsets.UTF_8))), "jsAppZipName", "app-" + i + ".zip",
+                    "introduce", "", "updateInfo", "", "imgList", new JsonArray(), "shape", 0, "fileSize", 1, "downloads", 0,
+                    "dpiWidth", 0, "dpiHeight", 0, "sdkType", 1, "status", 1, "isFree", 0, "originAmountCny", 0, "originAmountUsd", 0,
+                    "amountCny", 0, "amountUsd", 0, "discount", 100, "goodsName", ""));
+        for (int i = 1; i <= 3; i++)
+            bells.add(obj("bellId", i, "bellsType", 1, "classifyType", i == 3 ? 2 : 1, "bellsName", "Ring " + i, "bellsFileSize", 1,
+                    "bellsZip", store("bell-" + i + ".zip", zip("bell-" + i + ".wav", wav(440 + 110 * i))), "introduce", "",
+                    "preViewImg", store("bell-" + i + ".png", png(64, 64, Color.PINK)), "status", 1, "updateInfo", ""));
+        sportClasses.put(1, "Outdoor");
+        sportClasses.put(2, "Indoor");
+        String[] names = {"Hiking", "Cycling", "Yoga", "Rowing machine"};
+        for (int i = 0; i < names.length; i++)
+            sports.add(obj("sportId", i + 1, "classifyType", i < 2 ? 1 : 2, "sportName", names[i], "sportType", 100 + i,
+                    "appIconUrl", store("sport-" + (i + 1) + ".png", png(48, 48, Color.GREEN)),
+                    "binUrl", store("sport-" + (i + 1) + ".bin", names[i].getBytes(StandardCharsets.UTF_8))));
+        String[][] medal = {{"1", "Steps", "First 10,000 steps"}, {"2", "Steps", "100,000 steps"}, {"3", "Sport", "First workout"}, {"4", "Sport", "10 workouts"}};
+        for (String[] m : medal)
+            medals.add(obj("medalType", Integer.parseInt(m[0]), "group", m[1], "name", m[2], "intro", m[2],
+                    "picUrl", store("medal-" + m[0] + ".png", png(96, 96, Color.YELLOW)), "createdAt", 0, "isOwn", 0, "show", 0, "isSync", 1));
+        for (int p = 1; p <= 3; p++)
+            ads.add(obj("id", p, "advertisementId", p, "adPosition", p, "adImg", store("ad-" + p + ".png", png(320, 120, Color.LIGHT_GRAY)),
+                    "adTarget", "", "targetType", 0));
+        faq.add(obj("title", "Connecting", "contents", GSON.toJsonTree(List.of(obj("subTitle", "The watch is not found",
+                "subContents", GSON.toJsonTree(List.of("Turn Bluetooth and location on.", "Keep the watch close to the phone.")))))));
+        faq.add(obj("title", "Account", "contents", GSON.toJsonTree(List.of(obj("subTitle", "I forgot my password",
+                "subContents", GSON.toJsonTree(List.of("Use \"Forgot password\" on the login page; a code is sent to your e-mail.")))))));
+        for (int t = 1; t <= 2; t++) {
+            String url = store("poster-" + t + ".png", png(360, 640, new Color(60 * t, 60, 90)));
+            backgrounds.add(obj("sportType", 0, "fileName", "poster-" + t + ".png", "fileUrl", url, "smallUrl", url));
+        }
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] out;
+            String type = "application/json; charset=utf-8";
+            if (path.startsWith("/files/")) {
+                out = files.get(path.substring(7));
+                if (out == null) { ex.sendResponseHeaders(404, -1); return; }
+                type = "application/octet-stream";
+            } else {
+                Req r = new Req(ex);
+                Function<Req, JsonObject> route = routes.get(path);
+                JsonObject answer = route == null ? fail(NOT_FOUND, "No such interface: " + path) : route.apply(r);
+                LOG.fine(ex.getRequestMethod() + " " + path + " -> " + answer.get("code"));
+                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } catch (RuntimeException e) {
+            LOG.warning("request failed: " + e);
+            byte[] out = GSON.toJson(fail(500, "Server error: " + e.getMessage())).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** One request: query, JSON body (or multipart upload), and the user its token names. */
+    private final class Req {
+        final Map<String, String> query = new HashMap<>();
+        final byte[] raw;
+        final String contentType, token;
+        final JsonObject json;
+        final JsonObject user;
+
+        Req(HttpExchange ex) throws IOException {
+            String q = ex.getRequestURI().getRawQuery();
+            if (q != null) for (String kv : q.split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) query.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            }
+            raw = ex.getRequestBody().readAllBytes();
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            String t = null;
+            for (String h : new String[]{"Authorization", "token", "accessToken", "Access-Token"})
+                if (t == null && ex.getRequestHeaders().getFirst(h) != null) t = ex.getRequestHeaders().getFirst(h);
+            if (t == null) t = query.getOrDefault("token", json.has("token") ? json.get("token").getAsString() : null);
+            token = t == null ? null : t.replaceFirst("^Bearer\\s+", "");
+            user = userOf(token);
+        }
+
+        String str(String key) {
+            return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
+        }
+
+        int num(String key, int fallback) {
+            return Backend.num(json.has(key) ? str(key) : query.get(key), fallback);
+        }
+
+        /** The file of a multipart upload (the first part that has content), or the raw body. */
+        byte[] upload() {
+            int b = contentType.indexOf("boundary=");
+            if (b < 0) return raw;
+            byte[] sep = ("--" + contentType.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(raw, sep, 0);
+            while (start >= 0) {
+                int head = indexOf(raw, "\r\n\r\n".getBytes(), start), next = indexOf(raw, sep, start + sep.length);
+                if (head < 0 || next < 0) break;
+                if (next - 2 > head + 4) return java.util.Arrays.copyOfRange(raw, head + 4, next - 2);
+                start = next;
+            }
+            return new byte[0];
+        }
+    }
+
+    private List<JsonObject> rows(String kind, Req r) {
+        return perUser.computeIfAbsent(kind + ":" + (r.user == null ? "" : r.user.get("userId").getAsString()), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private String store(String name, byte[] bytes) {
+        String id = ids.incrementAndGet() + "-" + name.replaceAll("[^\\w.-]", "_");
+        files.put(id, bytes);
+        return base + "files/" + id;
+    }
+
+    private byte[] hmac(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String hash(String password) {
+        return b64(hmac("pw:" + password));
+    }
+
+    private static String b64(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonObject ok(JsonObject data) {
+        return obj("code", OK, "msg", "success", "data", data);
+    }
+
+    static JsonObject fail(int code, String msg) {
+        return obj("code", code, "msg", msg);
+    }
+
+    /** A list answer: the page asked for (page from 1, pageSize default 20) of all rows. */
+    static JsonObject page(List<JsonObject> all, Req r) {
+        int size = Math.max(1, r.num("pageSize", 20)), from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * size);
+        return ok(obj("list", GSON.toJsonTree(all.subList(from, Math.min(all.size(), from + size))), "page", r.num("page", 1),
+                "pageSize", size, "total", all.size()));
+    }
+
+    static List<JsonObject> map(List<JsonObject> in, Function<JsonObject, JsonObject> f) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : in) if (o != null) { JsonObject v = f.apply(o); if (v != null) out.add(v); }
+        return out;
+    }
+
+    /** Rows whose key equals value; value 0 keeps all. */
+    static List<JsonObject> filter(List<JsonObject> in, String key, int value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : in) if (value == 0 || o.get(key).getAsInt() == value) out.add(o);
+        return out;
+    }
+
+    static JsonObject find(List<JsonObject> in, String key, int value) {
+        for (JsonObject o : in) if (o != null && o.has(key) && o.get(key).getAsInt() == value) return o;
+        return null;
+    }
+
+    static int num(String s, int fallback) {
+        try {
+            return s == null ? fallback : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static double num(String s, double fallback) {
+        try {
+            return s == null ? fallback : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static int indexOf(byte[] in, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= in.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (in[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    static byte[] png(int w, int h, Color color) {
+        BufferedImage image = new BufferedImage(Math.max(1, w), Math.max(1, h), BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    static byte[] zip(String name, byte[] content) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Half a second of a sine tone, 8 kHz 16-bit mono WAV. */
+    static byte[] wav(int hz) {
+        int n = 4000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * n);
+        for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 8000.0)));
+        return b.array();
+    }
+}
