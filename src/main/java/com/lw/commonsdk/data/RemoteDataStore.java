@@ -33,7 +33,6 @@ public class RemoteDataStore {
     private static final int READ_TIMEOUT = 30;
     private static final int WRITE_TIMEOUT = 60;
     private static WebApi mWebApi;
-    private static final String SERVER = System.getProperty("torrevik.server");
     private CountryEntity mCountryEntity;
 
     /**
@@ -83,7 +82,7 @@ public class RemoteDataStore {
             }
         }
         // A server named by the system property torrevik.server (set by the start command and the tests) wins.
-        if (SERVER != null) baseUrl = SERVER;
+        if (System.getProperty("torrevik.server") != null) baseUrl = System.getProperty("torrevik.server");
         Retrofit retrofit = initialize(baseUrl);
         mWebApi = retrofit.create(WebApi.class);
     }
@@ -103,7 +102,8 @@ public class RemoteDataStore {
      * (the *.example hosts: AIGC, files) goes to that server too.
      */
     static Request toServer(Request request) {
-        HttpUrl url = request.url(), server = SERVER == null ? null : HttpUrl.parse(SERVER);
+        String named = System.getProperty("torrevik.server");
+        HttpUrl url = request.url(), server = named == null ? null : HttpUrl.parse(named);
         if (server == null || !url.host().endsWith(".example")) return request;
         return request.newBuilder().url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
     }
