@@ -66,6 +66,7 @@ public final class Backend {
     private final Map<String, Long> firstSeen = new ConcurrentHashMap<>();   // mac -> seconds
     private final Map<String, List<JsonObject>> perUser = new ConcurrentHashMap<>(); // "kind:userId" -> rows
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> customDials = new ConcurrentHashMap<>();
     // catalogue, built at start
     private final List<JsonObject> models = new ArrayList<>(), dials = new ArrayList<>(), apps = new ArrayList<>(),
             bells = new ArrayList<>(), sports = new ArrayList<>(), medals = new ArrayList<>(), ads = new ArrayList<>(),
@@ -232,7 +233,8 @@ public final class Backend {
     // ---------------------------------------------------------------- devices, config, firmware
 
     private void deviceRoutes() {
-        routes.put("/watch/funcConfigFile", r -> ok(obj("processStatus", 1, "dataFileUrl", store("funcConfig.json", GSON.toJson(models).getBytes(StandardCharsets.UTF_8)))));
+        String config = store("funcConfig.json", GSON.toJson(models).getBytes(StandardCharsets.UTF_8));
+        routes.put("/watch/funcConfigFile", r -> ok(obj("processStatus", 1, "dataFileUrl", config)));
         routes.put("/btConfig", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString())), r));
         routes.put("/watch/classify/list", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString(), "imageUrl", m.get("url").getAsString())), r));
         routes.put("/api/v2/config/macWhiteList", r -> { // a watch is bound to one account at a time
@@ -255,6 +257,39 @@ public final class Backend {
         routes.put("/api/v2/ota/agps", r -> ok(obj("dataFileUrl", "", "extFileList", new JsonArray(), "filename", "", "syncTime", 0)));
         routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", !r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version"),
                 "updateInfo", "", "isForce", 0, "downloadUrl", "")));
+        // the account's watch data in the cloud: uploads keep one row per record time, downloads return them
+        String[] kinds = {"step", "sport", "sportsTarget", "sleep", "weight", "pressure", "heartRate", "bp", "bo", "periodCycle"};
+        for (String kind : kinds) {
+            routes.put("/api/v2/watch/data/upload/" + kind, r -> {
+                if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+                List<JsonObject> rows = rows("data-" + kind, r);
+                JsonArray in = r.json.has("list") ? r.json.getAsJsonArray("list") : new JsonArray();
+                if (!r.json.has("list")) { rows.clear(); in.add(r.json); } // the sport target is one row
+                for (JsonElement e : in) {
+                    JsonObject row = e.getAsJsonObject();
+                    String time = timeOf(row);
+                    rows.removeIf(x -> !time.isEmpty() && time.equals(timeOf(x)));
+                    if (!row.has("op") || row.get("op").getAsInt() != 3) {
+                        if (!row.has("id") || row.get("id").isJsonNull()) row.addProperty("id", ids.incrementAndGet());
+                        rows.add(row);
+                    }
+                }
+                return page(rows, r);
+            });
+            routes.put("/api/v2/watch/data/download/" + kind, r -> r.user == null ? fail(UNAUTHORIZED, "Please log in again") : page(rows("data-" + kind, r), r));
+            routes.put("/api/v2/watch/data/delete/" + kind, r -> {
+                if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+                boolean gone = rows("data-" + kind, r).removeIf(x -> r.json.has("id") ? x.has("id") && x.get("id").getAsLong() == r.json.get("id").getAsLong()
+                        : r.str("time").equals(timeOf(x)) && r.num("sportType", -1) == (x.has("sportType") ? x.get("sportType").getAsInt() : -1));
+                return gone ? ok(obj("deleted", 1)) : fail(NOT_FOUND, "No such record");
+            });
+        }
+        routes.put("/api/v2/watch/data/download/watchData", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            boolean any = false;
+            for (String kind : kinds) any |= !rows("data-" + kind, r).isEmpty();
+            return ok(obj("hasData", any ? 1 : 0));
+        });
         routes.put("/upload/logfile", r -> ok(obj("url", store("upload-" + r.query.getOrDefault("uploadType", "0") + ".bin", r.upload()))));
     }
 
@@ -298,13 +333,15 @@ public final class Backend {
         Function<Req, JsonObject> custom = r -> { // custom-dial backgrounds made for the watch's screen
             String w = r.query.getOrDefault("dpiWidth", r.query.getOrDefault("lcd", "240")), h = r.query.getOrDefault("dpiHeight", w);
             String key = r.query.getOrDefault("sdkType", "0") + "-" + w + "x" + h;
-            List<JsonObject> out = new ArrayList<>();
-            for (int s = 1; s <= 2; s++) {
-                byte[] png = png(num(w, 240), num(h, 240), new Color(40 * s, 90, 160));
-                out.add(obj("styleName", "style" + s, "binUrl", store("custom-" + key + "-" + s + ".bin", png),
-                        "zipUrl", store("custom-" + key + "-" + s + ".zip", zip("style" + s + ".png", png))));
-            }
-            return page(out, r);
+            return page(customDials.computeIfAbsent(key, k -> {
+                List<JsonObject> out = new ArrayList<>();
+                for (int s = 1; s <= 2; s++) {
+                    byte[] png = png(num(w, 240), num(h, 240), new Color(40 * s, 90, 160));
+                    out.add(obj("styleName", "style" + s, "binUrl", store("custom-" + k + "-" + s + ".bin", png),
+                            "zipUrl", store("custom-" + k + "-" + s + ".zip", zip("style" + s + ".png", png))));
+                }
+                return out;
+            }), r);
         };
         routes.put("/dial/custom", custom);
         routes.put("/api/v2/dial/custom", custom);
@@ -612,6 +649,11 @@ public final class Backend {
             }
             return new byte[0];
         }
+    }
+
+    private static String timeOf(JsonObject row) {
+        for (String k : new String[]{"startTime", "recordTime", "time"}) if (row.has(k)) return row.get(k).getAsString();
+        return "";
     }
 
     private List<JsonObject> rows(String kind, Req r) {

@@ -1,0 +1,137 @@
+package com.lw.commonsdk.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.auth0.android.jwt.JWT;
+import com.blankj.utilcode.util.Utils;
+import com.lw.backend.Backend;
+import com.lw.commonsdk.contracts.request.UpdateUserInfo;
+import com.lw.commonsdk.entities.BaseResponseEntity;
+import com.lw.commonsdk.entities.UserInfoEntity;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account jobs through the app's RemoteDataStore/WebApi calls, against the server stand-in
+ * (stubs/com/lw/backend) started on a free loopback port and named by the torrevik.server property.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RemoteDataStoreAccountTest {
+    private static final List<String> SERVER_LOG = new CopyOnWriteArrayList<>();
+    private static String sServer;
+
+    @Before
+    public void pointTheAppAtTheServer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        SharedPreferencesUtil.getInstance().init(app);
+        if (sServer == null) {
+            Backend.LOG.addHandler(new Handler() {
+                @Override public void publish(LogRecord record) { SERVER_LOG.add(record.getMessage()); }
+                @Override public void flush() {}
+                @Override public void close() {}
+            });
+            sServer = Backend.start(0);
+        }
+        System.setProperty("torrevik.server", sServer);
+        // The WebApi of an earlier test may have been built before the property was set.
+        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        webApi.setAccessible(true);
+        webApi.set(null, null);
+    }
+
+    @Test
+    public void registersWithTheLoggedCode() {
+        UserInfoEntity user = register("reg@example.org", "abc123");
+        assertEquals("reg@example.org", user.getUsername());
+        assertEquals(1, user.getIsGuide()); // a new account goes on to the profile input
+        assertEquals("torrevikV2", new JWT(user.getToken()).getIssuer()); // MainActivity keeps it
+    }
+
+    @Test
+    public void logsInWithThePassword() {
+        register("login@example.org", "abc123");
+        BaseResponseEntity<UserInfoEntity> response = login("login@example.org", "abc123");
+        assertEquals(200, response.getCode());
+        assertEquals("login@example.org", response.getData().getUsername());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
+        register("wrong@example.org", "abc123");
+        BaseResponseEntity<UserInfoEntity> response = login("wrong@example.org", "abc999");
+        assertNotEquals(200, response.getCode());
+        assertEquals("Incorrect account or password", response.getMsg());
+    }
+
+    @Test
+    public void editedProfileIsReadBack() {
+        // As LoginContract.View.renderUserInfo stores it; the request interceptor sends it.
+        SharedPreferencesUtil.getInstance().setUserToken(register("profile@example.org", "abc123").getToken());
+        UpdateUserInfo edit = new UpdateUserInfo("", 631152000L, "Ann", 2, 168, 58.5);
+        assertEquals(200, RemoteDataStore.getInstance().updateUserInfo(edit).blockingFirst().getCode());
+
+        UserInfoEntity read = RemoteDataStore.getInstance().getUserInfo().blockingFirst().getData();
+        assertEquals("Ann", read.getNickname());
+        assertEquals(2, read.getSex());
+        assertEquals(168, read.getStature());
+        assertEquals(58.5, read.getWeight(), 0.001);
+        assertEquals(0, read.getIsGuide());
+    }
+
+    private UserInfoEntity register(String username, String password) {
+        RemoteDataStore.getInstance().sendCode(json("username", username, "msgType", 4, "userType", 1)).blockingFirst();
+        BaseResponseEntity<UserInfoEntity> response = RemoteDataStore.getInstance()
+                .registerExt(json("username", username, "password", password, "userType", 1, "captcha", loggedCode(username)))
+                .blockingFirst();
+        assertEquals(response.getMsg(), 200, response.getCode());
+        return response.getData();
+    }
+
+    private BaseResponseEntity<UserInfoEntity> login(String username, String password) {
+        return RemoteDataStore.getInstance().login(json("username", username, "password", password, "userType", 1)).blockingFirst();
+    }
+
+    /** The last code the server wrote to its log for this account. */
+    private static String loggedCode(String username) {
+        String code = null;
+        for (String line : SERVER_LOG) {
+            Matcher m = Pattern.compile("captcha for " + Pattern.quote(username) + " \\(msgType \\d+\\): (\\d{6})").matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        return code;
+    }
+
+    private static RequestBody json(Object... keysAndValues) {
+        JSONObject object = new JSONObject();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) object.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return RequestBody.create(MediaType.parse("application/json"), object.toString());
+    }
+}
