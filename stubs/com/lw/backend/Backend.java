@@ -250,8 +250,8 @@ public final class Backend {
             rows("behavior", r).add(report);
             return ok(report);
         });
-        // firmware: never anything newer than the version the watch reports
-        routes.put("/api/v2/ota", r -> ok(obj("otaName", r.str("otaName"), "otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"),
+        // firmware: never anything newer than the version the watch reports (no otaName: no update)
+        routes.put("/api/v2/ota", r -> ok(obj("otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"),
                 "otaUrl", "", "isForce", 0, "updateInfo", "")));
         routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
         routes.put("/api/v2/ota/agps", r -> ok(obj("dataFileUrl", "", "extFileList", new JsonArray(), "filename", "", "syncTime", 0)));
