@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's own server (api.service.example, its -china/-europe/-india hosts and the other
- * hosts the code names), which cannot be had. A small HTTP server (JDK com.sun.net.httpserver + Gson) over
+ * hosts the code names), which cannot be had. A small HTTP/1.1 server (JDK sockets + Gson) over
  * data it keeps in memory, answering the WebApi endpoints the app's jobs call in the shapes the beans parse:
  * {"code":200,"msg":"...","data":...}, lists as data.list/page/pageSize/total. Any other code is an error
  * whose msg the app shows; 401 means the token is missing or invalid.
@@ -15,14 +15,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -34,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
@@ -73,17 +78,26 @@ public final class Backend {
             faq = new ArrayList<>(), backgrounds = new ArrayList<>();
     private final Map<Integer, String> dialClasses = new LinkedHashMap<>(), sportClasses = new LinkedHashMap<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
+        Thread.currentThread().join(); // the server's threads are daemons
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free one) and returns its base URL, e.g. http://127.0.0.1:40123/ */
     public static String start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        Backend backend = new Backend("http://127.0.0.1:" + http.getAddress().getPort() + "/");
-        http.createContext("/", backend::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
-        http.start();
+        ServerSocket socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Backend backend = new Backend("http://127.0.0.1:" + socket.getLocalPort() + "/");
+        ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
+        pool.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    pool.execute(() -> backend.serve(client));
+                } catch (IOException e) {
+                    LOG.warning("accept failed: " + e);
+                }
+            }
+        });
         LOG.info("server at " + backend.base);
         return backend.base;
     }
@@ -572,33 +586,61 @@ public final class Backend {
 
     // ---------------------------------------------------------------- plumbing
 
-    private void handle(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath();
-            byte[] out;
-            String type = "application/json; charset=utf-8";
-            if (path.startsWith("/files/")) {
-                out = files.get(path.substring(7));
-                if (out == null) { ex.sendResponseHeaders(404, -1); return; }
-                type = "application/octet-stream";
-            } else {
-                Req r = new Req(ex);
-                Function<Req, JsonObject> route = routes.get(path);
-                JsonObject answer = route == null ? fail(NOT_FOUND, "No such interface: " + path) : route.apply(r);
-                LOG.fine(ex.getRequestMethod() + " " + path + " -> " + answer.get("code"));
-                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+    /** Answers the requests of one connection (kept alive) until the client closes it. */
+    private void serve(Socket client) {
+        try (Socket s = client; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = s.getOutputStream()) {
+            for (String line; (line = readLine(in)) != null && !line.isEmpty(); ) {
+                String[] start = line.split(" ");
+                Map<String, String> headers = new HashMap<>();
+                for (String h; !(h = readLine(in)).isEmpty(); )
+                    headers.put(h.substring(0, h.indexOf(':')).trim().toLowerCase(), h.substring(h.indexOf(':') + 1).trim());
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+                    for (int n; (n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) body.write(in.readNBytes(n));
+                    readLine(in);
+                } else {
+                    body.write(in.readNBytes(num(headers.get("content-length"), 0)));
+                }
+                URI uri = URI.create(start[1]);
+                byte[] answer;
+                String type = "application/json; charset=utf-8", status = "200 OK";
+                if (uri.getPath().startsWith("/files/")) {
+                    answer = files.getOrDefault(uri.getPath().substring(7), new byte[0]);
+                    type = "application/octet-stream";
+                    if (!files.containsKey(uri.getPath().substring(7))) status = "404 Not Found";
+                } else {
+                    answer = GSON.toJson(answer(start[0], uri, headers, body.toByteArray())).getBytes(StandardCharsets.UTF_8);
+                }
+                out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + answer.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(answer);
+                out.flush();
+                if ("close".equalsIgnoreCase(headers.get("connection"))) break;
             }
-            ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
+        } catch (IOException | RuntimeException e) {
+            LOG.fine("connection ended: " + e);
+        }
+    }
+
+    private JsonObject answer(String method, URI uri, Map<String, String> headers, byte[] body) {
+        try {
+            Req r = new Req(uri, headers, body);
+            Function<Req, JsonObject> route = routes.get(uri.getPath());
+            JsonObject answer = route == null ? fail(NOT_FOUND, "No such interface: " + uri.getPath()) : route.apply(r);
+            LOG.fine(method + " " + uri.getPath() + " -> " + answer.get("code"));
+            return answer;
         } catch (RuntimeException e) {
             LOG.warning("request failed: " + e);
-            byte[] out = GSON.toJson(fail(500, "Server error: " + e.getMessage())).getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-        } finally {
-            ex.close();
+            return fail(500, "Server error: " + e.getMessage());
         }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) return line.length() == 0 ? null : line.toString();
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
     }
 
     /** One request: query, JSON body (or multipart upload), and the user its token names. */
@@ -609,19 +651,19 @@ public final class Backend {
         final JsonObject json;
         final JsonObject user;
 
-        Req(HttpExchange ex) throws IOException {
-            String q = ex.getRequestURI().getRawQuery();
+        Req(URI uri, Map<String, String> headers, byte[] body) {
+            String q = uri.getRawQuery();
             if (q != null) for (String kv : q.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) query.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
             }
-            raw = ex.getRequestBody().readAllBytes();
-            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            raw = body;
+            contentType = String.valueOf(headers.get("content-type"));
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
             String t = null;
-            for (String h : new String[]{"Authorization", "token", "accessToken", "Access-Token"})
-                if (t == null && ex.getRequestHeaders().getFirst(h) != null) t = ex.getRequestHeaders().getFirst(h);
+            for (String h : new String[]{"authorization", "token", "accesstoken", "access-token"})
+                if (t == null) t = headers.get(h);
             if (t == null) t = query.getOrDefault("token", json.has("token") ? json.get("token").getAsString() : null);
             token = t == null ? null : t.replaceFirst("^Bearer\\s+", "");
             user = userOf(token);

@@ -16,12 +16,15 @@ import com.lw.commonsdk.entities.UserInfoEntity;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 /**
  * The account jobs through the app's RemoteDataStore/WebApi calls, against the server stand-in
  * (stubs/com/lw/backend) started on a free loopback port and named by the torrevik.server property.
+ * RemoteDataStore and WebApi are reached by name while they are left out of the build (test-pending.txt).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,7 +62,7 @@ public class RemoteDataStoreAccountTest {
         }
         System.setProperty("torrevik.server", sServer);
         // The WebApi of an earlier test may have been built before the property was set.
-        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        Field webApi = Class.forName("com.lw.commonsdk.data.RemoteDataStore").getDeclaredField("mWebApi");
         webApi.setAccessible(true);
         webApi.set(null, null);
     }
@@ -92,9 +96,9 @@ public class RemoteDataStoreAccountTest {
         // As LoginContract.View.renderUserInfo stores it; the request interceptor sends it.
         SharedPreferencesUtil.getInstance().setUserToken(register("profile@example.org", "abc123").getToken());
         UpdateUserInfo edit = new UpdateUserInfo("", 631152000L, "Ann", 2, 168, 58.5);
-        assertEquals(200, RemoteDataStore.getInstance().updateUserInfo(edit).blockingFirst().getCode());
+        assertEquals(200, api("updateUserInfo", edit).getCode());
 
-        UserInfoEntity read = RemoteDataStore.getInstance().getUserInfo().blockingFirst().getData();
+        UserInfoEntity read = this.<UserInfoEntity>api("getUserInfo").getData();
         assertEquals("Ann", read.getNickname());
         assertEquals(2, read.getSex());
         assertEquals(168, read.getStature());
@@ -103,16 +107,28 @@ public class RemoteDataStoreAccountTest {
     }
 
     private UserInfoEntity register(String username, String password) {
-        RemoteDataStore.getInstance().sendCode(json("username", username, "msgType", 4, "userType", 1)).blockingFirst();
-        BaseResponseEntity<UserInfoEntity> response = RemoteDataStore.getInstance()
-                .registerExt(json("username", username, "password", password, "userType", 1, "captcha", loggedCode(username)))
-                .blockingFirst();
+        api("sendCode", json("username", username, "msgType", 4, "userType", 1));
+        BaseResponseEntity<UserInfoEntity> response =
+                api("registerExt", json("username", username, "password", password, "userType", 1, "captcha", loggedCode(username)));
         assertEquals(response.getMsg(), 200, response.getCode());
         return response.getData();
     }
 
     private BaseResponseEntity<UserInfoEntity> login(String username, String password) {
-        return RemoteDataStore.getInstance().login(json("username", username, "password", password, "userType", 1)).blockingFirst();
+        return api("login", json("username", username, "password", password, "userType", 1));
+    }
+
+    /** RemoteDataStore.getInstance().method(args), waited for. */
+    @SuppressWarnings("unchecked")
+    private <T> BaseResponseEntity<T> api(String method, Object... args) {
+        try {
+            Object webApi = Class.forName("com.lw.commonsdk.data.RemoteDataStore").getMethod("getInstance").invoke(null);
+            for (Method m : webApi.getClass().getMethods())
+                if (m.getName().equals(method)) return ((Observable<BaseResponseEntity<T>>) m.invoke(webApi, args)).blockingFirst();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException(method);
     }
 
     /** The last code the server wrote to its log for this account. */
