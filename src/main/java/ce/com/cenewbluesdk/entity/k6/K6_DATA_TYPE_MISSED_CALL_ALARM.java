@@ -1,0 +1,52 @@
+package ce.com.cenewbluesdk.entity.k6;
+
+import ce.com.cenewbluesdk.entity.BaseData;
+import ce.com.cenewbluesdk.entity.CEDevData;
+
+import java.io.Serializable;
+
+/**
+ * Missed-call reminder (data type 136): on/off.
+ */
+public class K6_DATA_TYPE_MISSED_CALL_ALARM extends BaseData implements Serializable {
+    int onoff;
+
+    public K6_DATA_TYPE_MISSED_CALL_ALARM(int onoff) {
+        this.onoff = onoff;
+    }
+
+    /** One byte a field, in the order above; a shorter payload leaves the rest 0. */
+    public K6_DATA_TYPE_MISSED_CALL_ALARM(byte[] data) {
+        if (data.length > 0) onoff = data[0] & 0xff;
+    }
+
+    public static int getItemSize() {
+        return 1;
+    }
+
+    public byte[] getBytes() {
+        return new byte[]{(byte) onoff};
+    }
+
+    public int getOnoff() {
+        return onoff;
+    }
+
+    @Override
+    public CEDevData toCEDevData() {
+        CEDevData ce = new CEDevData();
+        ce.setCmd(1);
+        ce.setDataType(136);
+        ce.setData(getBytes());
+        ce.setItemL(getItemSize());
+        ce.setItemNumber(1);
+        return ce;
+    }
+
+    @Override
+    public String toString() {
+        return "K6_DATA_TYPE_MISSED_CALL_ALARM{" +
+                "onoff=" + onoff +
+                '}';
+    }
+}
