@@ -60,6 +60,10 @@ public class WearCommand {
      * and directly.
      */
     public byte[] toBytes() {
+        return encodePayload();
+    }
+
+    public byte[] encodePayload() {
         return payload;
     }
 

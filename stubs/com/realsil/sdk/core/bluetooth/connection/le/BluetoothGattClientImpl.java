@@ -1,5 +1,5 @@
 // Stand-in for the Realtek SDK core (com.realsil.sdk.core): a GATT client base. No watch is reached:
-// the process* hooks are called by a connection, writes and notification set-ups report failure.
+// the process* hooks are called by a connection; connects, reads, writes and notification set-ups report failure.
 package com.realsil.sdk.core.bluetooth.connection.le;
 
 import android.bluetooth.BluetoothGatt;
@@ -42,5 +42,19 @@ public class BluetoothGattClientImpl {
 
     public boolean setCharacteristicNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
         return false;
+    }
+
+    public boolean readCharacteristic(BluetoothGattCharacteristic characteristic) {
+        return false;
+    }
+
+    public boolean connect(String address) {
+        return false;
+    }
+
+    public void disconnect() {
+    }
+
+    public void close() {
     }
 }
