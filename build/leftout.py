@@ -185,10 +185,10 @@ ERR_KT = re.compile(r'^\[ERROR\] (?:e: )?file://(\S+?\.(?:kt|java)):(?:\[?(\d+)[
 ERR_JAVA = re.compile(r'^\[ERROR\] (/\S+?\.(?:java|kt)):\[(\d+),(\d+)\]\s*(.*)')
 
 
-def compile_errors():
+def compile_errors(rnd):
     p = subprocess.run(['mvn', '-q', '-B', 'compile'], capture_output=True, text=True)
     out = p.stdout + p.stderr
-    open(os.path.join(TARGET, 'leftout-last-compile.log'), 'w').write(out)
+    open(os.path.join(TARGET, 'leftout-compile-%d.log' % rnd), 'w').write(out)
     errs = {}
     bs = os.path.join(TARGET, 'build-src') + os.sep
     for line in out.splitlines():
@@ -231,14 +231,14 @@ def main():
     if static_only:
         return
     for rnd in range(1, 40):
-        rc, errs, out = compile_errors()
+        rc, errs, out = compile_errors(rnd)
         new = {f: r for f, r in errs.items() if f not in bad}
         if rc == 0:
             print('compile round %d: ok, %d of %d files left out' % (rnd, len(bad), len(files)))
             return
         if not new:
             print(out[-4000:])
-            print('compile round %d failed without a file to leave out; see target/leftout-last-compile.log' % rnd)
+            print('compile round %d failed without a file to leave out; see target/leftout-compile-%d.log' % rnd + '' % rnd)
             sys.exit(1)
         bad.update(new)
         closure(info, bad, lib_classes, lib_pkgs, res)
