@@ -238,7 +238,7 @@ def main():
             return
         if not new:
             print(out[-4000:])
-            print('compile round %d failed without a file to leave out; see target/leftout-compile-%d.log' % rnd + '' % rnd)
+            print('compile round %d failed without a file to leave out; see target/leftout-compile-%d.log' % (rnd, rnd))
             sys.exit(1)
         bad.update(new)
         closure(info, bad, lib_classes, lib_pkgs, res)
