@@ -16,7 +16,11 @@ import org.junit.runner.notification.Failure;
  * </ul>
  */
 public final class StartApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
+        // the app's server calls go to the backend stand-in (stubs/com/lw/backend) on a free loopback port
+        if (System.getProperty("torrevik.server") == null) {
+            System.setProperty("torrevik.server", com.lw.backend.Backend.start(0));
+        }
         Result r = new JUnitCore().run(AppRun.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTestHeader());
