@@ -10,7 +10,9 @@ import com.lw.commonsdk.gen.DbManager;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,6 +81,8 @@ public class RemoteDataStore {
                     break;
             }
         }
+        // A server named by the system property torrevik.server (set by the start command and the tests) wins.
+        if (System.getProperty("torrevik.server") != null) baseUrl = System.getProperty("torrevik.server");
         Retrofit retrofit = initialize(baseUrl);
         mWebApi = retrofit.create(WebApi.class);
     }
@@ -100,6 +104,17 @@ public class RemoteDataStore {
                 .build();
     }
 
+    /**
+     * With torrevik.server set, a request to any other host the code names for its own services
+     * (the *.example hosts: AIGC, files) goes to that server too.
+     */
+    static Request toServer(Request request) {
+        String named = System.getProperty("torrevik.server");
+        HttpUrl url = request.url(), server = named == null ? null : HttpUrl.parse(named);
+        if (server == null || !url.host().endsWith(".example")) return request;
+        return request.newBuilder().url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
+    }
+
     private OkHttpClient newOkHttpClient() {
         //定义日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -113,6 +128,7 @@ public class RemoteDataStore {
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(32, 5, TimeUnit.MINUTES))
+                .addInterceptor(chain -> chain.proceed(toServer(chain.request())))
                 .addInterceptor(new CommonParameterInterceptor())
                 .addInterceptor(new ProgressInterceptor((type, bytesRead, contentLength, done, upload) -> {
                     // Type -1 is neither logged nor posted.
