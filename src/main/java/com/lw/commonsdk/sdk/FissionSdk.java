@@ -11,10 +11,12 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
+import com.lw.commonsdk.event.DeviceEvent;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
 import com.lw.commonsdk.event.SyncDataEvent;
+import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HeartDateEntity;
@@ -48,6 +50,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.vellario.wear.sdk.bean.AppMessageBean;
+import com.vellario.wear.sdk.bean.FissionAlarm;
 import com.vellario.wear.sdk.bean.HardWareInfo;
 import com.vellario.wear.sdk.bean.HeartRateRecord;
 import com.vellario.wear.sdk.bean.Spo2Record;
@@ -165,6 +168,27 @@ public class FissionSdk {
         @Override
         public void getHardwareInfo(HardWareInfo info) {
             hardWareInfo = info;
+        }
+
+        /**
+         * 勿扰、抬腕亮屏、久坐、喝水的开关同步到本地设置并通知设置页（与其他手表相同的事件号）
+         */
+        @Override
+        public void getDndPara(DndRemind dndRemind) {
+            SharedPreferencesUtil.getInstance().setDndRemind(dndRemind.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(6, dndRemind.isEnable() ? 1 : 0));
+        }
+
+        @Override
+        public void getLiftWristPara(LiftWristPara liftWristPara) {
+            SharedPreferencesUtil.getInstance().setWristLight(liftWristPara.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(8, liftWristPara.isEnable() ? 1 : 0));
+        }
+
+        @Override
+        public void getSedentaryPara(SedentaryBean sedentaryBean) {
+            SharedPreferencesUtil.getInstance().setSitting(sedentaryBean.isEnable());
+            EventBus.getDefault().post(new DeviceEvent(4, sedentaryBean.isEnable() ? 1 : 0));
         }
 
         /**
@@ -668,8 +692,27 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().getAlarm();
     }
 
+    /**
+     * 把本地闹钟全部写到手表：weekIndex 中 1..6 为周一到周六、0 为周日，对应 weekCode 的 bit0..bit6
+     */
     public void updateAlarm() {
-        FissionSdkBleManage.getInstance().getNotUsingAlarmId();
+        List<AlarmEntity> alarmEntities = DbManager.getDaoSession().getAlarmEntityDao().loadAll();
+        List<FissionAlarm> alarms = new ArrayList<>();
+        for (int i = 0; i < alarmEntities.size(); i++) {
+            AlarmEntity alarmEntity = alarmEntities.get(i);
+            int weekCode = 0;
+            if (alarmEntity.getWeekIndex() != null) {
+                for (String day : alarmEntity.getWeekIndex().split(",")) {
+                    if (!day.trim().isEmpty()) {
+                        int d = Integer.parseInt(day.trim());
+                        weekCode |= 1 << (d == 0 ? 6 : d - 1);
+                    }
+                }
+            }
+            alarms.add(new FissionAlarm(i, 1, alarmEntity.getOpen(), alarmEntity.getTime(), weekCode,
+                    alarmEntity.getRemark() == null ? "" : alarmEntity.getRemark()));
+        }
+        FissionSdkBleManage.getInstance().setAlarmInfos(alarms);
     }
 
     public void findDevice() {
