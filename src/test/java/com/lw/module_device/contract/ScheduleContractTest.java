@@ -48,7 +48,7 @@ public class ScheduleContractTest {
         ScheduleContract.Presenter presenter = new ScheduleContract.Presenter();
         presenter.setModelAndView(new ScheduleContract.View() {
             @Override
-            public void renderScheduleData(List<ScheduleEntity> scheduleEntities) {
+            public void renderScheduleData(List<? extends ScheduleEntity> scheduleEntities) {
                 for (ScheduleEntity entity : scheduleEntities) {
                     titles.add(entity.getTitle());
                 }
