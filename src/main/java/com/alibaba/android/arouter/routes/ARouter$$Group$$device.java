@@ -37,6 +37,7 @@ import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
 import com.lw.module_device.activity.kt.CardBagAddActivity;
 import com.lw.module_device.activity.kt.CardBagAddDetailActivity;
+import com.lw.module_device.activity.kt.CardBagEditActivity;
 import com.lw.module_device.activity.kt.CustomAiDialActivity;
 import com.lw.module_device.activity.kt.CustomComponentsDialActivity;
 import com.lw.module_device.activity.kt.CustomDialActivity;
@@ -97,6 +98,7 @@ public class ARouter$$Group$$device implements IRouteGroup {
     atlas.put("/device/AppStoreFragment", RouteMeta.build(RouteType.FRAGMENT, AppStoreFragment.class, "/device/appstorefragment", "device", null, -1, -2147483648));
     atlas.put("/device/CardBagAddActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddActivity.class, "/device/cardbagaddactivity", "device", null, -1, -2147483648));
     atlas.put("/device/CardBagAddDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddDetailActivity.class, "/device/cardbagadddetailactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/CardBagEditActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagEditActivity.class, "/device/cardbageditactivity", "device", null, -1, -2147483648));
     atlas.put("/device/CustomWatchGalleryActivity", RouteMeta.build(RouteType.ACTIVITY, CustomWatchGalleryActivity.class, "/device/customwatchgalleryactivity", "device", null, -1, -2147483648));
     // Several keys do not follow their class names. "/device/DeviceAiDialStyle" opens
     // AiDialStyleActivity, and "/device/DeviceAppStoreDetails" opens AppDetailsActivity.

@@ -34,7 +34,7 @@ interface CardBagContract {
                         cardList.forEach {
                             // Exactly the cards whose uid equals the active card's uid become
                             // default, and all others are reset.
-                            it.defaultCard = StringUtils.equals(uid, it.uid)
+                            it.isDefaultCard = StringUtils.equals(uid, it.uid)
                         }
                         mView.renderCardList(cardList)
                     }
