@@ -42,6 +42,7 @@ import com.lw.module_device.activity.kt.CustomAiDialActivity;
 import com.lw.module_device.activity.kt.CustomComponentsDialActivity;
 import com.lw.module_device.activity.kt.CustomDialActivity;
 import com.lw.module_device.activity.kt.GameDetailsActivity;
+import com.lw.module_device.activity.kt.GameListActivity;
 import com.lw.module_device.activity.kt.IncomingRingtoneActivity;
 import com.lw.module_device.activity.kt.MeetingDetailsActivity;
 import com.lw.module_device.activity.kt.MeetingDurationCardActivity;
@@ -144,6 +145,7 @@ public class ARouter$$Group$$device implements IRouteGroup {
     atlas.put("/device/Dial", RouteMeta.build(RouteType.ACTIVITY, DialClassifyActivity.class, "/device/dial", "device", null, -1, -2147483648));
     atlas.put("/device/DialSync", RouteMeta.build(RouteType.ACTIVITY, DialSyncActivity.class, "/device/dialsync", "device", null, -1, -2147483648));
     atlas.put("/device/GameDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, GameDetailsActivity.class, "/device/gamedetailsactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/GameListActivity", RouteMeta.build(RouteType.ACTIVITY, GameListActivity.class, "/device/gamelistactivity", "device", null, -1, -2147483648));
     atlas.put("/device/IncomingRingtoneActivity", RouteMeta.build(RouteType.ACTIVITY, IncomingRingtoneActivity.class, "/device/incomingringtoneactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MeetingDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDetailsActivity.class, "/device/meetingdetailsactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MeetingDurationCardActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDurationCardActivity.class, "/device/meetingdurationcardactivity", "device", null, -1, -2147483648));
