@@ -8,7 +8,7 @@ import com.tormeria.sdk.ble.ext.BaseCallback
 import com.tormeria.sdk.ble.ext.other.DialStyle
 import org.greenrobot.eventbus.EventBus
 
-class WkSdkCreateDialCallback : BaseCallback() {
+class WkSdkCreateDialCallback : BaseCallback<Any?> {
     override fun callback(code: Int, data: Any?) {
         // data must be a Number, otherwise this cast throws.
         callback(code, (data as Number).toInt())

@@ -201,7 +201,7 @@ object SpeechServiceUtil {
         if (mSpeechSynthesizerConfig == null) {
             mSpeechSynthesizerConfig = SpeechConfig.fromSubscription(SPEECH_SUBSCRIPTION_KEY, region)
             mSpeechSynthesizerConfig?.let { config ->
-                config.speechSynthesisOutputFormat = getSuitableSpeechSynthesisOutputFmt(outputFmt)
+                config.setSpeechSynthesisOutputFormat(getSuitableSpeechSynthesisOutputFmt(outputFmt))
                 config.speechSynthesisVoiceName = "en-US-JennyNeural" //Short name of the voice
                 mSpeechSynthesizer = SpeechSynthesizer(mSpeechSynthesizerConfig, null)
                 mSpeechSynthesizerConn = Connection.fromSpeechSynthesizer(mSpeechSynthesizer)

@@ -63,8 +63,22 @@ public class WearCommand {
         return encodePayload();
     }
 
+    // Subclasses build their payload by overriding any one of toBytes, encodePayload, getPayload
+    // or getKeyData; each falls through to the next, the last one to payload.
     public byte[] encodePayload() {
+        return getPayload();
+    }
+
+    public byte[] getPayload() {
+        return getKeyData();
+    }
+
+    public byte[] getKeyData() {
         return payload;
+    }
+
+    public final int getKeyDataLength() {
+        return payloadLength();
     }
 
     public final int payloadLength() {

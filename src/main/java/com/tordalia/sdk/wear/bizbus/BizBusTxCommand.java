@@ -20,7 +20,7 @@ public final class BizBusTxCommand extends WearCommand {
         builder.append("BizBusTxCommand {");
         // Logs the payload length, then the hex, e.g. "(3)" before a 3-byte payload.
         String formatter = "\n\tkeyData=(%d)%s";
-        Object[] args = new Object[]{getPayloadLength(), DataConverter.bytes2Hex(payload)};
+        Object[] args = new Object[]{payloadLength(), DataConverter.bytes2Hex(payload)};
         return StringFormatter.appendFormatted(Locale.US, formatter, args, builder, "\n}");
     }
 }

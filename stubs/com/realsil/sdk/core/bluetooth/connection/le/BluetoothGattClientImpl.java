@@ -36,7 +36,11 @@ public class BluetoothGattClientImpl {
         return false;
     }
 
+    /** The value is put on the characteristic as a GATT client does before writing it. */
     public boolean writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data, boolean noResponse) {
+        if (characteristic != null) {
+            characteristic.setValue(data);
+        }
         return false;
     }
 

@@ -54,6 +54,6 @@ public final class SyncSportDataCommand extends WearCommand {
         StringBuilder sb = new StringBuilder();
         sb.append("SportDataSyncPacket{");
         // The mode prints as two hex digits, so ENABLE shows as 01.
-        return StringFormatter.appendFormat(Locale.US, "\n\tmode=%02X", new Object[]{mode}, sb, "\n}");
+        return StringFormatter.appendFormatted(Locale.US, "\n\tmode=%02X", new Object[]{mode}, sb, "\n}");
     }
 }

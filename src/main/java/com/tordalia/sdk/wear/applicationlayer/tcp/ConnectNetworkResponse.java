@@ -21,7 +21,7 @@ public final class ConnectNetworkResponse extends WearCommand {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ConnectNetworkResponse {");
-        return StringFormatter.appendFormat(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
+        return StringFormatter.appendFormatted(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
     }
 
     @Override

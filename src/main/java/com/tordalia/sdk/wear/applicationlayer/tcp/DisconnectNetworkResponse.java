@@ -26,7 +26,7 @@ public final class DisconnectNetworkResponse extends WearCommand {
         sb.append("DisconnectNetworkResponse {");
         // The decimal code is printed before the raw bytes so both forms can be compared.
         sb.append(String.format(Locale.US, "\n\tresponseCode=%d", responseCode));
-        return StringFormatter.appendFormat(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
+        return StringFormatter.appendFormatted(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DownloadNetDataResponsePacket extends WearCommand {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("DownloadNetDataResponsePacket {");
-        sb.append(String.format(Locale.US, "\n\tkeyData=(%d)%s", getKeyDataLength(), DataConverter.bytes2Hex(keyData)));
+        sb.append(String.format(Locale.US, "\n\tkeyData=(%d)%s", getKeyDataLength(), DataConverter.bytes2Hex(payload)));
         // Also dumps the encode() output so the framed packet can be compared with the bare key
         // data.
         sb.append("\n\t").append(DataConverter.bytes2Hex(encode()));

@@ -19,6 +19,6 @@ public final class ResolveIpResponsePacket extends WearCommand {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ResolveIpResponsePacket {");
-        return StringFormatter.appendFormat(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(keyData)}, sb, "\n}");
+        return StringFormatter.appendFormatted(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(payload)}, sb, "\n}");
     }
 }

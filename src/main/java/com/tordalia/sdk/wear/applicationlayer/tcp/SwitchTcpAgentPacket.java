@@ -27,6 +27,6 @@ public final class SwitchTcpAgentPacket extends WearCommand {
         StringBuilder sb = new StringBuilder();
         sb.append("SwitchTcpAgentPacket {");
         sb.append(String.format(Locale.US, "\n\tenabled=%b", enabled));
-        return StringFormatter.appendFormat(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
+        return StringFormatter.appendFormatted(Locale.US, "\n\tkeyData=(%d)%s", new Object[]{getKeyDataLength(), DataConverter.bytes2Hex(getKeyData())}, sb, "\n}");
     }
 }

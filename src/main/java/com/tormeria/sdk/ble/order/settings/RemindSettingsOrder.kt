@@ -60,7 +60,7 @@ class RemindSettingsOrder {
         val keyWord1 = if (type == 1) 1 else 2
         // Heart reminders send count in the slot where distant-gaze reminders send intervalTime.
         val pace = if (type == 1) remind.count else remind.intervalTime
-        val cmd = byteArrayOf((-85).toByte(), 0, 4, -1, -97.toInt().toByte(), keyWord1.toByte(), pace.toByte())
+        val cmd = byteArrayOf((-85).toByte(), 0, 4, -1, (-97).toByte(), keyWord1.toByte(), pace.toByte())
         val title = if (type == 1) "设置心率提醒" else "设置远眺提醒"
         return BleOrderModel(title, cmd)
     }
@@ -76,7 +76,7 @@ class RemindSettingsOrder {
             else -> 0
         }
         // remindTime is minutes of the day, e.g. 540 gives 9, 0; byte 6 is always 0.
-        val cmd = byteArrayOf((-85).toByte(), 0, 8, -1, -98.toInt().toByte(), keyWord1.toByte(), 0x00, if (remind.switch) 1 else 0, (remind.remindTime / 60).toByte(), (remind.remindTime % 60).toByte(), remind.repeatDay.toByte())
+        val cmd = byteArrayOf((-85).toByte(), 0, 8, -1, (-98).toByte(), keyWord1.toByte(), 0x00, if (remind.switch) 1 else 0, (remind.remindTime / 60).toByte(), (remind.remindTime % 60).toByte(), remind.repeatDay.toByte())
         val title = when (type) {
             1 -> "运动提醒"
             2 -> "吃药提醒"
