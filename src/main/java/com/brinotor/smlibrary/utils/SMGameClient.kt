@@ -140,17 +140,17 @@ class SMGameClient private constructor() {
     }
 
     fun getGameList(callback: IGameListCallback) =
-        request(URLContent.GAME_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameInfo>>>() {}.type, callback::onError) {
+        request<MutableList<SMGameInfo>>(URLContent.GAME_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameInfo>>>() {}.type, callback::onError) {
             callback.onSuccessFul(it)
         }
 
     fun getGameBannerList(callback: IGameListBannerCallback) =
-        request(URLContent.GAME_BANNER_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameListBannerParent>>>() {}.type, callback::onError) {
+        request<MutableList<SMGameListBannerParent>>(URLContent.GAME_BANNER_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameListBannerParent>>>() {}.type, callback::onError) {
             callback.onSuccessFul(it)
         }
 
     fun getTypeGameList(callback: IGameListForTypeCallback) =
-        request(URLContent.GAME_TYPE_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameListParent>>>() {}.type, callback::onError) {
+        request<MutableList<SMGameListParent>>(URLContent.GAME_TYPE_LIST, object : TypeToken<BaseHttpBean<MutableList<SMGameListParent>>>() {}.type, callback::onError) {
             callback.onSuccessFul(it)
         }
 
