@@ -14,7 +14,7 @@ import com.brinotor.smlibrary.entity.SMGameListBannerParent
 
 /**
  * Copies fields one-to-one onto a new SMGameInfo; model fields not listed here, such as isFree,
- * status, bannerType, redirectUrl and newUserGuide, are not carried over.
+ * status, bannerType, redirectUrl and showGuide, are not carried over.
  */
 fun GameInfoModel.toSMGameInfo(): SMGameInfo {
     val vo = SMGameInfo()
@@ -87,7 +87,7 @@ fun SMGameListBannerParent.toBannerGameInfoModel(): GameInfoModel {
         hardLevel = game?.hardLevel ?: 0,
         bannerType = bannerType,
         redirectUrl = redirectUrl,
-        newUserGuide = newUserGuide
+        showGuide = newUserGuide
     )
 }
 

@@ -9,6 +9,7 @@ package com.lw.commonsdk.models.kt
 import android.os.Parcel
 import android.os.Parcelable
 import com.brinotor.smlibrary.entity.SMGameListParent
+import kotlinx.parcelize.parcelableCreator
 
 class GameTypeModel(
     val gameList: MutableList<GameInfoModel>,
@@ -28,7 +29,7 @@ class GameTypeModel(
             val size = parcel.readInt()
             val list = ArrayList<GameInfoModel>(size)
             for (i in 0 until size) {
-                list.add(GameInfoModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<GameInfoModel>().createFromParcel(parcel))
             }
             return GameTypeModel(
                 list,
