@@ -3,7 +3,7 @@ package com.lw.lib.enums
 /**
  * 设备授权方式
  */
-enum class LicenseModel {
-    KNOWN_DEVICE,
-    CONSUMER_DEVICE
+enum class LicenseModel(val value: Int) {
+    KNOWN_DEVICE(0),
+    CONSUMER_DEVICE(1)
 }
