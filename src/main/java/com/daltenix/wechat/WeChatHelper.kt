@@ -33,9 +33,9 @@ class WeChatHelper private constructor() {
          */
         fun get() = getInstance()
 
-        fun getInstance() = instance
+        fun getInstance() = helper
 
-        private val instance by lazy { SingletonHolder.getHelper() }
+        private val helper by lazy { SingletonHolder.getHelper() }
     }
 
     /**
