@@ -286,6 +286,10 @@ public class DateUtil {
         return getMinuteSecond((long) seconds);
     }
 
+    public static String getMinuteSecond(int seconds) {
+        return getMinuteSecond((long) seconds);
+    }
+
     /** Seconds as mm:ss, e.g. 65 gives 01:05. */
     public static String getMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);

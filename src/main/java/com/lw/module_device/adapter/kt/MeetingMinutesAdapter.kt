@@ -29,14 +29,14 @@ class MeetingMinutesAdapter : BaseQuickAdapter<MeetingMinutesEntity, BaseViewHol
                 R.id.tv_meeting_date,
                 StringUtils.getString(
                     com.lw.commonres.R.string.public_meeting_date,
-                    DateUtil.format(item.createTime, 1)
+                    DateUtil.format(item.createTime * 1000L, 1)
                 )
             )
             .setText(
                 R.id.tv_meeting_duration,
                 StringUtils.getString(
                     com.lw.commonres.R.string.public_meeting_duration,
-                    DateUtil.getHourMinuteSecond3(item.recordDuration / 1000)
+                    DateUtil.getHourMinuteSecond3(item.recordDuration / 1000L)
                 )
             )
         // This overwrites the title set above, so it must stay after the first setText.

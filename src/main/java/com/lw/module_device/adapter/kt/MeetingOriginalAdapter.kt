@@ -37,7 +37,7 @@ class MeetingOriginalAdapter : BaseQuickAdapter<VoiceWordsEntity, BaseViewHolder
             // start is divided by 1000 before minute-second formatting, so 83000 is formatted as
             // 83 seconds.
             holder.setText(R.id.tv_nickname, item.speakerName)
-                .setText(R.id.tv_time, DateUtil.getMinuteSecond2(item.start / 1000))
+                .setText(R.id.tv_time, DateUtil.getMinuteSecond2(item.start / 1000L))
                 .setText(R.id.tv_content, item.text)
 
             //添加修改图标

@@ -9,7 +9,7 @@ import com.lw.commonsdk.weight.BarPercentView
 import com.lw.module_sport.R
 import com.lw.module_sport.entity.PaceModel
 
-open class SportPaceAdapter(data:List<PaceModel>):BaseQuickAdapter<PaceModel, BaseViewHolder>(R.layout.sport_pace_list_item,data) {
+open class SportPaceAdapter(data:List<PaceModel>):BaseQuickAdapter<PaceModel, BaseViewHolder>(R.layout.sport_pace_list_item,data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: PaceModel) {
         holder.setText(R.id.tv_rank,item.title).setText(R.id.tv_time,item.time)
         // A zero percent means there is no bar. The label loses its indent and the bar is hidden,

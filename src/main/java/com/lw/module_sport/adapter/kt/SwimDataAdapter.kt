@@ -9,7 +9,7 @@ import com.lw.commonsdk.utils.SharedPreferencesUtil
 import com.lw.module_sport.R
 import kotlin.math.min
 
-open class SwimDataAdapter(data:List<SportDetailsEntity>):BaseQuickAdapter<SportDetailsEntity,BaseViewHolder>(R.layout.sport_swim_splits_item,data) {
+open class SwimDataAdapter(data:List<SportDetailsEntity>):BaseQuickAdapter<SportDetailsEntity,BaseViewHolder>(R.layout.sport_swim_splits_item,data.toMutableList()) {
     private var isExpanded = false
     /**
      * The order must follow the stored style codes. Index 5 is the fallback for unknown styles.
