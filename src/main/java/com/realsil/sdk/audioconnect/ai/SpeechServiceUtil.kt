@@ -22,7 +22,7 @@ import kotlin.concurrent.thread
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -104,7 +104,7 @@ object SpeechServiceUtil {
         region: String = REGION_JAPAN_EAST
     ) {
         val file = File(fileNameWithPath)
-        val fileBody = RequestBody.create(MediaType.parse("audio/wav"), file)
+        val fileBody = RequestBody.create("audio/wav".toMediaTypeOrNull(), file)
 
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)//default is 10s
@@ -129,7 +129,7 @@ object SpeechServiceUtil {
                 // Non-2xx responses also arrive here. A body without a "DisplayText" field makes
                 // getString throw, and that is reported through onFailure. If the body is null,
                 // neither callback method is called.
-                response.body()?.string()?.let {
+                response.body?.string()?.let {
                     try {
                         ZLogger.i("response: $it")
                         callback.onResponse(JSONObject(it).getString("DisplayText"))
@@ -201,7 +201,7 @@ object SpeechServiceUtil {
         if (mSpeechSynthesizerConfig == null) {
             mSpeechSynthesizerConfig = SpeechConfig.fromSubscription(SPEECH_SUBSCRIPTION_KEY, region)
             mSpeechSynthesizerConfig?.let { config ->
-                config.speechSynthesisOutputFormat = getSuitableSpeechSynthesisOutputFmt(outputFmt)
+                config.setSpeechSynthesisOutputFormat(getSuitableSpeechSynthesisOutputFmt(outputFmt))
                 config.speechSynthesisVoiceName = "en-US-JennyNeural" //Short name of the voice
                 mSpeechSynthesizer = SpeechSynthesizer(mSpeechSynthesizerConfig, null)
                 mSpeechSynthesizerConn = Connection.fromSpeechSynthesizer(mSpeechSynthesizer)
