@@ -57,8 +57,9 @@ def classpath_classes():
     if not os.path.exists(cp_file):
         subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + cp_file], check=True)
-    entries = open(cp_file).read().strip().split(os.pathsep)
-    entries.append(os.path.join(TARGET, 'classes'))
+    entries = [e for e in open(cp_file).read().strip().split(os.pathsep) if not e.endswith('.aar')]
+    for d, _, fs in os.walk(os.path.join(TARGET, 'aar')):      # AAR classes as build/ResTool.java unpacked them
+        entries += [os.path.join(d, f) for f in fs if f.endswith('.jar')]
     classes, pkgs = set(), set()
 
     def add(name):
