@@ -295,10 +295,6 @@ public class DateUtil {
         return getMinuteSecond((long) seconds);
     }
 
-    public static String getMinuteSecond(int seconds) {
-        return getMinuteSecond((long) seconds);
-    }
-
     /** Seconds as mm:ss, e.g. 65 gives 01:05. */
     public static String getMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
@@ -332,11 +328,6 @@ public class DateUtil {
     /** Seconds as HH:mm:ss. */
     public static String getHourMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
-    }
-
-    /** Seconds as HH:mm:ss. */
-    public static String getHourMinuteSecond(long seconds) {
-        return getHourMinuteSecond2(seconds);
     }
 
     public static String getHourMinuteSecond3(int seconds) {
