@@ -6,23 +6,104 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import ce.com.cenewbluesdk.bluetooth.CEBlueTooth_6;
+import ce.com.cenewbluesdk.bluetooth.CEBlueToothBase;
+import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean.K6DataHandlers;
+import ce.com.cenewbluesdk.uitl.Lg;
+
 import java.io.Serializable;
 
 /**
- * The K6 device proxy the data handlers report to: each handler turns a received packet into a
- * result and hands it on here as a Message (what = MSG_RESULT, obj = the result, data "type" =
- * the handler's type string) to the app's Handler. It also keeps the SDK's log.
+ * The K6 device proxy. It keeps the link to the watch (a CEBlueTooth_6 on SERVICE_UUID), sends
+ * through sendHelper, and passes received frames to k6AnalysiDevManager, whose data handlers turn
+ * them into results. A result goes to the listeners of its type string and, as a Message
+ * (what = the type string's hashCode, obj = the result, data "type" = the type string), to the
+ * app's Handler. Connection changes are results of RCVD_BLUE_CONNECT_STATE_CHANGE (0
+ * disconnected, 1 connected, 2 connecting). It also keeps the SDK's log.
  */
 public class BlueSdkLog {
     private static final String TAG = "BlueSdk";
-    public static final int MSG_RESULT = 1;
     public static final String KEY_TYPE = "type";
+    public static final String SERVICE_UUID = "0000b000-0000-1000-8000-00805f9b34fb";
+    public static final String RCVD_BLUE_CONNECT_STATE_CHANGE = "RCVD_BLUE_CONNECT_STATE_CHANGE";
 
     private final Context context;
     private Handler handler;
+    private final K6AnalysiDevManager k6AnalysiDevManager = new K6AnalysiDevManager();
+    private final K6SendHelper sendHelper = new K6SendHelper(this);
+    private CEBlueToothBase blueTooth;
+    private String blueAddress;
 
     public BlueSdkLog(Context context) {
         this.context = context;
+        K6DataHandlers.register(this);
+    }
+
+    public K6AnalysiDevManager getK6AnalysiDevManager() {
+        return k6AnalysiDevManager;
+    }
+
+    public K6SendHelper getSendHelper() {
+        return sendHelper;
+    }
+
+    /** The link to the watch; a CEBlueTooth_6 unless another was set. */
+    public synchronized CEBlueToothBase getBlueTooth() {
+        if (blueTooth == null) {
+            setBlueTooth(new CEBlueTooth_6(context, SERVICE_UUID));
+        }
+        return blueTooth;
+    }
+
+    public synchronized void setBlueTooth(CEBlueToothBase blueTooth) {
+        this.blueTooth = blueTooth;
+        blueTooth.setListener(new CEBlueToothBase.Listener() {
+            @Override
+            public void onConnectStateChanged(int state) {
+                sendMeg(createMessage(RCVD_BLUE_CONNECT_STATE_CHANGE, state));
+            }
+
+            @Override
+            public void onDataReceived(byte[] data) {
+                k6AnalysiDevManager.analysis(data);
+            }
+
+            @Override
+            public void onWriteResult(byte[] data, boolean success) {
+                if (!success) {
+                    Lg.e("BlueSdkLog", "write failed");
+                }
+            }
+        });
+    }
+
+    public void connectDev(String mac) {
+        getBlueTooth().connectByMac(mac);
+    }
+
+    public void disConnect() {
+        getBlueTooth().disconnect();
+    }
+
+    /** Address of the bound watch; null when none is bound. */
+    public void setBlueAddress(String address) {
+        this.blueAddress = address;
+    }
+
+    public String getBlueAddress() {
+        return blueAddress;
+    }
+
+    /** Writes one item to the watch as its frame. */
+    public boolean sendCEDevData(CEDevData data) {
+        getBlueTooth().writeData(0, data.toFrame());
+        return true;
+    }
+
+    /** Sends a file over the file channel (fileType 0 dial, 1 custom dial, 3 contacts). */
+    public void startFileNewChannel(int fileType, String path, SendFileNewChannelResult callback) {
+        getBlueTooth().sendFile(fileType, path, callback);
     }
 
     public static void log(String msg) {
@@ -44,7 +125,7 @@ public class BlueSdkLog {
 
     public Message createMessage(String type, Object obj) {
         Message msg = Message.obtain();
-        msg.what = MSG_RESULT;
+        msg.what = type.hashCode();
         msg.obj = obj;
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TYPE, type);
@@ -55,8 +136,9 @@ public class BlueSdkLog {
         return msg;
     }
 
-    /** Sends msg to the app's Handler; false when there is none. */
+    /** Hands the result of msg to the listeners of its type, then msg to the app's Handler. */
     public boolean sendMeg(Message msg) {
+        k6AnalysiDevManager.dispatch(msg.getData().getString(KEY_TYPE), msg.obj);
         if (handler == null) {
             return false;
         }

@@ -7,6 +7,14 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Message
 
+import ce.com.cenewbluesdk.entity.k6.DATA_TYPE_GPS_POINT
+import ce.com.cenewbluesdk.entity.k6.K6NoDisturbSummary
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_Pressure
+import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct
+import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct
+import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct
+import ce.com.cenewbluesdk.entity.k6.K6_Sport
 import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRINK_ALARM
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FIND_PHONE_OR_DEVICE
@@ -218,7 +226,7 @@ class DwSdk private constructor() {
         BleFactory.getInstance().k6Proxy.setHandler(handler)
         //固件信息
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_devInfo_k6") {
+                .addBleDataResultListner<K6_DevInfoStruct>("RCVD_devInfo_k6") {
                     LogUtils.d("固件信息：$it")
                     SharedPreferencesUtil.getInstance().setDeviceVersion(it.softwareVer)
                     // The customer id from this report is later passed to cBinFile when a custom
@@ -232,14 +240,14 @@ class DwSdk private constructor() {
                 }
         //功能控制
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_DATA_TYPE_FUNCTION_CONTROL") {
+                .addBleDataResultListner<K6_DATA_TYPE_FUNCTION_CONTROL>("RCVD_DATA_TYPE_FUNCTION_CONTROL") {
                     LogUtils.d("支持功能：$it")
                     mFunctionControl=it
                     true
                 }
         //每日数据同步
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_SPORT_DATA_k6") {
+                .addBleDataResultListner<List<K6_Sport>>("RCVD_SPORT_DATA_k6") {
                     LogUtils.d("日常数据：$it")
                     for (k6_sport in it) {
                         val event = HealthDataEvent()
@@ -261,7 +269,7 @@ class DwSdk private constructor() {
                 }
         //电量
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_battery_k6") {
+                .addBleDataResultListner<Int>("RCVD_battery_k6") {
                     // This value gates firmware upgrade in startDfu. Before the first report it is
                     // 0, which refuses the upgrade.
                     mResultBattery = it
@@ -272,7 +280,7 @@ class DwSdk private constructor() {
         //混合运动数据
         var sportEntity: SportEntity
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_MIX_SPORT_DATA_k6") {
+                .addBleDataResultListner<List<K6_Mix_sport_Struct>>("RCVD_MIX_SPORT_DATA_k6") {
                     val listSport:MutableList<SportEntity> = ArrayList()
                     for (k6Mix_sport_struct in it) {
                         sportEntity = SportEntity()
@@ -301,14 +309,14 @@ class DwSdk private constructor() {
                 }
         //单位设置
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_DEV_UNITSET_k6") {
+                .addBleDataResultListner<K6_UnitSettingStruct>("RCVD_DEV_UNITSET_k6") {
                     LogUtils.d("单位设置：$it")
                     true
                 }
 
         //闹钟
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_ALARM_k6") {
+                .addBleDataResultListner<List<K6_SendAlarmInfoStruct>>("RCVD_ALARM_k6") {
                     var i = 1
                     val alarmEntityDao = DbManager.getDaoSession().alarmEntityDao
                     var alarmEntity: AlarmEntity
@@ -368,7 +376,7 @@ class DwSdk private constructor() {
                 }
         //每天的心率
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_Daily_Heart_k6") {
+                .addBleDataResultListner<List<K6_HeartStruct>>("RCVD_Daily_Heart_k6") {
                     LogUtils.d("历史心率：$it")
                     val heartDateEntities:MutableList<HeartDateEntity> = ArrayList()
                     for (struct in it) {
@@ -383,7 +391,7 @@ class DwSdk private constructor() {
                 }
         //运动心率
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_Sport_Heart_k6") {
+                .addBleDataResultListner<List<K6_HeartStruct>>("RCVD_Sport_Heart_k6") {
                     LogUtils.d("运动心率：$it")
                     val heartEntities:MutableList<SportHeartRateEntity> = ArrayList()
                     for (heartInfoStruct in it) {
@@ -394,7 +402,7 @@ class DwSdk private constructor() {
                 }
         //GPS
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_TYPE_GPS_POINT") {
+                .addBleDataResultListner<List<DATA_TYPE_GPS_POINT>>("RCVD_TYPE_GPS_POINT") {
                     LogUtils.d("运动轨迹：$it")
                     val latLngEntities:MutableList<LatLngEntity> = ArrayList()
                     for (k6GpsPointStruct in it) {
@@ -407,7 +415,7 @@ class DwSdk private constructor() {
                 }
         //实时心率
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_SPORT_HEART_FOR_SHOW") {
+                .addBleDataResultListner<List<K6_HeartStruct>>("RCVD_SPORT_HEART_FOR_SHOW") {
                     LogUtils.d("实时测量心率：$it")
                     for (heartAutoDataStruct in it) {
                         GlobalScope.launch {heartShowRecord(heartAutoDataStruct,this@DwSdk)  }
@@ -417,7 +425,7 @@ class DwSdk private constructor() {
 
         //勿扰
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_NO_DISTURB_k6") {
+                .addBleDataResultListner<K6NoDisturbSummary>("RCVD_NO_DISTURB_k6") {
                     LogUtils.d("勿扰：$it")
                     SharedPreferencesUtil.getInstance().setDndRemind(it.swit == 1)
                     EventBus.getDefault().post(DeviceEvent(6, it.swit))
@@ -425,7 +433,7 @@ class DwSdk private constructor() {
                 }
         //抬腕亮屏
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_K6_DATA_TYPE_HAND_RISE_SWITCH") {
+                .addBleDataResultListner<K6_DATA_TYPE_HAND_RISE_SWITCH>("RCVD_K6_DATA_TYPE_HAND_RISE_SWITCH") {
                     LogUtils.d("抬腕亮屏：$it")
                     EventBus.getDefault().post(DeviceEvent(8, if (it.onoff == 1) 1 else 0))
                     SharedPreferencesUtil.getInstance().setWristLight(it.onoff == 1)
@@ -433,19 +441,19 @@ class DwSdk private constructor() {
                 }
         //与手机连同步状态
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_DATA_TYPE_DEV_SYNC") {
+                .addBleDataResultListner<Any?>("RCVD_DATA_TYPE_DEV_SYNC") {
                     true
                 }
         //查找手机
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_FIND_PHONE_k6") {
+                .addBleDataResultListner<Int?>("RCVD_FIND_PHONE_k6") {
                     LogUtils.d("查找手机：$it")
                     if (it != null && it == 1) TorreVikUtil.findPhone() else TorreVikUtil.cancelFindPhone()
                     true
                 }
         //手动（实时）血氧数据
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_DATA_TYPE_REAL_O2") {
+                .addBleDataResultListner<List<K6_DATA_TYPE_REAL_O2>>("RCVD_DATA_TYPE_REAL_O2") {
                     LogUtils.d("手动（实时）血氧数据：$it")
                     for (K6_REAL_O2 in it) {
                         GlobalScope.launch {realO2Record(K6_REAL_O2,this@DwSdk)  }
@@ -454,7 +462,7 @@ class DwSdk private constructor() {
                 }
         //手动（实时）压力数据
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_DATA_TYPE_REAL_Pressure") {
+                .addBleDataResultListner<List<K6_DATA_TYPE_REAL_Pressure>>("RCVD_DATA_TYPE_REAL_Pressure") {
                     LogUtils.d("手动（实时）压力数据：$it")
                     for (K6_REAL_Pressure in it) {
                         GlobalScope.launch {realPressureRecord(K6_REAL_Pressure,this@DwSdk)  }
@@ -463,7 +471,7 @@ class DwSdk private constructor() {
                 }
         //拍照
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_TAKE_PHOTOS_k6") {
+                .addBleDataResultListner<Int?>("RCVD_TAKE_PHOTOS_k6") {
                     // isTake keeps a second take-photo command from opening the camera again. Any
                     // value other than 1 ends the session and resets the flag.
                     LogUtils.d("手表拍照：$it" + " 当前状态：" + isTake)
@@ -482,7 +490,7 @@ class DwSdk private constructor() {
                 }
         //音乐控制
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_MUSIC_CONTROL_k6") {
+                .addBleDataResultListner<Int>("RCVD_MUSIC_CONTROL_k6") {
                     LogUtils.d("音乐控制：$it")
                     // Device music codes are translated to TorreVikUtil.musicControl codes. Codes
                     // not listed here are ignored.
@@ -589,7 +597,7 @@ class DwSdk private constructor() {
     //连接状态监听，链接顺利则初始化数据
     fun addConnectorListener() {
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
-                .addBleDataResultListner("RCVD_BLUE_CONNECT_STATE_CHANGE") { integer ->
+                .addBleDataResultListner<Int?>("RCVD_BLUE_CONNECT_STATE_CHANGE") { integer ->
                     LogUtils.d("迪沃连接状态：$integer")
                     // State 0 is reported as 2, state 2 as 3, and state 1 as connected. Null and
                     // any other value are ignored.

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
+import ce.com.cenewbluesdk.proxy.K6AnalysiDevManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * realProcess, lets processResult keep it (true ends there), and otherwise hands the result to
  * sendMsg, which passes it to the proxy under getDataTypeStr().
  */
-public abstract class BaseK6AnalysiDevData<T> {
+public abstract class BaseK6AnalysiDevData<T> implements K6AnalysiDevManager.DataHandler {
     protected BlueSdkLog ceDevK6Proxy;
     private final List<Integer> dataTypes = new ArrayList<>();
     private String dataTypeStr;
