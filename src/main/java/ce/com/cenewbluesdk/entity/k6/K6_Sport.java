@@ -6,13 +6,14 @@ import java.io.Serializable;
 
 /**
  * Steps of one period: start time in seconds, steps, distance in metres, calories (small
- * calories); 4 bytes each, low byte first.
+ * calories); 4 bytes each, low byte first. Distance and calories are kept as float, the way the
+ * app adds them up.
  */
 public class K6_Sport implements Serializable {
     int starTime;
     int walkSteps;
-    int distance;
-    int calories;
+    float distance;
+    float calories;
 
     public K6_Sport(byte[] data) {
         starTime = ByteUtil.byte4ToInt(new byte[]{data[0], data[1], data[2], data[3]});
@@ -33,11 +34,11 @@ public class K6_Sport implements Serializable {
         return walkSteps;
     }
 
-    public int getDistance() {
+    public float getDistance() {
         return distance;
     }
 
-    public int getCalories() {
+    public float getCalories() {
         return calories;
     }
 
