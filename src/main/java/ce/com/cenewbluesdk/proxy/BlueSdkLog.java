@@ -114,10 +114,6 @@ public class BlueSdkLog {
         Log.i(TAG, String.valueOf(msg));
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     /** The Handler that gets every parsed result; without one results are dropped. */
     public void setHandler(Handler handler) {
         this.handler = handler;

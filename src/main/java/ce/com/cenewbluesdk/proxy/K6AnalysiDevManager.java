@@ -33,13 +33,6 @@ public class K6AnalysiDevManager {
         listeners.computeIfAbsent(type, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
-    public void removeBleDataResultListner(String type, BleDataResultListener<?> listener) {
-        List<BleDataResultListener<?>> list = listeners.get(type);
-        if (list != null) {
-            list.remove(listener);
-        }
-    }
-
     /** Hands result to every listener of type, in the order they were added. */
     @SuppressWarnings("unchecked")
     public void dispatch(String type, Object result) {

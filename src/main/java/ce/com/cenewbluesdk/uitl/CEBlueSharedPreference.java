@@ -20,8 +20,4 @@ public class CEBlueSharedPreference {
     public static void setAppPairConfirm(String value) {
         prefs().edit().putString(KEY_APP_PAIR_CONFIRM, value).apply();
     }
-
-    public static String getAppPairConfirm() {
-        return prefs().getString(KEY_APP_PAIR_CONFIRM, "");
-    }
 }
