@@ -1,0 +1,126 @@
+package com.lw.commonsdk.contracts;
+
+import android.app.Activity;
+
+import com.lw.commonsdk.gen.BloodComponentEntityDao;
+import com.lw.commonsdk.gen.BloodOxygenEntityDao;
+import com.lw.commonsdk.gen.BloodPressureEntityDao;
+import com.lw.commonsdk.gen.BloodSugarEntityDao;
+import com.lw.commonsdk.gen.DaoSession;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.EcgDetectResultEntityDao;
+import com.lw.commonsdk.gen.HeartDateEntityDao;
+import com.lw.commonsdk.gen.MenstrualEntityDao;
+import com.lw.commonsdk.gen.SleepEntityDao;
+import com.lw.commonsdk.gen.StressEntityDao;
+import com.lw.commonsdk.gen.TemperatureEntityDao;
+import com.lw.commonsdk.gen.WeightEntityDao;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * 首页与各健康数据页。数据类型编号：1 心率，2 血氧，3 血压，4 睡眠，12 体重，14 压力，15 生理周期，
+ * 18 体温，20 血糖，21 血液成分，25 心电。
+ * (Only the members the data-record screens use so far: the latest record time and the date picker.)
+ */
+public interface HomeContract {
+
+    interface View extends RequestContract.View {
+        /**
+         * 日历里选中的日期（周、月、年视图为所选范围内的一天）
+         */
+        default void renderSelectTime(long time) {
+        }
+    }
+
+    class Presenter extends RequestContract.Presenter<View> {
+
+        /**
+         * 该类型最近一条记录的时间；没有记录时为当前时间
+         */
+        public long getLastRecordTime(int type) {
+            return getLastRecordTime(type, true);
+        }
+
+        /**
+         * 该类型最近一条（未删除的）记录的时间；没有记录时 orNow 为 true 返回当前时间，否则返回 0
+         */
+        public long getLastRecordTime(int type, boolean orNow) {
+            DaoSession session = DbManager.getDaoSession();
+            Long time = null;
+            switch (type) {
+                case 1:
+                    time = lastTime(session.getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time, HeartDateEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 2:
+                    time = lastTime(session.getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time, BloodOxygenEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 3:
+                    time = lastTime(session.getBloodPressureEntityDao(), BloodPressureEntityDao.Properties.Time, BloodPressureEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 4:
+                    time = lastTime(session.getSleepEntityDao(), SleepEntityDao.Properties.Time, SleepEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 12:
+                    time = lastTime(session.getWeightEntityDao(), WeightEntityDao.Properties.Time, WeightEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 14:
+                    time = lastTime(session.getStressEntityDao(), StressEntityDao.Properties.Time, StressEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 15:
+                    time = lastTime(session.getMenstrualEntityDao(), MenstrualEntityDao.Properties.Time, null, entity -> entity.getTime());
+                    break;
+                case 18:
+                    time = lastTime(session.getTemperatureEntityDao(), TemperatureEntityDao.Properties.Time, TemperatureEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 20:
+                    time = lastTime(session.getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time, BloodSugarEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 21:
+                    time = lastTime(session.getBloodComponentEntityDao(), BloodComponentEntityDao.Properties.Time, BloodComponentEntityDao.Properties.IsDelete, entity -> entity.getTime());
+                    break;
+                case 25:
+                    time = lastTime(session.getEcgDetectResultEntityDao(), EcgDetectResultEntityDao.Properties.Time, null, entity -> entity.getTime());
+                    break;
+            }
+            if (time == null || time == 0) {
+                return orNow ? System.currentTimeMillis() : 0;
+            }
+            return time;
+        }
+
+        /**
+         * Newest row by time, skipping rows marked deleted when the table has the flag.
+         */
+        private static <T> Long lastTime(AbstractDao<T, ?> dao, Property timeProperty, Property isDelete, Function<T, Long> time) {
+            QueryBuilder<T> builder = dao.queryBuilder();
+            if (isDelete != null) {
+                builder.where(isDelete.eq(0));
+            }
+            List<T> list = builder.orderDesc(timeProperty).limit(1).list();
+            return list.isEmpty() ? null : time.apply(list.get(0));
+        }
+
+        /**
+         * 日期选择弹窗：dateType 0 日、1 周、2 月、3 年；选中后回调 renderSelectTime。
+         * The popup is the one of the sport records, shared through SportContract.
+         */
+        public void initCalendar(Activity activity, Map<String, com.haibin.calendarview.Calendar> map, java.util.Calendar calendar,
+                                 int dateType, int type) {
+            SportContract.Presenter calendarPresenter = new SportContract.Presenter();
+            calendarPresenter.setModelAndView(new SportContract.View() {
+                @Override
+                public void renderSportSelectTime(long time) {
+                    mView.renderSelectTime(time);
+                }
+            });
+            calendarPresenter.initCalendar(activity, map, calendar, dateType);
+        }
+    }
+}
