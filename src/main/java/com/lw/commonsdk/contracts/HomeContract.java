@@ -3,6 +3,7 @@ package com.lw.commonsdk.contracts;
 import android.app.Activity;
 
 import com.lw.commonsdk.gen.BloodComponentEntityDao;
+import com.lw.commonsdk.gen.BodyComponentEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntityDao;
 import com.lw.commonsdk.gen.BloodPressureEntityDao;
 import com.lw.commonsdk.gen.BloodSugarEntityDao;
@@ -36,6 +37,18 @@ public interface HomeContract {
          * 日历里选中的日期（周、月、年视图为所选范围内的一天）
          */
         default void renderSelectTime(long time) {
+        }
+
+        /**
+         * 体成分记录列表及其所在的日期
+         */
+        default void renderListBodyComponentData(List<BodyComponentEntity> list, long time) {
+        }
+
+        /**
+         * 每天的静息心率（当月），0 为当天没有记录
+         */
+        default void renderRestingHeartRate(List<Float> entities) {
         }
     }
 
