@@ -16,6 +16,7 @@ import com.lw.commonsdk.gen.SleepEntityDao;
 import com.lw.commonsdk.gen.StressEntityDao;
 import com.lw.commonsdk.gen.TemperatureEntityDao;
 import com.lw.commonsdk.gen.WeightEntityDao;
+import com.lw.commonsdk.models.SportModel;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -49,6 +50,12 @@ public interface HomeContract {
          * 每天的静息心率（当月），0 为当天没有记录
          */
         default void renderRestingHeartRate(List<Float> entities) {
+        }
+
+        /**
+         * 运动记录列表
+         */
+        default void renderSportData(List<SportModel> data) {
         }
     }
 
@@ -134,6 +141,37 @@ public interface HomeContract {
                 }
             });
             calendarPresenter.initCalendar(activity, map, calendar, dateType);
+        }
+
+        /**
+         * 月份标题，如 "2025 March"（由运动记录的日历提供）
+         */
+        public String getDate(int year, int month) {
+            return new SportContract.Presenter().getDate(year, month);
+        }
+
+        /**
+         * time 所在月份的运动记录
+         */
+        public void getSportData(long time) {
+            SportContract.Presenter sportPresenter = new SportContract.Presenter();
+            sportPresenter.setModelAndView(new SportContract.View() {
+                @Override
+                public void renderSportData(List<SportModel> sportModels, boolean isRefresh) {
+                    mView.renderSportData(sportModels);
+                }
+
+                @Override
+                public void empty(CharSequence text) {
+                    mView.empty(text);
+                }
+
+                @Override
+                public void complete() {
+                    mView.complete();
+                }
+            });
+            sportPresenter.getSportData(true, 1, 0, time);
         }
     }
 }
