@@ -17,11 +17,19 @@ import com.lw.commonsdk.gen.StressEntityDao;
 import com.lw.commonsdk.gen.TemperatureEntityDao;
 import com.lw.commonsdk.gen.WeightEntityDao;
 import com.lw.commonsdk.models.SportModel;
+import com.lw.commonsdk.entities.PublicEntity;
+import com.lw.commonsdk.event.SelectTimeEvent;
+import com.lw.commonsdk.gen.WeightEntity;
+import com.lw.commonsdk.utils.DateUtil;
+import com.lw.commonsdk.utils.TorreVikUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -56,6 +64,12 @@ public interface HomeContract {
          * 运动记录列表
          */
         default void renderSportData(List<SportModel> data) {
+        }
+
+        /**
+         * 某一天的体重记录：时间与体重
+         */
+        default void renderWeightData(List<PublicEntity> list) {
         }
     }
 
@@ -172,6 +186,64 @@ public interface HomeContract {
                 }
             });
             sportPresenter.getSportData(true, 1, 0, time);
+        }
+
+        /**
+         * 一天最多记录 6 次体重
+         */
+        private static final int MAX_WEIGHT_RECORDS_A_DAY = 6;
+
+        private List<WeightEntity> getDayWeights(long date) {
+            return DbManager.getDaoSession().getWeightEntityDao().queryBuilder()
+                    .where(WeightEntityDao.Properties.Time.ge(DateUtil.getHourTime(date, 0)),
+                            WeightEntityDao.Properties.Time.lt(DateUtil.getHourTime(date, 24)),
+                            WeightEntityDao.Properties.IsDelete.eq(0))
+                    .orderAsc(WeightEntityDao.Properties.Time)
+                    .list();
+        }
+
+        /**
+         * 这一天的体重记录是否已满
+         */
+        public boolean getWeightIsAddFull(long date) {
+            return getDayWeights(date).size() >= MAX_WEIGHT_RECORDS_A_DAY;
+        }
+
+        /**
+         * 记录体重，如 "72.5kg"；记在所选日期的当前时刻（不晚于现在），待同步
+         */
+        public void addWeightData(String weight, long date) {
+            long now = System.currentTimeMillis();
+            long time = Math.min(now, DateUtil.getHourTime(date, 0) + (now - DateUtil.getHourTime(now, 0)));
+            float weightValue = TorreVikUtil.getMetricWeight(weight);
+            DbManager.getDaoSession().getWeightEntityDao()
+                    .insert(new WeightEntity(null, time, weight, weightValue, String.valueOf(weightValue), 0, 0));
+            EventBus.getDefault().post(new SelectTimeEvent(date));
+        }
+
+        /**
+         * 某一天的体重记录
+         */
+        public void getWeightRecordData(long date) {
+            List<PublicEntity> list = new ArrayList<>();
+            for (WeightEntity entity : getDayWeights(date)) {
+                list.add(new PublicEntity(entity.getId(), entity.getTime(), 0, DateUtil.format(entity.getTime(), 6),
+                        entity.getWeight(), 0, false, true, 0));
+            }
+            mView.renderWeightData(list);
+        }
+
+        /**
+         * 删除一条体重记录：标记删除，等同步到服务端
+         */
+        public void deleteWeightData(PublicEntity publicEntity) {
+            WeightEntityDao dao = DbManager.getDaoSession().getWeightEntityDao();
+            WeightEntity entity = dao.load(publicEntity.getDataId());
+            if (entity != null) {
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                dao.update(entity);
+            }
         }
     }
 }
