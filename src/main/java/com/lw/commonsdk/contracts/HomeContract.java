@@ -2,6 +2,12 @@ package com.lw.commonsdk.contracts;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.lw.commonres.R;
+import com.lw.commonsdk.dialog.CustomPickerDialog;
+import com.lw.commonsdk.dialog.TimePickerDialog;
+import com.lw.commonsdk.interfaces.Callback;
+
 import com.lw.commonsdk.gen.BloodComponentEntityDao;
 import com.lw.commonsdk.gen.BodyComponentEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntityDao;
@@ -30,6 +36,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -70,6 +77,21 @@ public interface HomeContract {
          * 某一天的体重记录：时间与体重
          */
         default void renderWeightData(List<PublicEntity> list) {
+        }
+
+        /**
+         * 经期设置中选定的日期（最近一次经期 26 / 预产期 28）
+         */
+        default void renderDate(long time, int requestCode) {
+        }
+
+        /**
+         * 经期设置中选定的数值（不含单位），menstrualType 为打开选择器时的请求码
+         */
+        default void renderMenstrualDays(String number, int menstrualType) {
+        }
+
+        default void renderRemindTime(long times) {
         }
     }
 
@@ -244,6 +266,55 @@ public interface HomeContract {
                 entity.setIsSync(0);
                 dao.update(entity);
             }
+        }
+
+        /**
+         * 经期日期选择（年月日）：26 最近一次经期，28 预产期
+         */
+        public void menstrualLatest(Activity activity, java.util.Calendar calendar, int requestCode) {
+            TimePickerDialog dialog = new TimePickerDialog(activity, StringUtils.getString(R.string.public_select_date), calendar, requestCode, 2,
+                    Arrays.asList(1, 1, 1, 0, 0, 0), new ArrayList<>());
+            dialog.setCallback(new Callback() {
+                @Override
+                public void renderStarEndTime(long time) {
+                    mView.renderDate(time, requestCode);
+                }
+            });
+            dialog.show();
+        }
+
+        /**
+         * 经期数值选择（天数、周期、提醒等），label 为单位列
+         */
+        public void menstrualSetting(Activity activity, List<String> list, String title, String label, int selected, int requestCode) {
+            List<String> labels = new ArrayList<>();
+            if (!StringUtils.isEmpty(label)) {
+                labels.add(label);
+            }
+            CustomPickerDialog dialog = new CustomPickerDialog(activity, list, labels, title, selected, 0, requestCode);
+            dialog.setCallback(new Callback() {
+                @Override
+                public void renderContent(String content) {
+                    String number = StringUtils.isEmpty(label) ? content : content.replace(label, "").trim();
+                    mView.renderMenstrualDays(number, requestCode);
+                }
+            });
+            dialog.show();
+        }
+
+        /**
+         * 提醒时刻（时、分）
+         */
+        public void setRemindTime(Activity activity, String title, java.util.Calendar remindTime, int type, boolean showSecond, boolean showDate) {
+            TimePickerDialog dialog = new TimePickerDialog(activity, title, remindTime, type, 0,
+                    Arrays.asList(showDate ? 1 : 0, showDate ? 1 : 0, showDate ? 1 : 0, 1, 1, showSecond ? 1 : 0), new ArrayList<>());
+            dialog.setCallback(new Callback() {
+                @Override
+                public void renderStarEndTime(long time) {
+                    mView.renderRemindTime(time);
+                }
+            });
+            dialog.show();
         }
     }
 }
