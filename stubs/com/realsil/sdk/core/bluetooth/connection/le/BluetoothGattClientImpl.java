@@ -1,5 +1,5 @@
 // Stand-in for the Realtek SDK core (com.realsil.sdk.core): a GATT client base. No watch is reached:
-// the process* hooks are called by a connection, writes and notification set-ups report failure.
+// the process* hooks are called by a connection; connects, reads, writes and notification set-ups report failure.
 package com.realsil.sdk.core.bluetooth.connection.le;
 
 import android.bluetooth.BluetoothGatt;
@@ -36,11 +36,29 @@ public class BluetoothGattClientImpl {
         return false;
     }
 
+    /** The value is put on the characteristic as a GATT client does before writing it. */
     public boolean writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data, boolean noResponse) {
+        if (characteristic != null) {
+            characteristic.setValue(data);
+        }
         return false;
     }
 
     public boolean setCharacteristicNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
         return false;
+    }
+
+    public boolean readCharacteristic(BluetoothGattCharacteristic characteristic) {
+        return false;
+    }
+
+    public boolean connect(String address) {
+        return false;
+    }
+
+    public void disconnect() {
+    }
+
+    public void close() {
     }
 }
