@@ -322,6 +322,10 @@ public class DateUtil {
         return getHourMinuteSecond2(seconds);
     }
 
+    public static String getHourMinuteSecond3(int seconds) {
+        return getHourMinuteSecond2(seconds);
+    }
+
     /** Sport duration in seconds as HH:mm:ss. */
     public static String getCusTime(long seconds) {
         return getHourMinuteSecond2(seconds);

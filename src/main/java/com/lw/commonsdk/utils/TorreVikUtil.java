@@ -491,8 +491,8 @@ public class TorreVikUtil {
         buffer.putShort((short) width);
         buffer.putShort((short) height);
         buffer.putShort((short) (compress ? 1 : 0));
-        buffer.putInt(info.getColor());
-        buffer.putInt(info.getTime_pos());
+        buffer.putInt(info.color);
+        buffer.putInt(info.time_pos);
         for (int p : pixels) {
             int r = (p >> 19) & 0x1f;
             int g = (p >> 10) & 0x3f;

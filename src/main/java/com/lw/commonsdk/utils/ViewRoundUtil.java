@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider;
  */
 public class ViewRoundUtil {
 
-    public static void setRoundRect(View view, float radius) {
+    public static void setRoundRect(View view, int radius) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {

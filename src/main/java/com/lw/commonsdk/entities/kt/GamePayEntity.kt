@@ -25,5 +25,5 @@ data class GamePayEntity(
     val status: Int
 ){
     // USD price abroad, otherwise the iOS CNY price
-    fun getRealPrice() = if (TorreVikUtil.isForeign()) amountUsd else amountIOSCny
+    val realPrice get() = if (TorreVikUtil.isForeign()) amountUsd else amountIOSCny
 }

@@ -36,7 +36,7 @@ data class MeetingCardInfo(
      * Returns originAmountUsd when TorreVikUtil.isForeign() is true and originAmountCny otherwise;
      * amountCny and amountUsd are not used here.
      */
-    fun getRealPrice():Int{
+    val realPrice:Int get(){
         return if (TorreVikUtil.isForeign()) originAmountUsd else originAmountCny
     }
 
