@@ -10,6 +10,10 @@ import android.view.ViewOutlineProvider;
 public class ViewRoundUtil {
 
     public static void setRoundRect(View view, int radius) {
+        setRoundRect(view, (float) radius);
+    }
+
+    public static void setRoundRect(View view, float radius) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {

@@ -37,10 +37,12 @@ import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
 import com.lw.module_device.activity.kt.CardBagAddActivity;
 import com.lw.module_device.activity.kt.CardBagAddDetailActivity;
+import com.lw.module_device.activity.kt.CardBagEditActivity;
 import com.lw.module_device.activity.kt.CustomAiDialActivity;
 import com.lw.module_device.activity.kt.CustomComponentsDialActivity;
 import com.lw.module_device.activity.kt.CustomDialActivity;
 import com.lw.module_device.activity.kt.GameDetailsActivity;
+import com.lw.module_device.activity.kt.GameListActivity;
 import com.lw.module_device.activity.kt.IncomingRingtoneActivity;
 import com.lw.module_device.activity.kt.MeetingDetailsActivity;
 import com.lw.module_device.activity.kt.MeetingDurationCardActivity;
@@ -97,6 +99,7 @@ public class ARouter$$Group$$device implements IRouteGroup {
     atlas.put("/device/AppStoreFragment", RouteMeta.build(RouteType.FRAGMENT, AppStoreFragment.class, "/device/appstorefragment", "device", null, -1, -2147483648));
     atlas.put("/device/CardBagAddActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddActivity.class, "/device/cardbagaddactivity", "device", null, -1, -2147483648));
     atlas.put("/device/CardBagAddDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagAddDetailActivity.class, "/device/cardbagadddetailactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/CardBagEditActivity", RouteMeta.build(RouteType.ACTIVITY, CardBagEditActivity.class, "/device/cardbageditactivity", "device", null, -1, -2147483648));
     atlas.put("/device/CustomWatchGalleryActivity", RouteMeta.build(RouteType.ACTIVITY, CustomWatchGalleryActivity.class, "/device/customwatchgalleryactivity", "device", null, -1, -2147483648));
     // Several keys do not follow their class names. "/device/DeviceAiDialStyle" opens
     // AiDialStyleActivity, and "/device/DeviceAppStoreDetails" opens AppDetailsActivity.
@@ -142,6 +145,7 @@ public class ARouter$$Group$$device implements IRouteGroup {
     atlas.put("/device/Dial", RouteMeta.build(RouteType.ACTIVITY, DialClassifyActivity.class, "/device/dial", "device", null, -1, -2147483648));
     atlas.put("/device/DialSync", RouteMeta.build(RouteType.ACTIVITY, DialSyncActivity.class, "/device/dialsync", "device", null, -1, -2147483648));
     atlas.put("/device/GameDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, GameDetailsActivity.class, "/device/gamedetailsactivity", "device", null, -1, -2147483648));
+    atlas.put("/device/GameListActivity", RouteMeta.build(RouteType.ACTIVITY, GameListActivity.class, "/device/gamelistactivity", "device", null, -1, -2147483648));
     atlas.put("/device/IncomingRingtoneActivity", RouteMeta.build(RouteType.ACTIVITY, IncomingRingtoneActivity.class, "/device/incomingringtoneactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MeetingDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDetailsActivity.class, "/device/meetingdetailsactivity", "device", null, -1, -2147483648));
     atlas.put("/device/MeetingDurationCardActivity", RouteMeta.build(RouteType.ACTIVITY, MeetingDurationCardActivity.class, "/device/meetingdurationcardactivity", "device", null, -1, -2147483648));
