@@ -295,10 +295,6 @@ public class DateUtil {
         return getMinuteSecond((long) seconds);
     }
 
-    public static String getMinuteSecond(int seconds) {
-        return getMinuteSecond((long) seconds);
-    }
-
     /** Seconds as mm:ss, e.g. 65 gives 01:05. */
     public static String getMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
@@ -322,11 +318,6 @@ public class DateUtil {
     public static String getHourMinute(long millis) {
         long minutes = millis / 60000;
         return (minutes / 60) + "h " + (minutes % 60) + "min";
-    }
-
-    /** Sport duration in seconds as HH:mm:ss. */
-    public static String getHourMinuteSecond(long seconds) {
-        return getHourMinuteSecond2(seconds);
     }
 
     /** Seconds as HH:mm:ss. */
