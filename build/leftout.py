@@ -138,7 +138,7 @@ def closure(info, bad, lib_classes, lib_pkgs, res):
         if name in by_fun:
             return by_fun[name], False
         pkg = name.rsplit('.', 1)[0]
-        if parts[-1][:1].islower() and (pkg in lib_pkgs or pkg.startswith(('kotlin', 'android'))):
+        if (pkg in lib_pkgs and pkg not in own_pkgs) or pkg.startswith(('kotlin', 'android')):   # top-level functions too
             return [], False
         return [], True
 
