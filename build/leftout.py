@@ -215,6 +215,24 @@ def write(bad, keep):
     open('build-exclude.txt', 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
 
 
+def pending_tests(bad, lib_classes, lib_pkgs):
+    """test-pending.txt: tests left out by hand (any other reason) stay; a test that uses a left-out file is added."""
+    keep = {f: r for f, r in read_list('test-pending.txt').items() if not r.startswith('uses ')}
+    tests = []
+    for d, _, fs in os.walk('src/test/java'):
+        tests += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    main_files = sources()
+    info = parse(main_files + sorted(tests))
+    tbad = dict(bad)
+    tbad.update(keep)
+    closure(info, tbad, lib_classes, lib_pkgs, None)
+    lines = ['# Tests left out of the test build, one a line with its reason: they use files still left out of the',
+             '# build (written by build/leftout.py), or are held back by hand.']
+    for f in sorted(t for t in tbad if t.startswith('src/test/')):
+        lines.append('%s  # %s' % (f, tbad[f]))
+    open('test-pending.txt', 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+
 def main():
     static_only = '--static' in sys.argv
     keep = read_list('build-keep-out.txt')
@@ -236,6 +254,7 @@ def main():
         new = {f: r for f, r in errs.items() if f not in bad}
         if rc == 0:
             print('compile round %d: ok, %d of %d files left out' % (rnd, len(bad), len(files)))
+            pending_tests(bad, lib_classes, lib_pkgs)
             return
         if not new:
             print(out[-4000:])
