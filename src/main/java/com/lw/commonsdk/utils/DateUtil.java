@@ -320,6 +320,11 @@ public class DateUtil {
         return (minutes / 60) + "h " + (minutes % 60) + "min";
     }
 
+    /** Sport duration in seconds as HH:mm:ss. */
+    public static String getHourMinuteSecond(long seconds) {
+        return getHourMinuteSecond2(seconds);
+    }
+
     /** Seconds as HH:mm:ss. */
     public static String getHourMinuteSecond2(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
