@@ -105,7 +105,7 @@ def parse(files):
         decl = set((KT_DECL if kt else JAVA_DECL).findall(code))
         funs = set(KT_FUN.findall(code)) if kt else set()
         imports = [(s, n) for s, n in IMPORT.findall(code)]
-        body = IMPORT.sub('', code)
+        body = PKG.sub('', IMPORT.sub('', code))
         info[f] = dict(pkg=pkg, decl=decl, funs=funs, imports=imports, fqn=set(FQN.findall(body)),
                        rrefs=set(RREF.findall(body)), idents=set(IDENT.findall(body)))
     return info
