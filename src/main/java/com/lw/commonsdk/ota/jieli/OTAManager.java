@@ -71,8 +71,8 @@ public class OTAManager {
         callback.onStartOTA();
     }
 
-    public void disconnectBluetoothDevice() {
-        if (mBluetoothGatt != null) {
+    public void disconnectBluetoothDevice(BluetoothDevice device) {
+        if (mBluetoothGatt != null && mBluetoothGatt.getDevice().equals(device)) {
             mBluetoothGatt.disconnect();
         }
     }

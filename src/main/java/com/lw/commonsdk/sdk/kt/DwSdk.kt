@@ -260,10 +260,10 @@ class DwSdk private constructor() {
                         //保存当前的计步
                         SharedPreferencesUtil.getInstance().setNowStep(k6_sport.walkSteps)
                         //保存到数据库
-                        GlobalScope.launch {sportStepRecord(k6_sport,this@DwSdk)}
+                        GlobalScope.launch {sendCurrentStep(k6_sport)}
                         EventBus.getDefault().post(event)
                         //分段运动保存到数据库
-                        GlobalScope.launch {sportDetailRecord(k6_sport,this@DwSdk)}
+                        GlobalScope.launch {sendStep(k6_sport)}
                     }
                     false
                 }
@@ -397,7 +397,7 @@ class DwSdk private constructor() {
                     for (heartInfoStruct in it) {
                         heartEntities.add(SportHeartRateEntity(heartInfoStruct.time, heartInfoStruct.time, heartInfoStruct.heartNums))
                     }
-                    GlobalScope.launch {heartSportRecord(heartEntities,this@DwSdk) }
+                    GlobalScope.launch {sendSportHeartRate(heartEntities) }
                     true
                 }
         //GPS
@@ -410,7 +410,7 @@ class DwSdk private constructor() {
                             k6GpsPointStruct.latitude, k6GpsPointStruct.longitude, 0, 0)
                         latLngEntities.add(latLngEntity)
                     }
-                    GlobalScope.launch {gpsRecord(this@DwSdk,latLngEntities)  }
+                    GlobalScope.launch {sendSportGps(latLngEntities)  }
                     true
                 }
         //实时心率
@@ -418,7 +418,7 @@ class DwSdk private constructor() {
                 .addBleDataResultListner<List<K6_HeartStruct>>("RCVD_SPORT_HEART_FOR_SHOW") {
                     LogUtils.d("实时测量心率：$it")
                     for (heartAutoDataStruct in it) {
-                        GlobalScope.launch {heartShowRecord(heartAutoDataStruct,this@DwSdk)  }
+                        GlobalScope.launch {sendHeartRate(heartAutoDataStruct)  }
                     }
                     false
                 }
@@ -456,7 +456,7 @@ class DwSdk private constructor() {
                 .addBleDataResultListner<List<K6_DATA_TYPE_REAL_O2>>("RCVD_DATA_TYPE_REAL_O2") {
                     LogUtils.d("手动（实时）血氧数据：$it")
                     for (K6_REAL_O2 in it) {
-                        GlobalScope.launch {realO2Record(K6_REAL_O2,this@DwSdk)  }
+                        GlobalScope.launch {sendOxygen(K6_REAL_O2)  }
                     }
                     false
                 }
@@ -465,7 +465,7 @@ class DwSdk private constructor() {
                 .addBleDataResultListner<List<K6_DATA_TYPE_REAL_Pressure>>("RCVD_DATA_TYPE_REAL_Pressure") {
                     LogUtils.d("手动（实时）压力数据：$it")
                     for (K6_REAL_Pressure in it) {
-                        GlobalScope.launch {realPressureRecord(K6_REAL_Pressure,this@DwSdk)  }
+                        GlobalScope.launch {sendStress(K6_REAL_Pressure)  }
                     }
                     false
                 }
@@ -765,7 +765,7 @@ class DwSdk private constructor() {
                             isSynchronizing = false
                             EventBus.getDefault().post(SyncDataEvent(0, ArrayList<Int>()))
                         }
-                ) { onError(it) }
+                ) { DwSdkSyncErrorHandler(it) }
         mDisposable = disposable
     }
 
@@ -1032,7 +1032,7 @@ class DwSdk private constructor() {
                 e.printStackTrace()
             }
             modifyWatchInfo.setFilePath(file.path)
-            filePath = TorreVikUtil.cBinFile(modifyWatchInfo, 2, deviceCustomerId, TorreVikApplication.getInstance().getExternalFilesDir(mDialMKName).toString(), false, entity.width, entity.height)
+            filePath = TorreVikUtil.cBinFile(modifyWatchInfo, 2, deviceCustomerId.toString(), TorreVikApplication.getInstance().getExternalFilesDir(mDialMKName).toString(), false, entity.width, entity.height)
             configJson.put("faceType", 2)
             configJson.put("time_pos", entity.timePosition)
             configJson.put("time_up", 0)

@@ -35,17 +35,17 @@ internal class DwSdkInitCollector2(private val sdk:DwSdk) : FlowCollector<Health
             if (DateUtil.equalDay(mWatchTotals!![0].time,step.time)) {
                 LogUtils.d("本地数据："+mWatchTotals[0].steps)
                 step.step = value.totalStep - mWatchTotals[0].steps
-                step.smallDistance = value.smallDistance - mWatchTotals[0].distance.toInt()
-                step.smallCalories = value.smallCalories - mWatchTotals[0].calorie.toInt()
+                step.smallDistance = value.smallDistance.toInt() - mWatchTotals[0].distance.toInt()
+                step.smallCalories = value.smallCalories.toInt() - mWatchTotals[0].calorie.toInt()
             }else{
                 step.step = value.totalStep
-                step.smallDistance = value.smallDistance
-                step.smallCalories = value.smallCalories
+                step.smallDistance = value.smallDistance.toInt()
+                step.smallCalories = value.smallCalories.toInt()
             }
         } else {
             step.step = value.totalStep
-            step.smallDistance = value.smallDistance
-            step.smallCalories = value.smallCalories
+            step.smallDistance = value.smallDistance.toInt()
+            step.smallCalories = value.smallCalories.toInt()
         }
         step.deviceFirm = 14
         step.deviceName = sdk.mDeviceName
