@@ -12,6 +12,8 @@ public class ChatPictureRequestBody {
 
     public static class ChatOverseasPictureParams {
         public final String prompt;
+        public int image_num;
+        public String language;
 
         public ChatOverseasPictureParams(String prompt) {
             this.prompt = prompt;

@@ -62,10 +62,12 @@ import com.lw.commonsdk.utils.TorreVikUtil
 import com.lw.commonsdk.utils.SharedPreferencesUtil
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IBleWriteResponse
+import com.veepoo.protocol.listener.base.IDataListener
 import com.veepoo.protocol.listener.data.IBodyComponentDetectListener
 import com.veepoo.protocol.listener.data.IBodyComponentReadDataListener
 import com.veepoo.protocol.listener.data.IContactOptListener
 import com.veepoo.protocol.listener.data.IECGDetectListener
+import com.veepoo.protocol.listener.data.IFindPhonelistener
 import com.veepoo.protocol.listener.data.IECGReadDataListener
 import com.veepoo.protocol.listener.data.INewBodyComponentReportListener
 import com.veepoo.protocol.listener.data.IOriginData3Listener
@@ -570,7 +572,7 @@ class VpSdk private constructor() {
                 val healthDataEvent = HealthDataEvent()
                 healthDataEvent.type = 0
                 healthDataEvent.totalStep = data.step
-                healthDataEvent.totalCalorie = data.kcal
+                healthDataEvent.totalCalorie = data.kcal.toFloat()
                 healthDataEvent.totalDistance = data.dis
                 SharedPreferencesUtil.getInstance().setNowStep(data.step)
                 val now = System.currentTimeMillis()
@@ -1040,7 +1042,7 @@ class VpSdk private constructor() {
         val latestSportDetailsTime: Long = sportDetailsEntity?.sId ?: 0
         VPOperateManager.getInstance()
             .readSportModelOrigin(mWriteResponse,
-                syncSportModelOriginListener(latestTime,
+                VpSdkSyncSportDataListener(latestTime,
                     this@VpSdk,
                     latestSportDetailsTime))
     }
@@ -2093,7 +2095,7 @@ class VpSdk private constructor() {
         // 监听是否打开
         if (!VPOperateManager.getInstance().isJLNotifyOpened) {
             // 打开 JL 的数据收发
-            VPOperateManager.getInstance().openJLDataNotify(authDeviceMtuListener(mtu))
+            VPOperateManager.getInstance().openJLDataNotify(VpSdkAuthDeviceListener(mtu))
         }
         //先确认是否验证过了
         if (!RcspAuthManager.getInstance().isAuthPass) {
@@ -2165,7 +2167,7 @@ class VpSdk private constructor() {
                     if (requestBattery() > 30) {
                         VPOperateManager.getInstance()
                             .setJLWatchDial(path,
-                                syncDialSetListener())
+                                VpSdkSyncDialListener())
                     } else {
                         EventBus.getDefault().post(ProgressEvent(1,
                             201,
@@ -2193,7 +2195,7 @@ class VpSdk private constructor() {
         // reply it is 0, and the upgrade is refused with ProgressEvent(2, 201, ...).
         if (requestBattery() > 30) {
             // 开始升级
-            VPOperateManager.getInstance().startJLDeviceOTAUpgrade(path, startDfuListener())
+            VPOperateManager.getInstance().startJLDeviceOTAUpgrade(path, VpSdkDfuListener())
         } else {
             EventBus.getDefault().post(ProgressEvent(2,
                 201,
@@ -2248,7 +2250,7 @@ class VpSdk private constructor() {
 
                 })
         } else if (measuringType == 7) {
-            VPOperateManager.getInstance().startDetectECG(mWriteResponse, true, measuringDataEcgListener())
+            VPOperateManager.getInstance().startDetectECG(mWriteResponse, true, VpSdkMeasuringDataListener())
         }
     }
 
@@ -2329,4 +2331,93 @@ class VpSdk private constructor() {
     fun registerConnectStatusListener() {}
 
     fun unregisterConnectStatusListener() {}
+
+    private fun syncDataErrorHandler(throwable: Throwable) {
+        LogUtils.d("同步数据出错：$throwable")
+        isSynchronizing = false
+    }
+
+    private fun firmwareInfoSocialListener() = IDataListener<FunctionSocailMsgData> { data ->
+        LogUtils.d("消息通知配置：$data")
+    }
+
+    private fun settingHealthRemindListener(remindType: HealthRemindType) =
+        IDataListener<HealthRemind> { data -> LogUtils.d("健康提醒设置$remindType：$data") }
+
+    private fun receiveMessageFindPhoneListener() = IFindPhonelistener { TorreVikUtil.findPhone() }
+
+    private fun updateAlarmListener() = object : ITextAlarmDataListener {
+        override fun onAlarmDataChangeListListener(textAlarmData: TextAlarmData?) {
+            LogUtils.d("修改闹钟 --》" + textAlarmData?.oprate)
+            if (textAlarmData?.oprate == EMultiAlarmOprate.SETTING_SUCCESS) getAlarm()
+        }
+    }
+
+    private fun setNotificationConfigListener() =
+        IDataListener<FunctionSocailMsgData> { data -> LogUtils.d("消息通知设置：$data") }
+
+    private fun nowMusicInfoListener() =
+        IDataListener<MusicData> { data -> LogUtils.d("音乐信息设置：$data") }
+
+    private fun setMusicVolumeListener() =
+        IDataListener<Int> { data -> LogUtils.d("音量设置：$data") }
+
+    private fun addContactListener() = object : IContactOptListener {
+        override fun onContactOptFailed(p0: EContactOpt) {
+            LogUtils.d("添加联系人失败$p0")
+        }
+
+        override fun onContactOptSuccess(p0: EContactOpt, p1: Int) {
+            LogUtils.d("添加联系人成功$p0")
+        }
+
+        override fun onContactReadASSameCRC() {
+            LogUtils.d("onContactReadASSameCRC")
+        }
+
+        override fun onContactReadFailed() {
+        }
+
+        override fun onContactReadSuccess(p0: MutableList<Contact>) {
+        }
+    }
+
+    private fun authDeviceAuthListener() = object : RcspAuthManager.OnRcspAuthListener {
+        override fun onAuthSuccess() {
+            LogUtils.d("杰理设备授权成功")
+        }
+
+        override fun onAuthFailed(code: Int, message: String) {
+            LogUtils.d("杰理设备授权失败$code $message")
+        }
+    }
+
+    private fun startCreateDialListener(filePath: String, uiCustomSetData: UICustomSetData) =
+        object : JLWatchFaceManager.OnWatchDialInfoGetListener {
+            override fun onGettingWatchDialInfo() {
+                LogUtils.d("获取表盘信息中... 此时请勿做其他蓝牙操作")
+            }
+
+            override fun onWatchDialInfoGetStart() {
+                LogUtils.d("开始获取手表表盘信息")
+            }
+
+            override fun onWatchDialInfoGetComplete() {
+                LogUtils.d("获取表盘信息流程完成 $filePath")
+            }
+
+            override fun onWatchDialInfoGetSuccess(
+                systemFatFiles: List<FatFile>,
+                serverFatFiles: List<FatFile>,
+                picFatFile: FatFile,
+            ) {
+                LogUtils.d("获取杰理平台的表盘信息成功")
+            }
+
+            override fun onWatchDialInfoGetFailed(error: BaseError) {
+                LogUtils.d("获取表盘信息失败$error")
+            }
+        }
+
+    private fun findDeviceListener() = IDataListener<Boolean> { data -> LogUtils.d("查找设备：$data") }
 }

@@ -68,7 +68,7 @@ class VpSdkSyncSportDataListener(
                     it.rate,
                     it.stepCount,
                     0,
-                    it.distance,
+                    it.distance.toInt(),
                     0,
                     0,
                     0,

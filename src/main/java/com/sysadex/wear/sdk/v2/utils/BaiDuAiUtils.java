@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -24,7 +25,7 @@ public class BaiDuAiUtils {
     /**
      * 语音流：先存成缓存目录下的 pcm 文件
      */
-    public static void start(InputStream inputStream, String control) {
+    public static void start(InputStream inputStream, String control) throws IOException {
         File file = new File(Utils.getApp().getCacheDir(), System.currentTimeMillis() + ".pcm");
         FileIOUtils.writeFileFromIS(file, inputStream);
         startByFile(file, control);
