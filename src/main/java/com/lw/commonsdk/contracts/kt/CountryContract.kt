@@ -72,7 +72,7 @@ interface CountryContract {
             }
             for (c in newCountryEntity) {
                 // Countries and the headers added below both use item type 1.
-                c.itemType = 1
+                c.setItemType(1)
                 if (c.countryId == countryId) {
                     c.isCheck = true
                 }
@@ -164,7 +164,7 @@ interface CountryContract {
                         0,
                         false
                     )
-                    aCountryEntity.itemType = 1
+                    aCountryEntity.setItemType(1)
                     // A is the first letter, so its header always goes at the front.
                     newCountryEntity.add(0, aCountryEntity)
                     continue
@@ -185,7 +185,7 @@ interface CountryContract {
                     0,
                     false
                 )
-                aCountryEntity.itemType = 1
+                aCountryEntity.setItemType(1)
                 newCountryEntity.add(emojiA, aCountryEntity)
                 // The skip count only spans the gap before the next inserted header.
                 inputFiltered = 0
@@ -243,7 +243,7 @@ interface CountryContract {
                     0,
                     false
                 )
-            countryBean.itemType = 1
+            countryBean.setItemType(1)
             val countryStr = TorreVikUtil.getJson("country_config/default_config.json")
             val countryEntities =
                 GsonUtils.fromJson<List<CountryEntity>>(

@@ -203,14 +203,14 @@ interface GameContract {
                 ToastUtils.showLong(R.string.public_device_disconnected)
                 return
             }
-            SMGameClient.getInstance().startGame(toSMGameInfo(bean), activity)
+            SMGameClient.getInstance().startGame(bean.toSMGameInfo(), activity)
         }
 
         /**
          * This overload skips the connect-state check and passes the open listener to the client.
          */
         fun startGame(bean: GameInfoModel, activity: Activity, iGameOpenListener: IGameOpenListener) {
-            SMGameClient.getInstance().startGame(toSMGameInfo(bean), activity, iGameOpenListener)
+            SMGameClient.getInstance().startGame(bean.toSMGameInfo(), activity, iGameOpenListener)
         }
 
         fun endGame() {
@@ -226,7 +226,7 @@ interface GameContract {
             SMGameClient.getInstance().getGameList(object : IGameListCallback {
                 override fun onSuccessFul(smGameInfo: MutableList<SMGameInfo>) {
                     mView.renderGameDetail(
-                        smGameInfo.map { toGameInfoModel(it) }.toMutableList()
+                        smGameInfo.map { it.toGameInfoModel() }.toMutableList()
                             .firstOrNull { it.gid == id }!!, autoPay
                     )
                 }
@@ -247,7 +247,7 @@ interface GameContract {
                 override fun onSuccessFul(bannerParent: MutableList<SMGameListBannerParent>) {
 
                     try {
-                        bannerParent.map { toBannerGameInfoModel(it) }.toMutableList().let {
+                        bannerParent.map { it.toBannerGameInfoModel() }.toMutableList().let {
                             it.applyGameEntityDataInPlace(gameEntities)
 
                             // Rendering goes through the presenter scope on the main dispatcher,
