@@ -8,6 +8,18 @@ import com.lw.commonsdk.dialog.CustomPickerDialog;
 import com.lw.commonsdk.dialog.TimePickerDialog;
 import com.lw.commonsdk.interfaces.Callback;
 
+import com.lw.commonsdk.gen.BloodComponentEntity;
+import com.lw.commonsdk.gen.BloodOxygenEntity;
+import com.lw.commonsdk.gen.BloodPressureEntity;
+import com.lw.commonsdk.gen.BloodSugarEntity;
+import com.lw.commonsdk.gen.BodyComponentEntityDao;
+import com.lw.commonsdk.gen.EcgDetectResultEntity;
+import com.lw.commonsdk.gen.HeartDateEntity;
+import com.lw.commonsdk.gen.MainCardEntity;
+import com.lw.commonsdk.gen.MainCardEntityDao;
+import com.lw.commonsdk.gen.SleepEntity;
+import com.lw.commonsdk.gen.StressEntity;
+import com.lw.commonsdk.gen.TemperatureEntity;
 import com.lw.commonsdk.gen.BloodComponentEntityDao;
 import com.lw.commonsdk.gen.BodyComponentEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntityDao;
@@ -44,7 +56,7 @@ import java.util.function.Function;
 /**
  * 首页与各健康数据页。数据类型编号：1 心率，2 血氧，3 血压，4 睡眠，12 体重，14 压力，15 生理周期，
  * 18 体温，20 血糖，21 血液成分，25 心电。
- * (Only the members the data-record screens use so far: the latest record time and the date picker.)
+ * (Only the members the data-record screens use so far: the latest record time, the date picker and the home cards.)
  */
 public interface HomeContract {
 
@@ -92,6 +104,12 @@ public interface HomeContract {
         }
 
         default void renderRemindTime(long times) {
+        }
+
+        /**
+         * 首页卡片（id 为卡片编号）的最新数据已写入数据库
+         */
+        default void renderMainData(MainCardEntity mainCardEntity, int id) {
         }
     }
 
@@ -154,6 +172,83 @@ public interface HomeContract {
         /**
          * Newest row by time, skipping rows marked deleted when the table has the flag.
          */
+        /**
+         * 首页卡片：各类型最近一条记录的时间与数值写入卡片（无记录时时间为 0、数值为 "- -"），再交给界面。
+         * 卡片编号：2 心率，3 睡眠，4 体重，5 血氧，6 血压，8 体温，9 压力，10 身体成分，11 血液成分，12 血糖，13 心电。
+         */
+        public void getMainHeartRateData(MainCardEntityDao dao) {
+            HeartDateEntity entity = lastRecord(DbManager.getDaoSession().getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time, HeartDateEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 2, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getHeartDateNum()));
+        }
+
+        public void getMainSleepData(MainCardEntityDao dao) {
+            SleepEntity entity = lastRecord(DbManager.getDaoSession().getSleepEntityDao(), SleepEntityDao.Properties.Time, SleepEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 3, entity == null ? 0 : entity.getTime(), entity == null ? null : DateUtil.format(entity.getTime(), 4));
+        }
+
+        public void getMainWeightData(MainCardEntityDao dao) {
+            WeightEntity entity = lastRecord(DbManager.getDaoSession().getWeightEntityDao(), WeightEntityDao.Properties.Time, WeightEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 4, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getWeight());
+        }
+
+        public void getMainSpoData(MainCardEntityDao dao) {
+            BloodOxygenEntity entity = lastRecord(DbManager.getDaoSession().getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time, BloodOxygenEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 5, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getOxygen()));
+        }
+
+        public void getMainBpData(MainCardEntityDao dao) {
+            BloodPressureEntity entity = lastRecord(DbManager.getDaoSession().getBloodPressureEntityDao(), BloodPressureEntityDao.Properties.Time, BloodPressureEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 6, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getSb() + "/" + entity.getDb());
+        }
+
+        public void getMainTemperatureData(MainCardEntityDao dao) {
+            TemperatureEntity entity = lastRecord(DbManager.getDaoSession().getTemperatureEntityDao(), TemperatureEntityDao.Properties.Time, TemperatureEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 8, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getBodyTemperature());
+        }
+
+        public void getMainStressData(MainCardEntityDao dao) {
+            StressEntity entity = lastRecord(DbManager.getDaoSession().getStressEntityDao(), StressEntityDao.Properties.Time, StressEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 9, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getStress()));
+        }
+
+        public void getMainBodyComponentData(MainCardEntityDao dao) {
+            BodyComponentEntity entity = lastRecord(DbManager.getDaoSession().getBodyComponentEntityDao(), BodyComponentEntityDao.Properties.Time, BodyComponentEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 10, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getBodyFatRate()));
+        }
+
+        public void getMainBloodData(MainCardEntityDao dao) {
+            BloodComponentEntity entity = lastRecord(DbManager.getDaoSession().getBloodComponentEntityDao(), BloodComponentEntityDao.Properties.Time, BloodComponentEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 11, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf((int) entity.getUricAcid()));
+        }
+
+        public void getMainBloodSugarData(MainCardEntityDao dao) {
+            BloodSugarEntity entity = lastRecord(DbManager.getDaoSession().getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time, BloodSugarEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 12, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getBloodSugar()));
+        }
+
+        public void getEcgData(MainCardEntityDao dao) {
+            EcgDetectResultEntity entity = lastRecord(DbManager.getDaoSession().getEcgDetectResultEntityDao(), EcgDetectResultEntityDao.Properties.Time, null);
+            updateMainCard(dao, 13, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getAveHeart()));
+        }
+
+        private void updateMainCard(MainCardEntityDao dao, int id, long time, String data) {
+            MainCardEntity entity = dao.queryBuilder().where(MainCardEntityDao.Properties.Id.eq(id)).unique();
+            if (entity == null) return;
+            entity.setTime(time);
+            entity.setData(data == null ? "- -" : data);
+            dao.update(entity);
+            mView.renderMainData(entity, id);
+        }
+
+        private static <T> T lastRecord(AbstractDao<T, ?> dao, Property timeProperty, Property isDelete) {
+            QueryBuilder<T> builder = dao.queryBuilder();
+            if (isDelete != null) {
+                builder.where(isDelete.eq(0));
+            }
+            List<T> list = builder.orderDesc(timeProperty).limit(1).list();
+            return list.isEmpty() ? null : list.get(0);
+        }
+
         private static <T> Long lastTime(AbstractDao<T, ?> dao, Property timeProperty, Property isDelete, Function<T, Long> time) {
             QueryBuilder<T> builder = dao.queryBuilder();
             if (isDelete != null) {
