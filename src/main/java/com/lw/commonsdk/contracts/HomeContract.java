@@ -16,6 +16,7 @@ import com.lw.commonsdk.gen.BodyComponentEntityDao;
 import com.lw.commonsdk.gen.EcgDetectResultEntity;
 import com.lw.commonsdk.gen.HeartDateEntity;
 import com.lw.commonsdk.gen.MainCardEntity;
+import com.lw.commonsdk.models.ManuallyRecordModel;
 import com.lw.commonsdk.gen.MainCardEntityDao;
 import com.lw.commonsdk.gen.SleepEntity;
 import com.lw.commonsdk.gen.StressEntity;
@@ -110,6 +111,12 @@ public interface HomeContract {
          * 首页卡片（id 为卡片编号）的最新数据已写入数据库
          */
         default void renderMainData(MainCardEntity mainCardEntity, int id) {
+        }
+
+        /**
+         * 手动测量的记录，按天分组，每组前有一个标题行
+         */
+        default void renderManuallyRecordList(List<ManuallyRecordModel> list) {
         }
     }
 
@@ -229,6 +236,73 @@ public interface HomeContract {
         public void getEcgData(MainCardEntityDao dao) {
             EcgDetectResultEntity entity = lastRecord(DbManager.getDaoSession().getEcgDetectResultEntityDao(), EcgDetectResultEntityDao.Properties.Time, null);
             updateMainCard(dao, 13, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getAveHeart()));
+        }
+
+        /**
+         * 手动测量的心率、血氧、血糖（dateType 0 日、1 周、2 月）
+         */
+        public void getHeartManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time,
+                    HeartDateEntityDao.Properties.IsManually, HeartDateEntityDao.Properties.IsDelete, startTime, dateType, 1,
+                    HeartDateEntity::getTime, HeartDateEntity::getId, entity -> String.valueOf(entity.getHeartDateNum())));
+        }
+
+        public void getSpoManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time,
+                    BloodOxygenEntityDao.Properties.IsManually, BloodOxygenEntityDao.Properties.IsDelete, startTime, dateType, 2,
+                    BloodOxygenEntity::getTime, BloodOxygenEntity::getId, entity -> String.valueOf(entity.getOxygen())));
+        }
+
+        public void getBloodSugarManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time,
+                    BloodSugarEntityDao.Properties.IsManually, BloodSugarEntityDao.Properties.IsDelete, startTime, dateType, 20,
+                    BloodSugarEntity::getTime, BloodSugarEntity::getId, entity -> String.valueOf(entity.getBloodSugar())));
+        }
+
+        /**
+         * 删除手动记录（1 心率，2 血氧，20 血糖）：记为 IsDelete，待同步
+         */
+        public void delManuallyData(int dataType, long id) {
+            DaoSession session = DbManager.getDaoSession();
+            if (dataType == 1) {
+                HeartDateEntity entity = session.getHeartDateEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getHeartDateEntityDao().update(entity);
+            } else if (dataType == 2) {
+                BloodOxygenEntity entity = session.getBloodOxygenEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getBloodOxygenEntityDao().update(entity);
+            } else if (dataType == 20) {
+                BloodSugarEntity entity = session.getBloodSugarEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getBloodSugarEntityDao().update(entity);
+            }
+        }
+
+        private static <T> List<ManuallyRecordModel> manuallyList(AbstractDao<T, ?> dao, Property timeProperty, Property isManually, Property isDelete,
+                                                                  long time, int dateType, int type, Function<T, Long> getTime,
+                                                                  Function<T, Long> getId, Function<T, String> content) {
+            long startTime = dateType == 1 ? DateUtil.getWeekStartTime(time) : dateType == 2 ? DateUtil.getMonthStartTime(time) : DateUtil.getHourTime(time, 0);
+            int days = dateType == 1 ? 7 : dateType == 2 ? DateUtil.getMonthDays(time) : 1;
+            List<T> entities = dao.queryBuilder().where(timeProperty.ge(startTime), timeProperty.lt(startTime + days * 24L * 60 * 60 * 1000),
+                    isManually.eq(1), isDelete.eq(0)).orderDesc(timeProperty).list();
+            List<ManuallyRecordModel> models = new ArrayList<>();
+            long lastDay = -1;
+            for (T entity : entities) {
+                long day = DateUtil.getHourTime(getTime.apply(entity), 0);
+                if (day != lastDay) {
+                    models.add(new ManuallyRecordModel(-1, type, true, getTime.apply(entity), ""));
+                    lastDay = day;
+                }
+                models.add(new ManuallyRecordModel(getId.apply(entity), type, false, getTime.apply(entity), content.apply(entity)));
+            }
+            return models;
         }
 
         private void updateMainCard(MainCardEntityDao dao, int id, long time, String data) {
