@@ -8,6 +8,19 @@ import com.lw.commonsdk.dialog.CustomPickerDialog;
 import com.lw.commonsdk.dialog.TimePickerDialog;
 import com.lw.commonsdk.interfaces.Callback;
 
+import com.lw.commonsdk.gen.BloodComponentEntity;
+import com.lw.commonsdk.gen.BloodOxygenEntity;
+import com.lw.commonsdk.gen.BloodPressureEntity;
+import com.lw.commonsdk.gen.BloodSugarEntity;
+import com.lw.commonsdk.gen.BodyComponentEntityDao;
+import com.lw.commonsdk.gen.EcgDetectResultEntity;
+import com.lw.commonsdk.gen.HeartDateEntity;
+import com.lw.commonsdk.gen.MainCardEntity;
+import com.lw.commonsdk.models.ManuallyRecordModel;
+import com.lw.commonsdk.gen.MainCardEntityDao;
+import com.lw.commonsdk.gen.SleepEntity;
+import com.lw.commonsdk.gen.StressEntity;
+import com.lw.commonsdk.gen.TemperatureEntity;
 import com.lw.commonsdk.gen.BloodComponentEntityDao;
 import com.lw.commonsdk.gen.BodyComponentEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntityDao;
@@ -44,7 +57,7 @@ import java.util.function.Function;
 /**
  * 首页与各健康数据页。数据类型编号：1 心率，2 血氧，3 血压，4 睡眠，12 体重，14 压力，15 生理周期，
  * 18 体温，20 血糖，21 血液成分，25 心电。
- * (Only the members the data-record screens use so far: the latest record time and the date picker.)
+ * (Only the members the data-record screens use so far: the latest record time, the date picker and the home cards.)
  */
 public interface HomeContract {
 
@@ -92,6 +105,18 @@ public interface HomeContract {
         }
 
         default void renderRemindTime(long times) {
+        }
+
+        /**
+         * 首页卡片（id 为卡片编号）的最新数据已写入数据库
+         */
+        default void renderMainData(MainCardEntity mainCardEntity, int id) {
+        }
+
+        /**
+         * 手动测量的记录，按天分组，每组前有一个标题行
+         */
+        default void renderManuallyRecordList(List<ManuallyRecordModel> list) {
         }
     }
 
@@ -154,6 +179,150 @@ public interface HomeContract {
         /**
          * Newest row by time, skipping rows marked deleted when the table has the flag.
          */
+        /**
+         * 首页卡片：各类型最近一条记录的时间与数值写入卡片（无记录时时间为 0、数值为 "- -"），再交给界面。
+         * 卡片编号：2 心率，3 睡眠，4 体重，5 血氧，6 血压，8 体温，9 压力，10 身体成分，11 血液成分，12 血糖，13 心电。
+         */
+        public void getMainHeartRateData(MainCardEntityDao dao) {
+            HeartDateEntity entity = lastRecord(DbManager.getDaoSession().getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time, HeartDateEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 2, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getHeartDateNum()));
+        }
+
+        public void getMainSleepData(MainCardEntityDao dao) {
+            SleepEntity entity = lastRecord(DbManager.getDaoSession().getSleepEntityDao(), SleepEntityDao.Properties.Time, SleepEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 3, entity == null ? 0 : entity.getTime(), entity == null ? null : DateUtil.format(entity.getTime(), 4));
+        }
+
+        public void getMainWeightData(MainCardEntityDao dao) {
+            WeightEntity entity = lastRecord(DbManager.getDaoSession().getWeightEntityDao(), WeightEntityDao.Properties.Time, WeightEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 4, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getWeight());
+        }
+
+        public void getMainSpoData(MainCardEntityDao dao) {
+            BloodOxygenEntity entity = lastRecord(DbManager.getDaoSession().getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time, BloodOxygenEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 5, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getOxygen()));
+        }
+
+        public void getMainBpData(MainCardEntityDao dao) {
+            BloodPressureEntity entity = lastRecord(DbManager.getDaoSession().getBloodPressureEntityDao(), BloodPressureEntityDao.Properties.Time, BloodPressureEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 6, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getSb() + "/" + entity.getDb());
+        }
+
+        public void getMainTemperatureData(MainCardEntityDao dao) {
+            TemperatureEntity entity = lastRecord(DbManager.getDaoSession().getTemperatureEntityDao(), TemperatureEntityDao.Properties.Time, TemperatureEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 8, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getBodyTemperature());
+        }
+
+        public void getMainStressData(MainCardEntityDao dao) {
+            StressEntity entity = lastRecord(DbManager.getDaoSession().getStressEntityDao(), StressEntityDao.Properties.Time, StressEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 9, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getStress()));
+        }
+
+        public void getMainBodyComponentData(MainCardEntityDao dao) {
+            BodyComponentEntity entity = lastRecord(DbManager.getDaoSession().getBodyComponentEntityDao(), BodyComponentEntityDao.Properties.Time, BodyComponentEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 10, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getBodyFatRate()));
+        }
+
+        public void getMainBloodData(MainCardEntityDao dao) {
+            BloodComponentEntity entity = lastRecord(DbManager.getDaoSession().getBloodComponentEntityDao(), BloodComponentEntityDao.Properties.Time, BloodComponentEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 11, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf((int) entity.getUricAcid()));
+        }
+
+        public void getMainBloodSugarData(MainCardEntityDao dao) {
+            BloodSugarEntity entity = lastRecord(DbManager.getDaoSession().getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time, BloodSugarEntityDao.Properties.IsDelete);
+            updateMainCard(dao, 12, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getBloodSugar()));
+        }
+
+        public void getEcgData(MainCardEntityDao dao) {
+            EcgDetectResultEntity entity = lastRecord(DbManager.getDaoSession().getEcgDetectResultEntityDao(), EcgDetectResultEntityDao.Properties.Time, null);
+            updateMainCard(dao, 13, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(entity.getAveHeart()));
+        }
+
+        /**
+         * 手动测量的心率、血氧、血糖（dateType 0 日、1 周、2 月）
+         */
+        public void getHeartManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time,
+                    HeartDateEntityDao.Properties.IsManually, HeartDateEntityDao.Properties.IsDelete, startTime, dateType, 1,
+                    HeartDateEntity::getTime, HeartDateEntity::getId, entity -> String.valueOf(entity.getHeartDateNum())));
+        }
+
+        public void getSpoManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time,
+                    BloodOxygenEntityDao.Properties.IsManually, BloodOxygenEntityDao.Properties.IsDelete, startTime, dateType, 2,
+                    BloodOxygenEntity::getTime, BloodOxygenEntity::getId, entity -> String.valueOf(entity.getOxygen())));
+        }
+
+        public void getBloodSugarManuallyList(long startTime, int dateType) {
+            mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time,
+                    BloodSugarEntityDao.Properties.IsManually, BloodSugarEntityDao.Properties.IsDelete, startTime, dateType, 20,
+                    BloodSugarEntity::getTime, BloodSugarEntity::getId, entity -> String.valueOf(entity.getBloodSugar())));
+        }
+
+        /**
+         * 删除手动记录（1 心率，2 血氧，20 血糖）：记为 IsDelete，待同步
+         */
+        public void delManuallyData(int dataType, long id) {
+            DaoSession session = DbManager.getDaoSession();
+            if (dataType == 1) {
+                HeartDateEntity entity = session.getHeartDateEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getHeartDateEntityDao().update(entity);
+            } else if (dataType == 2) {
+                BloodOxygenEntity entity = session.getBloodOxygenEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getBloodOxygenEntityDao().update(entity);
+            } else if (dataType == 20) {
+                BloodSugarEntity entity = session.getBloodSugarEntityDao().load(id);
+                if (entity == null) return;
+                entity.setIsDelete(1);
+                entity.setIsSync(0);
+                session.getBloodSugarEntityDao().update(entity);
+            }
+        }
+
+        private static <T> List<ManuallyRecordModel> manuallyList(AbstractDao<T, ?> dao, Property timeProperty, Property isManually, Property isDelete,
+                                                                  long time, int dateType, int type, Function<T, Long> getTime,
+                                                                  Function<T, Long> getId, Function<T, String> content) {
+            long startTime = dateType == 1 ? DateUtil.getWeekStartTime(time) : dateType == 2 ? DateUtil.getMonthStartTime(time) : DateUtil.getHourTime(time, 0);
+            int days = dateType == 1 ? 7 : dateType == 2 ? DateUtil.getMonthDays(time) : 1;
+            List<T> entities = dao.queryBuilder().where(timeProperty.ge(startTime), timeProperty.lt(startTime + days * 24L * 60 * 60 * 1000),
+                    isManually.eq(1), isDelete.eq(0)).orderDesc(timeProperty).list();
+            List<ManuallyRecordModel> models = new ArrayList<>();
+            long lastDay = -1;
+            for (T entity : entities) {
+                long day = DateUtil.getHourTime(getTime.apply(entity), 0);
+                if (day != lastDay) {
+                    models.add(new ManuallyRecordModel(-1, type, true, getTime.apply(entity), ""));
+                    lastDay = day;
+                }
+                models.add(new ManuallyRecordModel(getId.apply(entity), type, false, getTime.apply(entity), content.apply(entity)));
+            }
+            return models;
+        }
+
+        private void updateMainCard(MainCardEntityDao dao, int id, long time, String data) {
+            MainCardEntity entity = dao.queryBuilder().where(MainCardEntityDao.Properties.Id.eq(id)).unique();
+            if (entity == null) return;
+            entity.setTime(time);
+            entity.setData(data == null ? "- -" : data);
+            dao.update(entity);
+            mView.renderMainData(entity, id);
+        }
+
+        private static <T> T lastRecord(AbstractDao<T, ?> dao, Property timeProperty, Property isDelete) {
+            QueryBuilder<T> builder = dao.queryBuilder();
+            if (isDelete != null) {
+                builder.where(isDelete.eq(0));
+            }
+            List<T> list = builder.orderDesc(timeProperty).limit(1).list();
+            return list.isEmpty() ? null : list.get(0);
+        }
+
         private static <T> Long lastTime(AbstractDao<T, ?> dao, Property timeProperty, Property isDelete, Function<T, Long> time) {
             QueryBuilder<T> builder = dao.queryBuilder();
             if (isDelete != null) {
