@@ -204,6 +204,11 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    /** The stand-in shows the month at once, with or without smooth scrolling. */
+    public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {
+        scrollToCalendar(year, month, day);
+    }
+
     public void scrollToNext() {
         scrollMonth(1);
     }

@@ -4,4 +4,5 @@ package com.baidu.mapapi.bikenavi.model;
 public class BikeNaviDisplayOption {
     public BikeNaviDisplayOption showSpeedLayout(boolean show) { return this; }
     public BikeNaviDisplayOption showTopGuideLayout(boolean show) { return this; }
+    public BikeNaviDisplayOption showLocationImage(boolean show) { return this; }
 }

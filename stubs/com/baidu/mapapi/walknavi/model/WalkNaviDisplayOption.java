@@ -4,4 +4,5 @@ package com.baidu.mapapi.walknavi.model;
 public class WalkNaviDisplayOption {
     public WalkNaviDisplayOption showImageToAr(boolean show) { return this; }
     public WalkNaviDisplayOption showCalorieLayoutEnable(boolean show) { return this; }
+    public WalkNaviDisplayOption showLocationImage(boolean show) { return this; }
 }

@@ -7,6 +7,11 @@ import android.util.Log
  */
 object LogUtils {
     @JvmStatic
+    fun d(msg: String?) {
+        d("LogUtils", msg)
+    }
+
+    @JvmStatic
     fun d(tag: String, msg: String?) {
         Log.d(tag, msg ?: "null")
     }

@@ -56,6 +56,9 @@ public class PublicAdapter extends BaseMultiItemQuickAdapter<PublicEntity, BaseV
         if (item.getTitleGrayContentBlack()) {
             helper.setTextColor(R.id.tv_type, ColorUtils.getColor(com.lw.commonres.R.color.public_text_weak_black)).setTextColor(R.id.tv_content, ColorUtils.getColor(com.lw.commonres.R.color.public_text_black));
         }
+        if (item.getContentColor() != 0) {
+            helper.setTextColor(R.id.tv_content, item.getContentColor());
+        }
         // -1 and -2 are id values with layout meaning here, not real item ids.
         if (item.getId() == -1) {
             //id == -1 时隐藏右侧图标，并给右侧文字设置起始边距

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -19,6 +21,7 @@ import com.lw.commonsdk.dialog.TimePickerDialog;
 import com.lw.commonsdk.entities.BaseListResponseEntity;
 import com.lw.commonsdk.entities.BaseResponseEntity;
 import com.lw.commonsdk.entities.FileEntity;
+import com.lw.commonsdk.entities.PublicEntity;
 import com.lw.commonsdk.entities.UserAvatarEntity;
 import com.lw.commonsdk.entities.UserInfoEntity;
 import com.lw.commonsdk.interfaces.Callback;
@@ -138,6 +141,12 @@ public interface UserContract {
                 sp.setUserSex(0);
             }
         }
+
+        /**
+         * 深色模式选项：8 跟随系统，9 深色，10 浅色
+         */
+        default void renderThemeMode(List<PublicEntity> publicEntities) {
+        }
     }
 
     class Presenter extends RequestContract.Presenter<View> {
@@ -170,6 +179,19 @@ public interface UserContract {
                             mView.renderGetUserInfoSuccess(data.getData());
                         }
                     });
+        }
+
+        /**
+         * 深色模式选项，当前的夜间模式打勾
+         */
+        public void getThemeMode() {
+            int mode = AppCompatDelegate.getDefaultNightMode();
+            List<PublicEntity> entities = new ArrayList<>();
+            entities.add(new PublicEntity(8, StringUtils.getString(R.string.public_system), "",
+                    mode != AppCompatDelegate.MODE_NIGHT_YES && mode != AppCompatDelegate.MODE_NIGHT_NO));
+            entities.add(new PublicEntity(9, StringUtils.getString(R.string.public_dark_mode), "", mode == AppCompatDelegate.MODE_NIGHT_YES));
+            entities.add(new PublicEntity(10, StringUtils.getString(R.string.public_light_mode), "", mode == AppCompatDelegate.MODE_NIGHT_NO));
+            mView.renderThemeMode(entities);
         }
 
         /**

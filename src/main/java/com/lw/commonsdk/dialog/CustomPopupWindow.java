@@ -49,6 +49,11 @@ public class CustomPopupWindow extends PopupWindow {
         showAtLocation(getParentView(), Gravity.CENTER, 0, 0);
     }
 
+    /** Shows the popup below the anchor, moved by the given offsets. */
+    public void show(View anchor, int xOffset, int yOffset) {
+        showAsDropDown(anchor, xOffset, yOffset);
+    }
+
     /** Shows the popup at the bottom of the activity of the content view. */
     public void showBottom() {
         showAtLocation(getParentView(), Gravity.BOTTOM, 0, 0);

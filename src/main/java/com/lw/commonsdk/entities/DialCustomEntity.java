@@ -40,6 +40,7 @@ public class DialCustomEntity {
     private Uri styleUri;
     private Bitmap bgBitmap;
     private Bitmap textBitmap;
+    private Bitmap previewBitmap;
     private byte[] data;
     private int width;
     private int height;
@@ -204,6 +205,14 @@ public class DialCustomEntity {
 
     public void setTextBitmap(Bitmap textBitmap) {
         this.textBitmap = textBitmap;
+    }
+
+    public Bitmap getPreviewBitmap() {
+        return previewBitmap;
+    }
+
+    public void setPreviewBitmap(Bitmap previewBitmap) {
+        this.previewBitmap = previewBitmap;
     }
 
     public byte[] getData() {

@@ -29,6 +29,10 @@ public class PublicEntity implements MultiItemEntity, Serializable {
     private boolean isOpen;
     private boolean titleGrayContentBlack;
     /**
+     * Colour of the content text; 0 leaves the adapter's colour.
+     */
+    private int contentColor;
+    /**
      * These are boxed and stay null unless the dataId constructor or their setters assign them.
      */
     private Long dataId;
@@ -162,6 +166,14 @@ public class PublicEntity implements MultiItemEntity, Serializable {
 
     public String getNotes() {
         return notes;
+    }
+
+    public int getContentColor() {
+        return contentColor;
+    }
+
+    public void setContentColor(int contentColor) {
+        this.contentColor = contentColor;
     }
 
     public void setNotes(String notes) {

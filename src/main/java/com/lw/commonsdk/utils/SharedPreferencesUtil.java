@@ -81,6 +81,9 @@ public class SharedPreferencesUtil {
     private static final String DND_END = "dnd_end";
 
     private static final String HEALTH_REMIND = "health_remind";
+    private static final String BLOOD_PRESSURE_PRIVATE_REMIND = "blood_pressure_private_remind";
+    private static final String BLOOD_SUGAR_PRIVATE_REMIND = "blood_sugar_private_remind";
+    private static final String BLOOD_COMPONENT_PRIVATE_REMIND = "blood_component_private_remind";
     private static final String STRENGTHEN = "strengthen";
     private static final String HEALTH_START = "health_start";
     private static final String HEALTH_END = "health_end";
@@ -732,6 +735,18 @@ public class SharedPreferencesUtil {
 
     public boolean isHealthRemind() {
         return mPreferences.getBoolean(HEALTH_REMIND, false);
+    }
+
+    public void setBloodPressurePrivateRemind(boolean isRemind) {
+        mPreferences.edit().putBoolean(BLOOD_PRESSURE_PRIVATE_REMIND, isRemind).apply();
+    }
+
+    public void setBloodSugarPrivateRemind(boolean isRemind) {
+        mPreferences.edit().putBoolean(BLOOD_SUGAR_PRIVATE_REMIND, isRemind).apply();
+    }
+
+    public void setBloodComponentPrivateRemind(boolean isRemind) {
+        mPreferences.edit().putBoolean(BLOOD_COMPONENT_PRIVATE_REMIND, isRemind).apply();
     }
 
     public void setStrengthen(boolean strengthen) {

@@ -125,7 +125,7 @@ interface AppStoreOhContract {
             mCurDownAppInfo?.let { downAppInfo ->
                 val jsonObj = JsonObject()
                 jsonObj.addProperty("name", downAppInfo.appName)
-                jsonObj.addProperty("packageName", downAppInfo.getPackageName())
+                jsonObj.addProperty("packageName", downAppInfo.packageName)
                 jsonObj.addProperty("progress", progress)
 
                 val nativeCallJavascriptResponse = NativeCallJavascriptResponse()
@@ -136,9 +136,9 @@ interface AppStoreOhContract {
                 )
                 if (progress == 100) {
                     val jsonObjDownloadComplete = JsonObject()
-                    jsonObjDownloadComplete.addProperty("name", downAppInfo.getAppName())
+                    jsonObjDownloadComplete.addProperty("name", downAppInfo.appName)
                     jsonObjDownloadComplete.addProperty(
-                        "packageName", downAppInfo.getPackageName()
+                        "packageName", downAppInfo.packageName
                     )
                     jsonObjDownloadComplete.addProperty("code", 0)
                     jsonObjDownloadComplete.addProperty("message", "Download success!!")
@@ -157,7 +157,7 @@ interface AppStoreOhContract {
             mCurDownAppInfo?.let { downAppInfo ->
                 val jsonObj = JsonObject()
                 jsonObj.addProperty("name", downAppInfo.appName)
-                jsonObj.addProperty("packageName", downAppInfo.getPackageName())
+                jsonObj.addProperty("packageName", downAppInfo.packageName)
                 jsonObj.addProperty("code", code)
                 jsonObj.addProperty("message", message)
 
@@ -174,7 +174,7 @@ interface AppStoreOhContract {
             mCurUnInstallAppInfo?.let { mCurUnInstallAppInfo ->
                 val jsonObj = JsonObject()
                 jsonObj.addProperty("name", mCurUnInstallAppInfo.appName)
-                jsonObj.addProperty("packageName", mCurUnInstallAppInfo.getPackageName())
+                jsonObj.addProperty("packageName", mCurUnInstallAppInfo.packageName)
                 jsonObj.addProperty("code", code)
                 jsonObj.addProperty("message", message)
 
@@ -203,25 +203,25 @@ interface AppStoreOhContract {
 
             val apiResponse = ApiResponse.Parser(args)
             try {
-                val opt = apiResponse.opt
+                val opt = apiResponse.getOpt()
                 if (opt == CallNativeMethodEnum.GET_APP_INSTALL_STATUS.value()) {
                     LogUtils.d("GET_APP_INSTALL_STATUS ")
                     getAppList()
                 } else if (opt == CallNativeMethodEnum.DOWNLOAD_APP.value()) {
-                    LogUtils.d("DOWNLOAD_APP " + apiResponse.param.toString())
+                    LogUtils.d("DOWNLOAD_APP " + apiResponse.getParam().toString())
                     mCurDownAppInfo = Gson().fromJson(
-                        apiResponse.param as JsonElement?, DownloadAppParam::class.java
+                        apiResponse.getParam() as JsonElement?, DownloadAppParam::class.java
                     )
                     downLoadFile(handler)
                 } else if (opt == CallNativeMethodEnum.INSTALL_APP.value()) {
                     val installAppParam = Gson().fromJson(
-                        apiResponse.param as JsonElement?, InstallAppParam::class.java
+                        apiResponse.getParam() as JsonElement?, InstallAppParam::class.java
                     )
                     LogUtils.d("INSTALL_APP GSON format: " + Gson().toJson(installAppParam))
                     installApp(installAppParam, handler)
                 } else if (opt == CallNativeMethodEnum.UNINSTALL_APP.value()) {
                     val unInstallAppParam = Gson().fromJson(
-                        apiResponse.param as JsonElement?, DownloadAppParam::class.java
+                        apiResponse.getParam() as JsonElement?, DownloadAppParam::class.java
                     )
                     LogUtils.d("UNINSTALL_APP GSON format: " + Gson().toJson(unInstallAppParam))
                     mCurUnInstallAppInfo = unInstallAppParam
@@ -322,8 +322,8 @@ interface AppStoreOhContract {
                         SdkManager.getInstance()
                             .installJsApp(
                                 AppDetailsEntity(
-                                    0, "", "V:" + installAppInfo.getVersion(), "", "",
-                                    installAppInfo.getPackageName(), "", "", "",
+                                    0, "", "V:" + installAppInfo.version, "", "",
+                                    installAppInfo.packageName, "", "", "",
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                     "", "", null, 0
                                 ), mAppFile?.absolutePath

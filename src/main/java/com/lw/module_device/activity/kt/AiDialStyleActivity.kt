@@ -104,10 +104,10 @@ class AiDialStyleActivity :
         ) {
             mBinding.relativeLayout.visibility = View.VISIBLE
             mPresenter = AudioRecordContract.Presenter { voicePath ->
-                LogUtils.d("语音文件" + voicePath + "\n手指位置是否取消：" + isCancelRecord + " 是否手动取消：" + mPresenter.audioRecordState)
+                LogUtils.d("语音文件" + voicePath + "\n手指位置是否取消：" + isCancelRecord + " 是否手动取消：" + mPresenter.getAudioRecordState())
                 // A finished recording is dropped, not sent, when the finger was last outside the
                 // button and the presenter's audioRecordState is true.
-                if (isCancelRecord && mPresenter.audioRecordState) return@Presenter
+                if (isCancelRecord && mPresenter.getAudioRecordState()) return@Presenter
                 try {
                     // The auth channel picks the service: 1 uploads the file, 2 passes the path, 4
                     // sends the file's bytes. Any other value sends nothing.
@@ -202,7 +202,7 @@ class AiDialStyleActivity :
                     // renderPermissionState, once the permission is granted.
                     mPermissionContract.applyAudioPermission(
                         mRxPermissions,
-                        Manifest.permission.RECORD_AUDIO
+                        arrayOf(Manifest.permission.RECORD_AUDIO)
                     )
                     return@setOnTouchListener true
                 }
@@ -384,7 +384,7 @@ class AiDialStyleActivity :
             if (!isFirst) {
                 // Recording starts only when the grant is not the first one. A press that triggers
                 // the first prompt records nothing, so the user has to press again.
-                mPresenter.startRecording(mRecordCountDown)
+                mPresenter.startRecording(mRecordCountDown.toLong())
             }
         } else {
             // Once a denial returns false here, the system will not prompt again, so the dialog
@@ -420,7 +420,7 @@ class AiDialStyleActivity :
         countdown()
     }
 
-    override fun showRecordingStopped(audioPath: String?) {
+    override fun showRecordingStopped(audioPath: String) {
         mBinding.audioView.visibility = View.GONE
         mBinding.tvHint.visibility = View.GONE
         mBinding.tvCountdown.visibility = View.GONE

@@ -64,7 +64,7 @@ class AppDetailsActivity :
     BaseRequestActivity<DeviceActivityAppDetailsBinding, PublicLayoutTitleBinding, AppStoreContract.Presenter>(),
     AppStoreContract.View, CommonContract.View {
     private lateinit var appImagesAdapter: AppImagesAdapter
-    private val images: MutableList<String?> = ArrayList()
+    private val images: MutableList<String> = ArrayList()
     private var mAppEntity: AppEntity? = null
     private lateinit var mAppDetailsEntity: AppDetailsEntity
     private var mDisposable: Disposable? = null
@@ -100,7 +100,7 @@ class AppDetailsActivity :
         mCommonPresenter = CommonContract.Presenter()
         mCommonPresenter.mView = this
         mRxPermissions = RxPermissions(this)
-        FissionSdk.getInstance().setCallback(object : Callback() {
+        FissionSdk.getInstance().setCallback(object : Callback {
             override fun renderDiskSpaceInfo(diskSpaceInfo: DiskSpaceInfo) {
                 mDiskSpaceInfo = diskSpaceInfo
             }

@@ -125,7 +125,7 @@ class AppStoreOhActivity : BaseRequestActivity<DeviceActivityAppStoreOhBinding, 
     /**
      * 获取手表支持的app列表，渲染列表窗口
      */
-    override fun renderWatchAppList(appListLocal: MutableList<HsJsFileInfo>) {
+    override fun renderWatchAppList(appListLocal: List<HsJsFileInfo>) {
         if (mBinding.loading.visibility == View.VISIBLE) {
             mBinding.loading.visibility = View.GONE
             initWebView()
@@ -208,7 +208,7 @@ class AppStoreOhActivity : BaseRequestActivity<DeviceActivityAppStoreOhBinding, 
     private var mDisposable: Disposable? = null
 
     private fun syncOutTime() {
-        mDisposable = Flowable.timer(AppDetailsActivity.OUT_TIME, TimeUnit.MILLISECONDS)
+        mDisposable = Flowable.timer(AppDetailsActivity.OUT_TIME.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long?> {
                 EventBus.getDefault().post(

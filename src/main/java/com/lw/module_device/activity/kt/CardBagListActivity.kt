@@ -85,7 +85,7 @@ class CardBagListActivity : BaseRequestActivity<DeviceActivityCardBagBinding, Pu
             .withParcelable("ext_card_bag", adapter.getItem(position) as Parcelable).navigation()
     }
 
-    override fun renderCardList(list: List<NfcCardInfoModel>) {
+    override fun renderCardList(list: MutableList<NfcCardInfoModel>) {
         cardAdapter.setList(list)
     }
 

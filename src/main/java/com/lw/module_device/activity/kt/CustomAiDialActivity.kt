@@ -401,7 +401,7 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
      * History path: the list index becomes the id, so the stored order is kept. A null list adds
      * nothing.
      */
-    override fun renderAiFiles(files: MutableList<String>?, selectPosition: Int) {
+    override fun renderAiFiles(files: List<String>?, selectPosition: Int) {
         mBinding.tabLayout.visibility = View.VISIBLE
 
         val fragment = mChildFragments[0] as CustomDialBackgroundFragment

@@ -87,7 +87,7 @@ class CustomComponentsDialActivity :
     BaseRequestActivity<DeviceActivityCustomDial2Binding, PublicLayoutTitleBinding, CustomDialContract.Presenter>(),
     CustomDialContract.View, CommonContract.View, DialContract.View, OrderContract.View, PayContract.View, Callback {
 
-    private val mChildFragments = ArrayList<Fragment>()
+    val mChildFragments = ArrayList<Fragment>()
     private lateinit var titles: Array<String>
     private lateinit var mPresenter: CommonContract.Presenter
     private lateinit var mPath: StringBuilder
@@ -144,7 +144,7 @@ class CustomComponentsDialActivity :
             LogUtils.d("获取手表形状异常")
         }
         // The model and this activity share one list, which syncDial fills in place.
-        mRequestPresenter.getMCustomDialModel().functionModels = mFunctionModels
+        mRequestPresenter.mCustomDialModel.functionModels = mFunctionModels
         mDecimalFormat = DecimalFormat("0.00")
         mPresenter = CommonContract.Presenter().apply { mView = this@CustomComponentsDialActivity }
         mDialPresenter = DialContract.Presenter().apply { mView = this@CustomComponentsDialActivity }
@@ -310,9 +310,9 @@ class CustomComponentsDialActivity :
             if (isRound) {
                 pointX += 20
             }
-            mRequestPresenter.getMCustomDialModel().datetimeNumberX = pointX
-            mRequestPresenter.getMCustomDialModel().datetimeNumberY = pointY
-            mRequestPresenter.getMCustomDialModel().numberStyleImage = ImageUtils.scale(
+            mRequestPresenter.mCustomDialModel.datetimeNumberX = pointX
+            mRequestPresenter.mCustomDialModel.datetimeNumberY = pointY
+            mRequestPresenter.mCustomDialModel.numberStyleImage = ImageUtils.scale(
                 timeSticker.bitmap,
                 (timeSticker.bitmap.width / rate).toInt(),
                 (timeSticker.bitmap.height / rate).toInt()
@@ -321,10 +321,10 @@ class CustomComponentsDialActivity :
         }
         // Points the model back at mFunctionModels, since the reset popup replaces the model's
         // list.
-        mRequestPresenter.getMCustomDialModel().functionModels = mFunctionModels
+        mRequestPresenter.mCustomDialModel.functionModels = mFunctionModels
         // Labels are hidden only while the snapshots are taken and shown again near the end of
         // this method, so they never appear in the images.
-        if (mRequestPresenter.getMCustomDialModel().functionModels.isNotEmpty()) {
+        if (mRequestPresenter.mCustomDialModel.functionModels.isNotEmpty()) {
             mBinding.stickerLayout.hideAllLabel()
         }
         // snapshot with every sticker except the time
@@ -339,12 +339,12 @@ class CustomComponentsDialActivity :
             var batteryX = (batterySticker.dstPoints[0] / rate).toInt()
             var batteryY = (batterySticker.dstPoints[1] / rate).toInt()
             if (isRound) {
-                when (mRequestPresenter.getMCustomDialModel().batteryIndex) {
+                when (mRequestPresenter.mCustomDialModel.batteryIndex) {
                     0 -> {
                         // Subtracting half the battery symbol width centres the symbol on
                         // dstPoints[8]. customDialBinInfo is set by renderCustomBinPath, so that
                         // must have run first.
-                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.getMCustomDialModel()
+                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.mCustomDialModel
                             .customDialBinInfo.batterySymbol.width / 2).toInt()
                     }
 
@@ -354,32 +354,32 @@ class CustomComponentsDialActivity :
                     }
 
                     2 -> {
-                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.getMCustomDialModel()
+                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.mCustomDialModel
                             .customDialBinInfo.batterySymbol.width / 2).toInt()
                     }
 
                     else -> {
-                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.getMCustomDialModel()
+                        batteryX = (batterySticker.dstPoints[8] / rate - mRequestPresenter.mCustomDialModel
                             .customDialBinInfo.batterySymbol.width / 2).toInt()
                     }
                 }
             }
-            mRequestPresenter.getMCustomDialModel().batteryX = batteryX
-            mRequestPresenter.getMCustomDialModel().batteryY = batteryY
+            mRequestPresenter.mCustomDialModel.batteryX = batteryX
+            mRequestPresenter.mCustomDialModel.batteryY = batteryY
             mBinding.stickerLayout.removeSticker(batterySticker)
         }
         if (bleSticker != null) {
             val pointX = (bleSticker.dstPoints[0] / rate).toInt()
             val pointY = (bleSticker.dstPoints[1] / rate).toInt()
-            mRequestPresenter.getMCustomDialModel().bleX = pointX
-            mRequestPresenter.getMCustomDialModel().bleY = pointY
+            mRequestPresenter.mCustomDialModel.bleX = pointX
+            mRequestPresenter.mCustomDialModel.bleY = pointY
             mBinding.stickerLayout.removeSticker(bleSticker)
         }
         if (btSticker != null) {
             val pointX = (btSticker.dstPoints[0] / rate).toInt()
             val pointY = (btSticker.dstPoints[1] / rate).toInt()
-            mRequestPresenter.getMCustomDialModel().btX = pointX
-            mRequestPresenter.getMCustomDialModel().btY = pointY
+            mRequestPresenter.mCustomDialModel.btX = pointX
+            mRequestPresenter.mCustomDialModel.btY = pointY
             mBinding.stickerLayout.removeSticker(btSticker)
         }
         // snapshot without the time and status stickers
@@ -390,22 +390,22 @@ class CustomComponentsDialActivity :
         // them exist.
         if (timeSticker != null) {
             mBinding.stickerLayout.addSticker(timeSticker)
-            mRequestPresenter.getMCustomDialModel().previewImage = imageBackground
+            mRequestPresenter.mCustomDialModel.previewImage = imageBackground
         }
         if (overlaySticker != null) {
             mBinding.stickerLayout.addSticker(overlaySticker)
-            mRequestPresenter.getMCustomDialModel().previewImage = imageNoneTime
+            mRequestPresenter.mCustomDialModel.previewImage = imageNoneTime
         }
         if (batterySticker != null) {
             mBinding.stickerLayout.addSticker(batterySticker)
-            mRequestPresenter.getMCustomDialModel().previewImage = imageNoneTime
+            mRequestPresenter.mCustomDialModel.previewImage = imageNoneTime
             // The symbol is read from the folder unzipped under the base name, without the .zip
             // suffix.
             val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mPath.toString())
             // Indexes 2 and 3 paint BatteryLevel_2.png into the background image itself, fully
             // opaque (alpha 255). The position is in layout pixels, not device pixels. Other
             // indexes leave the background unchanged.
-            when (mRequestPresenter.getMCustomDialModel().batteryIndex) {
+            when (mRequestPresenter.mCustomDialModel.batteryIndex) {
                 2 -> {
                     if (isRound) {
                         val imageBatterySymbol = ImageUtils.bytes2Bitmap(
@@ -418,7 +418,7 @@ class CustomComponentsDialActivity :
                         imageBackground = ImageUtils.addImageWatermark(
                             imageBackground,
                             imageBatterySymbol,
-                            (mRequestPresenter.getMCustomDialModel().batteryX * rate).toInt(),
+                            (mRequestPresenter.mCustomDialModel.batteryX * rate).toInt(),
                             batterySticker.dstPoints[1].toInt(),
                             255
                         )
@@ -442,8 +442,8 @@ class CustomComponentsDialActivity :
                     if (isRound) {
                         // On round faces, index 3 moves the stored battery Y 30 device pixels
                         // down, after it was written above.
-                        mRequestPresenter.getMCustomDialModel()
-                            .batteryY = mRequestPresenter.getMCustomDialModel()
+                        mRequestPresenter.mCustomDialModel
+                            .batteryY = mRequestPresenter.mCustomDialModel
                             .batteryY + 30
                         val imageBatterySymbol = ImageUtils.bytes2Bitmap(
                             FileIOUtils.readFile2BytesByStream(
@@ -477,18 +477,18 @@ class CustomComponentsDialActivity :
         }
         if (bleSticker != null) {
             mBinding.stickerLayout.addSticker(bleSticker)
-            mRequestPresenter.getMCustomDialModel().previewImage = imageNoneTime
+            mRequestPresenter.mCustomDialModel.previewImage = imageNoneTime
         }
         if (btSticker != null) {
             mBinding.stickerLayout.addSticker(btSticker)
-            mRequestPresenter.getMCustomDialModel().previewImage = imageNoneTime
+            mRequestPresenter.mCustomDialModel.previewImage = imageNoneTime
         }
-        if (mRequestPresenter.getMCustomDialModel().functionModels.isNotEmpty()) {
+        if (mRequestPresenter.mCustomDialModel.functionModels.isNotEmpty()) {
             mBinding.stickerLayout.showAllLabel()
         }
         // The background keeps the component stickers and, for battery indexes 2 and 3, the
         // painted symbol. It leaves out time, overlay and status stickers.
-        mRequestPresenter.getMCustomDialModel().backgroundImage = imageBackground
+        mRequestPresenter.mCustomDialModel.backgroundImage = imageBackground
         mRequestPresenter.syncDial(this)
     }
 
@@ -675,7 +675,7 @@ class CustomComponentsDialActivity :
      * customDialBinInfo supplies the battery symbol width syncDial uses on round faces.
      */
     override fun renderCustomBinPath(binPath: String) {
-        mRequestPresenter.getMCustomDialModel().customDialBinInfo =
+        mRequestPresenter.mCustomDialModel.customDialBinInfo =
             FissionCustomDialUtil.analyzeCustomDialBinInfo(FileIOUtils.readFile2BytesByStream(binPath))
     }
 
@@ -685,13 +685,13 @@ class CustomComponentsDialActivity :
      */
     override fun onCustomDialColor(mTimeColor: Int, bitmap: Bitmap?, position: Int) {
         this.mTimeColor = mTimeColor
-        when (mRequestPresenter.getMCustomDialModel().datetimeType) {
+        when (mRequestPresenter.mCustomDialModel.datetimeType) {
             1, 3 -> {
                 // Used only when no time sticker is in the layout; mSticker then keeps whatever it
                 // held before.
                 var timeSticker: Sticker = Sticker(
                     this,
-                    mRequestPresenter.getMCustomDialModel().backgroundImage,
+                    mRequestPresenter.mCustomDialModel.backgroundImage,
                     0.7f
                 )
                 mBinding.stickerLayout.allSticker.forEach {
@@ -722,7 +722,7 @@ class CustomComponentsDialActivity :
         // used only until the layout has been measured.
         width = if (mBinding.stickerLayout.width!=0) mBinding.stickerLayout.width else bitmap.width
         height = if (mBinding.stickerLayout.height!=0) mBinding.stickerLayout.height else bitmap.height
-        mRequestPresenter.getMCustomDialModel().backgroundImage = bitmap
+        mRequestPresenter.mCustomDialModel.backgroundImage = bitmap
         GlideApp.with(this)
             .load(path)
             .customDial(if (isRound) width else 20, isRound, true)
@@ -785,8 +785,8 @@ class CustomComponentsDialActivity :
                     mSticker = Sticker(
                         this,
                         bitmap,
-                        "", mRequestPresenter.getMCustomDialModel().backgroundImage.width / 2f - bitmap.width / 2,
-                        mRequestPresenter.getMCustomDialModel().backgroundImage.height * 0.2f, value
+                        "", mRequestPresenter.mCustomDialModel.backgroundImage.width / 2f - bitmap.width / 2,
+                        mRequestPresenter.mCustomDialModel.backgroundImage.height * 0.2f, value
                     )
                 }
 
@@ -1115,7 +1115,7 @@ class CustomComponentsDialActivity :
      * Returns the same model instance that syncDial fills, so callers read and write it directly.
      */
     fun getCustomModel(): FissionCustomDialUtil.CustomDialModel {
-        return mRequestPresenter.getMCustomDialModel()
+        return mRequestPresenter.mCustomDialModel
     }
 
     //update   添加组件类型 +   删除 -
@@ -1216,10 +1216,10 @@ class CustomComponentsDialActivity :
                         )
                     // Replaces the model's list, so mFunctionModels is not shared with the model
                     // until syncDial assigns it again.
-                    mRequestPresenter.getMCustomDialModel().functionModels = ArrayList()
-                    mRequestPresenter.getMCustomDialModel().isShowBt = false
-                    mRequestPresenter.getMCustomDialModel().isShowBle = false
-                    mRequestPresenter.getMCustomDialModel().isShowBattery = false
+                    mRequestPresenter.mCustomDialModel.functionModels = ArrayList()
+                    mRequestPresenter.mCustomDialModel.isShowBt = false
+                    mRequestPresenter.mCustomDialModel.isShowBle = false
+                    mRequestPresenter.mCustomDialModel.isShowBattery = false
                     renderCustomFiles(ArrayList())
                     mCustomPopupWindow.dismiss()
                 }

@@ -78,15 +78,15 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
 
     private var mLastPlayPosition = -1
 
-    override val titleLayoutRes: Int
-        get() = R.layout.public_layout_title
+    override fun getTitleLayoutRes(): Int =
+        R.layout.public_layout_title
 
     override fun useEventBus(): Boolean {
         return true
     }
 
-    override val titleViewBinding: PublicLayoutTitleBinding
-        get() = PublicLayoutTitleBinding.inflate(layoutInflater)
+    override fun getTitleViewBinding(): PublicLayoutTitleBinding =
+        PublicLayoutTitleBinding.inflate(layoutInflater)
 
     override fun getViewBinding(): DeviceIncomingRingtoneBinding {
         return DeviceIncomingRingtoneBinding.inflate(layoutInflater)
@@ -115,7 +115,7 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
     /**
      * 线上获取来电铃声
      */
-    override fun renderIncomingRingtone(ringtoneEntities: List<RingtoneEntity?>) {
+    override fun renderIncomingRingtone(ringtoneEntities: List<RingtoneEntity>) {
         mOnLineRingtoneAdapter.setList(ringtoneEntities)
     }
 
@@ -264,7 +264,7 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
     /**
      * 渲染手表来电铃声
      */
-    override fun renderWatchIncomingRingtone(ringtoneEntities: List<RingtoneEntity?>) {
+    override fun renderWatchIncomingRingtone(ringtoneEntities: List<RingtoneEntity>) {
         mWatchRingtoneAdapter.setList(ringtoneEntities)
     }
 

@@ -183,8 +183,8 @@ class MeetingDurationCardActivity :
                 )
             )
 
-        cardAdapter.setNewInstance(entities)
-        cardAdapterExclusive.setNewInstance(entitiesNew)
+        cardAdapter.setNewInstance(entities.toMutableList())
+        cardAdapterExclusive.setNewInstance(entitiesNew.toMutableList())
 
         // 标记是否有新人专享卡
         if (entitiesNew.isNotEmpty()) {

@@ -159,7 +159,7 @@ class MeetingFileListActivity :
         return super.onKeyUp(keyCode, event)
     }
 
-    override fun renderMeetingFileList(entities: MutableList<MeetingFileInfoEntity>) {
+    override fun renderMeetingFileList(entities: List<MeetingFileInfoEntity>) {
         // A fresh adapter is built on every call, replacing the old one, so the click listener
         // must be attached again.
         mMeetingFileAdapter = MeetingFileAdapter()

@@ -115,7 +115,7 @@ class MeetingMinutesActivity :
      * empty result, and an empty refresh leaves the current rows in place.
      */
     override fun renderMeetingMinutesList(
-        entities: MutableList<MeetingMinutesEntity>,
+        entities: List<MeetingMinutesEntity>,
         isRefresh: Boolean
     ) = with(mBinding) {
         if (entities.isEmpty()) {

@@ -49,7 +49,7 @@ class MultimediaActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding?,
         mMultimediaAdapter = MultimediaAdapter()
         mMultimediaAdapter.setOnItemClickListener(this)
         mBinding!!.recyclerView.adapter = mMultimediaAdapter
-        mMultimediaAdapter.data = entities
+        mMultimediaAdapter.setNewInstance(entities)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -176,7 +176,7 @@ class MultimediaFileActivity : BaseRequestActivity<DeviceMultimediaFileActivityB
         }
     }
 
-    override fun renderMultimediaList(entities: List<MultimediaModel>) {
+    override fun renderMultimediaList(entities: MutableList<MultimediaModel>) {
         if (entities.size == 0) {
             mBinding.list.recyclerView.visibility = View.GONE
             mBinding.ivEmptyImage.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ class WatchAlbumActivity : BaseRequestActivity<DeviceActivityWatchAlbumBinding, 
         mBinding.btnKeep.setOnClickListener {
             mRequestPresenter.openAlbum(
                 mRxPermissions,
-                this, 0
+                this
             )
         }
     }

@@ -68,7 +68,7 @@ open class CustomDialBackgroundFragment : BaseRequestFragment<DeviceFragmentCust
         }
     }
 
-    override fun renderCustomDialImage(entities: List<CustomDialModel>, type: Int, selectPosition: Int) {
+    override fun renderCustomDialImage(entities: MutableList<CustomDialModel>, type: Int, selectPosition: Int) {
         mCustomDialImageAdapter = CustomDialImageAdapter(entities)
         mCustomDialImageAdapter.setOnItemClickListener(this)
         mBinding.recyclerView.adapter = mCustomDialImageAdapter

@@ -54,12 +54,12 @@ class CustomDialColorFragment : BaseRequestFragment<DeviceFragmentCustomDialColo
         // The flag must match the host activity type, otherwise the cast throws
         // ClassCastException.
         if (requireArguments().getBoolean("ai_dial", false)) {
-            mCustomDialModel = (activity as CustomAiDialActivity).customModel
+            mCustomDialModel = (activity as CustomAiDialActivity).getCustomModel()
         } else if (requireArguments().getBoolean("old_dial", false)) {
             mBinding.tvTitle.visibility = View.GONE
-            mCustomEntity = (activity as CustomDialActivity).dialCustomEntity
+            mCustomEntity = (activity as CustomDialActivity).getDialCustomEntity()
         } else {
-            mCustomDialModel = (activity as CustomComponentsDialActivity).customModel
+            mCustomDialModel = (activity as CustomComponentsDialActivity).getCustomModel()
         }
         mColorAdapter = ColorAdapter()
         mColorAdapter.setOnItemClickListener(this)
@@ -68,7 +68,7 @@ class CustomDialColorFragment : BaseRequestFragment<DeviceFragmentCustomDialColo
         mBinding.recyclerView.adapter = mColorAdapter
     }
 
-    override fun renderCustomDialColor(entities: List<CustomDialModel>) {
+    override fun renderCustomDialColor(entities: MutableList<CustomDialModel>) {
         mCustomDialModel?.apply {
             // Expects a non-empty list, since entities[0] throws on an empty one. apply returns
             // the model, so the let branch runs only when the model is null.

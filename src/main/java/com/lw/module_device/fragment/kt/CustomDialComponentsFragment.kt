@@ -80,7 +80,7 @@ class CustomDialComponentsFragment : BaseRequestFragment<DeviceFragmentCustomDia
     override fun initialize(savedInstanceState: Bundle?) {
         // The host must be CustomComponentsDialActivity. Every toggle below writes into this
         // model.
-        mCustomDialModel = (activity as CustomComponentsDialActivity).customModel
+        mCustomDialModel = (activity as CustomComponentsDialActivity).getCustomModel()
         mFunctionModels = ArrayList()
 
 
@@ -283,7 +283,7 @@ class CustomDialComponentsFragment : BaseRequestFragment<DeviceFragmentCustomDia
         }
     }
 
-    override fun renderCustomDialButton(entities: List<CustomDialModel>, type: Int) {
+    override fun renderCustomDialButton(entities: MutableList<CustomDialModel>, type: Int) {
         if (type == 1) {
             mCustomDialWatchStateButtonAdapter = CustomDialButtonAdapter(entities)
             mBinding.recyclerViewWatchStatus.adapter = mCustomDialWatchStateButtonAdapter
@@ -302,7 +302,7 @@ class CustomDialComponentsFragment : BaseRequestFragment<DeviceFragmentCustomDia
     }
 
 
-    override fun renderCustomDialImage(entities: List<CustomDialModel>, type: Int, selectPosition: Int) {
+    override fun renderCustomDialImage(entities: MutableList<CustomDialModel>, type: Int, selectPosition: Int) {
         when (type) {
             4, 5, 6 -> {
                 // The adapter is created only once. Later results for types 4, 5 and 6 replace the

@@ -55,7 +55,7 @@ class CustomDialLocationFragment : BaseRequestFragment<DeviceFragmentCustomDialB
         mBinding.recyclerView.addItemDecoration(ItemSpacingDecoration(10f))
     }
 
-    override fun renderCustomDialImage(entities: List<CustomDialModel>, type: Int, selectPosition: Int) {
+    override fun renderCustomDialImage(entities: MutableList<CustomDialModel>, type: Int, selectPosition: Int) {
         // Only the first render builds the adapter and reports position 0 to the host; later
         // renders just replace the list and send no callback.
         if (!::mCustomDialImageAdapter.isInitialized) {
@@ -71,7 +71,7 @@ class CustomDialLocationFragment : BaseRequestFragment<DeviceFragmentCustomDialB
         }
     }
 
-    override fun renderCustomDialButton(entities: List<CustomDialModel>, type: Int) {
+    override fun renderCustomDialButton(entities: MutableList<CustomDialModel>, type: Int) {
 
     }
 

@@ -50,7 +50,7 @@ class CustomDialStyleFragment : BaseRequestFragment<DeviceFragmentCustomDialBack
         mBinding.recyclerView.addItemDecoration(ItemSpacingDecoration(10f))
     }
 
-    override fun renderCustomDialImage(entities: List<CustomDialModel>, type: Int, selectPosition: Int) {
+    override fun renderCustomDialImage(entities: MutableList<CustomDialModel>, type: Int, selectPosition: Int) {
         // Unlike the location list, the first render reports nothing to the host; later renders
         // only swap the data with setList.
         if (!::mCustomDialImageAdapter.isInitialized) {
@@ -64,7 +64,7 @@ class CustomDialStyleFragment : BaseRequestFragment<DeviceFragmentCustomDialBack
         }
     }
 
-    override fun renderCustomDialButton(entities: List<CustomDialModel>, type: Int) {
+    override fun renderCustomDialButton(entities: MutableList<CustomDialModel>, type: Int) {
 
     }
 

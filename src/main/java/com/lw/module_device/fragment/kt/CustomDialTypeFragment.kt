@@ -70,7 +70,7 @@ class CustomDialTypeFragment : BaseRequestFragment<DeviceFragmentCustomDialTypeB
         mRequestPresenter.getCustomDialIconImage(1,lastNumberPosition)
     }
 
-    override fun renderCustomDialButton(entities: List<CustomDialModel>, type: Int) {
+    override fun renderCustomDialButton(entities: MutableList<CustomDialModel>, type: Int) {
         mCustomDialButtonAdapter = CustomDialButtonAdapter(entities)
         mCustomDialButtonAdapter.setOnItemClickListener{
                 adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -97,7 +97,7 @@ class CustomDialTypeFragment : BaseRequestFragment<DeviceFragmentCustomDialTypeB
     }
 
     override fun renderCustomDialImage(
-        entities: List<CustomDialModel>,
+        entities: MutableList<CustomDialModel>,
         type: Int,
         selectPosition: Int
     ) {

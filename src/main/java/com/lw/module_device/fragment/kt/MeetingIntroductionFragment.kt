@@ -39,7 +39,7 @@ class MeetingIntroductionFragment :
         )
     }
 
-    override fun renderMeetingIntroduction(entities: MutableList<MeetingIntroductionModel>) {
+    override fun renderMeetingIntroduction(entities: List<MeetingIntroductionModel>) {
         // Each result gets a new adapter, so the list is replaced rather than added to; before the
         // first result there is no adapter at all.
         mMeetingIntroductionAdapter = MeetingIntroductionAdapter()

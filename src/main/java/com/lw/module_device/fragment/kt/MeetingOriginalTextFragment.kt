@@ -170,11 +170,11 @@ class MeetingOriginalTextFragment : BaseRequestFragment<DeviceFragmentMeetingOri
      * Builds a new adapter on every delivery; the icon callback's argument is an index into
      * entities.
      */
-    override fun renderMeetingMinutesOriginalList(entities: MutableList<VoiceWordsEntity>) {
+    override fun renderMeetingMinutesOriginalList(entities: List<VoiceWordsEntity>) {
         mMeetingOriginalAdapter = MeetingOriginalAdapter()
         mBinding.recyclerView.adapter = mMeetingOriginalAdapter
         mMeetingOriginalAdapter.setList(entities)
-        mMeetingOriginalAdapter.setOnIconClickListener {
+        mMeetingOriginalAdapter.onIconClickListener = {
             mSpeakerName = entities[it].speakerName
             showPopupWindow(entities[it], it)
         }
@@ -294,7 +294,7 @@ class MeetingOriginalTextFragment : BaseRequestFragment<DeviceFragmentMeetingOri
         mPlayState = true
         mAudioPlayerPresenter.playAudio(
             if (StringUtils.isEmpty(mMeetingMinutesEntity.meetingFilePath)) mMeetingMinutesEntity.meetingOriginFile else mMeetingMinutesEntity.meetingFilePath,
-            voiceWordsEntity.start,
+            voiceWordsEntity.start.toLong(),
             true
         )
         mBinding.ivPlayState.setImageResource(if (mPlayState) R.mipmap.ic_meeting_start else R.mipmap.ic_meeting_pause)

@@ -43,9 +43,9 @@ class BodyComponentDetailsActivity : BaseRequestActivity<HomeActivityBodyCompone
         )
     }
 
-    override fun renderSingleBodyComponentData(entity: BodyComponentEntity, list: MutableList<BodyComponentModel>) {
+    override fun renderSingleBodyComponentData(entity: BodyComponentEntity, list: List<BodyComponentModel>) {
         mBodyComponentEntity = entity
-        mBodyComponentDetailsAdapter = BodyComponentDetailsAdapter(list)
+        mBodyComponentDetailsAdapter = BodyComponentDetailsAdapter(list.toMutableList())
         mBinding.recyclerView.adapter = mBodyComponentDetailsAdapter
         mBinding.tvTime.text = StringUtils.getString(R.string.public_measurement_time_, DateUtil.format(
             entity.time,

@@ -82,7 +82,7 @@ class RestingHeartRateActivity :
         mBinding.include1.relativeLayout.setOnClickListener {
             // Date picking goes through the base class's request presenter. The result comes back
             // through renderSelectTime.
-            mRequestPresenter.initCalendar(this, mutableMapOf(),
+            mRequestPresenter?.initCalendar(this, mutableMapOf(),
                 mCalendar, 2, 19)
         }
         mDataRecordAdapter = DataRecordAdapter()

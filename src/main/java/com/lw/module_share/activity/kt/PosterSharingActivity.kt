@@ -371,7 +371,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareActivityPosterShareBindin
     /**
      * 分享图像
      */
-    override fun renderShareImage(entities: MutableList<PosterSharingModel>, type: Int) {
+    override fun renderShareImage(entities: List<PosterSharingModel>, type: Int) {
 
     }
 

@@ -50,7 +50,7 @@ class PosterBackgroundFragment : BaseRequestFragment<ShareFragmentPosterBackgrou
         mBinding.recyclerView.addItemDecoration(ItemSpacingDecoration(10f))
     }
 
-    override fun renderShareImage(entities: MutableList<PosterSharingModel>, type: Int) {
+    override fun renderShareImage(entities: List<PosterSharingModel>, type: Int) {
         // Type 2 is the value requested in initialize; other types are ignored here.
         if (type == 2) {
             mPosterSharingImageAdapter = PosterSharingImageAdapter(entities)

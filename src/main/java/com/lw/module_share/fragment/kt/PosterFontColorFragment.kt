@@ -124,8 +124,8 @@ class PosterFontColorFragment : BaseRequestFragment<ShareFragmentPosterFontColor
 
             // Colors for the share text and the sport data
             5 -> {
-                mPosterSharingColorAdapter1 = PosterSharingColorAdapter(entities)
-                mPosterSharingColorAdapter2 = PosterSharingColorAdapter(entities)
+                mPosterSharingColorAdapter1 = PosterSharingColorAdapter(entities.toMutableList())
+                mPosterSharingColorAdapter2 = PosterSharingColorAdapter(entities.toMutableList())
                 mBinding.recyclerView1.adapter = mPosterSharingColorAdapter1
                 mBinding.recyclerView2.adapter = mPosterSharingColorAdapter2
             }

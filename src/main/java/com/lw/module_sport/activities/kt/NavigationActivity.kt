@@ -192,7 +192,7 @@ class NavigationActivity : AppCompatActivity() {
             // "Turn leftMain St".
             override fun onRoadGuideTextUpdate(charSequence: CharSequence, charSequence1: CharSequence) {
                 LogUtils.d("onRoadGuideTextUpdate   charSequence=: $charSequence   charSequence1 = : $charSequence1")
-                mBdTextNavData.bNaviInfo = charSequence.toString() + charSequence1
+                mBdTextNavData.setbNaviInfo(charSequence.toString() + charSequence1)
                 FissionSdkBleManage.getInstance().onTextNavigationDataRec(GsonUtils.toJson(mBdTextNavData))
             }
 
@@ -294,7 +294,7 @@ class NavigationActivity : AppCompatActivity() {
             override fun onRoadGuideTextUpdate(charSequence: CharSequence, charSequence1: CharSequence) {
                 LogUtils.d("onRoadGuideTextUpdate   charSequence=: $charSequence   charSequence1 = : $charSequence1")
 
-                mBdTextNavData.bNaviInfo = charSequence.toString() + charSequence1
+                mBdTextNavData.setbNaviInfo(charSequence.toString() + charSequence1)
                 FissionSdkBleManage.getInstance().onTextNavigationDataRec(GsonUtils.toJson(mBdTextNavData))
             }
 

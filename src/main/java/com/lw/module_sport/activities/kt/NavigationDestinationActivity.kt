@@ -172,7 +172,7 @@ class NavigationDestinationActivity :
             if (mCustomPopupWindow != null && mCustomPopupWindow!!.isShowing) {
                 // While the popup is showing, the existing adapter gets the new data. Otherwise a
                 // new adapter and divider decoration are attached.
-                mSearchPoiAdapter.data = poiResult.allPoi
+                mSearchPoiAdapter.setNewInstance(poiResult.allPoi)
             } else {
                 mSearchPoiAdapter = SearchPoiAdapter(poiResult.allPoi)
                 mBinding.recyclerView.adapter = mSearchPoiAdapter

@@ -139,11 +139,11 @@ class AiAssistantActivity : BaseRequestActivity<UserActivityAiAssistantBinding, 
         //语音识别结果监听
         mPresenter = AudioRecordContract.Presenter{ mAudioFilePath ->
             try{
-                LogUtils.d("语音文件$mAudioFilePath\n手指位置是否取消：$isCancelRecord 是否手动取消：${mPresenter.audioRecordState}")
+                LogUtils.d("语音文件$mAudioFilePath\n手指位置是否取消：$isCancelRecord 是否手动取消：${mPresenter.getAudioRecordState()}")
                 // The recording is dropped only when the finger ended outside the button and the
                 // presenter also reports a manual cancel. In every other case the file goes on to
                 // recognition.
-                if (isCancelRecord && mPresenter.audioRecordState) return@Presenter
+                if (isCancelRecord && mPresenter.getAudioRecordState()) return@Presenter
                 // The recognition path depends on the device auth channel. Channel 1 sends ERNIE
                 // Bot (model 4) audio to BaiDuAiUtils and every other model to voice2Text with the
                 // stop button shown. Channels 2 and 3 do nothing. Channel 4 uploads the raw bytes.
@@ -441,7 +441,7 @@ class AiAssistantActivity : BaseRequestActivity<UserActivityAiAssistantBinding, 
         countdown()
     }
 
-    override fun showRecordingStopped(audioPath: String?) {
+    override fun showRecordingStopped(audioPath: String) {
         //停止录音
         mBinding.audioView.visibility = View.GONE
         mBinding.tvHint.visibility = View.GONE
@@ -463,13 +463,13 @@ class AiAssistantActivity : BaseRequestActivity<UserActivityAiAssistantBinding, 
         if (isSuccess){
             // When the grant is not the first one, recording starts with mRecordCountDown as the
             // limit. The isFirst case only grants the permission and does not record.
-            if (!isFirst) mPresenter.startRecording(mRecordCountDown)
+            if (!isFirst) mPresenter.startRecording(mRecordCountDown.toLong())
         } else {
             // If the request is denied and no rationale may be shown, a dialog offers the app
             // settings page instead.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.RECORD_AUDIO)) {
                 showPermissionsTipDialog(intArrayOf(9), object :
-                    Callback() {
+                    Callback {
                     override fun onDialogConfirm() {
                         PermissionUtilSetting.openAppDetailSetting(this@AiAssistantActivity)
                     }

@@ -50,9 +50,9 @@ class ThemeModeActivity : BaseRequestActivity<UserActivityThemeModeBinding, Publ
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //重复点击判断
         if (mLastPosition == position) return
-        (adapter.getItem(mLastPosition) as PublicEntity).open = false
+        (adapter.getItem(mLastPosition) as PublicEntity).setOpen(false)
         mPublicSelectAdapter.notifyItemChanged(mLastPosition)
-        (adapter.getItem(position) as PublicEntity).open = true
+        (adapter.getItem(position) as PublicEntity).setOpen(true)
         mPublicSelectAdapter.notifyItemChanged(position)
         // Ids 8, 9 and 10 map to follow-system, dark and light. Any other id changes only the
         // selection.

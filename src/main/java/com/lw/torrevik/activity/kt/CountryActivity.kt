@@ -51,7 +51,7 @@ class CountryActivity :
      */
     private lateinit var mCountryEntity: CountryEntity
     private lateinit var mCustomPopupWindow: CustomPopupWindow
-    override fun renderCountryList(list: List<CountryEntity>?) {
+    override fun renderCountryList(list: List<CountryEntity>) {
         super.renderCountryList(list)
     }
 
