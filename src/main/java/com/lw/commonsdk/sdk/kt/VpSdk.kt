@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.UriUtils
+import com.inuker.bluetooth.library.Constants
 import com.inuker.bluetooth.library.jieli.RcspAuthManager
 import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager
 import com.jieli.jl_fatfs.model.FatFile
@@ -61,6 +62,7 @@ import com.lw.commonsdk.utils.DateUtil
 import com.lw.commonsdk.utils.TorreVikUtil
 import com.lw.commonsdk.utils.SharedPreferencesUtil
 import com.veepoo.protocol.VPOperateManager
+import com.veepoo.protocol.listener.base.IABleConnectStatusListener
 import com.veepoo.protocol.listener.base.IBleWriteResponse
 import com.veepoo.protocol.listener.base.IDataListener
 import com.veepoo.protocol.listener.data.IBodyComponentDetectListener
@@ -2322,15 +2324,52 @@ class VpSdk private constructor() {
         }
     }
 
+    /**
+     * 连接状态：连上报 1，断开报 2
+     */
+    private val mConnectStatusListener = IABleConnectStatusListener { mac, status ->
+        LogUtils.d("维亿魄连接状态：$mac $status")
+        if (status == Constants.STATE_CONNECTED) {
+            SdkManager.getInstance().initConnectionState(1)
+        } else if (status == Constants.STATE_DISCONNECTED) {
+            SdkManager.getInstance().initConnectionState(2)
+        }
+    }
+
     fun connectDevice(mac: String, isBind: Boolean) {
+        VPOperateManager.getInstance().connectDevice(mac, { code, _ ->
+            LogUtils.d("维亿魄连接结果：$code")
+        }) { state ->
+            // The handshake runs once the notify channel is open.
+            if (state == VPOperateManager.REQUEST_SUCCESS) firmwareInfo()
+        }
     }
 
     fun init(context: Context) {
+        VPOperateManager.getInstance().init(context)
+        mRefreshData = mutableListOf()
+        mStepEntityDao = DbManager.getDaoSession().stepEntityDao
+        mSportEntityDao = DbManager.getDaoSession().sportEntityDao
+        mSportDetailsEntityDao = DbManager.getDaoSession().sportDetailsEntityDao
+        mHeartDateEntityDao = DbManager.getDaoSession().heartDateEntityDao
+        mSleepEntityDao = DbManager.getDaoSession().sleepEntityDao
+        mSleepStateEntityDao = DbManager.getDaoSession().sleepStateEntityDao
+        mBloodOxygenEntityDao = DbManager.getDaoSession().bloodOxygenEntityDao
+        mBloodPressureEntityDao = DbManager.getDaoSession().bloodPressureEntityDao
+        mBloodSugarEntityDao = DbManager.getDaoSession().bloodSugarEntityDao
+        mBloodComponentEntityDao = DbManager.getDaoSession().bloodComponentEntityDao
+        mBodyComponentEntityDao = DbManager.getDaoSession().bodyComponentEntityDao
+        mTemperatureEntityDao = DbManager.getDaoSession().temperatureEntityDao
+        mEcgDetectResultEntityDao = DbManager.getDaoSession().ecgDetectResultEntityDao
     }
 
-    fun registerConnectStatusListener() {}
+    fun registerConnectStatusListener() {
+        VPOperateManager.getInstance().registerConnectStatusListener(mDeviceMac, mConnectStatusListener)
+    }
 
-    fun unregisterConnectStatusListener() {}
+    fun unregisterConnectStatusListener() {
+        VPOperateManager.getInstance().unregisterConnectStatusListener(mDeviceMac, mConnectStatusListener)
+    }
 
     private fun syncDataErrorHandler(throwable: Throwable) {
         LogUtils.d("同步数据出错：$throwable")
