@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.coolble.bluetoothProfile.BleProfileManager;
+import com.coolble.bluetoothProfile.callback.ConnectStateListener;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.BleMessageQueue;
 
@@ -35,7 +37,19 @@ public class CoolHotSdk {
         mBluetoothAdapter = bluetoothAdapter;
         mBleMessageQueue = bleMessageQueue;
         mContext = context;
+        BleProfileManager.get().removeConnectStateListener(mConnectStateListener);
+        BleProfileManager.get().addConnectStateListener(mConnectStateListener);
     }
+
+    private final ConnectStateListener mConnectStateListener = (device, state) -> {
+        if (state == ConnectStateListener.STATE_CONNECTED) {
+            SdkManager.getInstance().initConnectionState(1);
+        } else if (state == ConnectStateListener.STATE_CONNECTING) {
+            SdkManager.getInstance().initConnectionState(3);
+        } else {
+            SdkManager.getInstance().initConnectionState(2);
+        }
+    };
 
     public void disconnectDevice() {
         LogUtils.d("clx", "cool断开设备");

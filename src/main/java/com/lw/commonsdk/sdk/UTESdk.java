@@ -7,6 +7,7 @@ import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.BleMessageQueue;
 import com.yc.pedometer.dial.PicUtils;
 import com.yc.pedometer.sdk.BluetoothLeService;
+import com.yc.pedometer.sdk.ICallbackStatus;
 import com.yc.pedometer.sdk.UTESQLOperate;
 import com.yc.pedometer.sdk.WriteCommandToBLE;
 import com.yc.pedometer.update.Updates;
@@ -74,6 +75,15 @@ public class UTESdk {
         mWriteCommand = writeCommand;
         mBluetoothLeService = bluetoothLeService;
         mUTESQLOperate = uteSqlOperate;
+        if (iCallback && bluetoothLeService != null) {
+            bluetoothLeService.setICallback((result, status) -> {
+                if (status == ICallbackStatus.CONNECTED_STATUS) {
+                    SdkManager.getInstance().initConnectionState(1);
+                } else if (status == ICallbackStatus.DISCONNECT_STATUS) {
+                    SdkManager.getInstance().initConnectionState(2);
+                }
+            });
+        }
     }
 
     public void addOxygenListener(BluetoothLeService bluetoothLeService) {
