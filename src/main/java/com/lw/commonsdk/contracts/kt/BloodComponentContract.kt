@@ -7,12 +7,18 @@ import com.lw.commonsdk.contracts.RequestContract
 import com.lw.commonsdk.dialog.CustomBsPickerDialog
 import com.lw.commonsdk.dialog.CustomPickerDialog
 import com.lw.commonsdk.dialog.TimePickerDialog
+import com.lw.commonsdk.gen.BloodComponentEntity
+import com.lw.commonsdk.gen.BloodComponentEntityDao
+import com.lw.commonsdk.gen.DbManager
 import com.lw.commonsdk.interfaces.Callback
+import com.lw.commonsdk.models.DataRecordModel
+import com.lw.commonsdk.models.ManuallyRecordModel
+import com.lw.commonsdk.utils.DateUtil
 import java.util.Calendar
 
 /**
  * 血液成分（尿酸、血脂）与血糖的私人提醒设置：数值与时间的选择。
- * (Only the members the reminder screens use so far.)
+ * 血液成分的记录：尿酸与血脂（总胆固醇 TCHO、甘油三酯 TAG、高密度 HDL、低密度 LDL），dateType 0 日、1 周、2 月。
  */
 interface BloodComponentContract {
 
@@ -30,9 +36,115 @@ interface BloodComponentContract {
         fun renderBsCustomData(type: Int, bloodSugar: Float, data: Int) {
 
         }
+
+        /**
+         * 尿酸：d 为 dateType，bloodUricAcid 为最近一次的值，dataList/dateList 为各次的值与时间
+         */
+        @JvmSuppressWildcards
+        fun renderBloodUricAcidData(d: Int, bloodUricAcid: Float, dataList: List<Float>, dateList: List<String>, dataRecords: List<DataRecordModel>) {
+
+        }
+
+        /**
+         * 血脂：totalList 为最近一次的四项值，dataList/dateList 按项（TCHO、TAG、HDL、LDL）分开
+         */
+        @JvmSuppressWildcards
+        fun renderBloodLipidData(bloodUricAcid: Int, totalList: List<Float>, dataList: List<List<Float>>, dateList: List<List<String>>,
+                                 bloodComponentList: List<BloodComponentEntity>, dataRecords: List<DataRecordModel>) {
+
+        }
     }
 
     class Presenter : RequestContract.Presenter<View>() {
+
+        private val dayMillis = 24 * 60 * 60 * 1000L
+
+        fun getData(time: Long, dateType: Int) {
+            val startTime = startTime(time, dateType)
+            val dao = DbManager.getDaoSession().bloodComponentEntityDao
+            dao.detachAll()
+            val entities = dao.queryBuilder().where(
+                BloodComponentEntityDao.Properties.Time.ge(startTime),
+                BloodComponentEntityDao.Properties.Time.lt(startTime + days(time, dateType) * dayMillis),
+                BloodComponentEntityDao.Properties.IsDelete.eq(0)
+            ).orderAsc(BloodComponentEntityDao.Properties.Time).list()
+            val format = if (dateType == 0) 6 else 16
+
+            val uricEntities = entities.filter { it.uricAcid > 0 }
+            val uricRecords = arrayListOf(manualRecord())
+            mView.renderBloodUricAcidData(dateType,
+                if (uricEntities.isEmpty()) 0f else uricEntities.last().uricAcid.toFloat(),
+                uricEntities.map { it.uricAcid.toFloat() },
+                uricEntities.map { DateUtil.format(it.time, format) },
+                uricRecords)
+
+            val lipidEntities = entities.filter { it.tcho > 0 || it.tag > 0 || it.hdl > 0 || it.ldl > 0 }
+            val values = listOf<(BloodComponentEntity) -> Double>({ it.tcho }, { it.tag }, { it.hdl }, { it.ldl })
+            val totalList = if (lipidEntities.isEmpty()) mutableListOf(0f, 0f, 0f, 0f)
+            else values.map { it(lipidEntities.last()).toFloat() }.toMutableList()
+            val dataList = values.map { value -> lipidEntities.map { value(it).toFloat() } }
+            val dateList = values.map { lipidEntities.map { DateUtil.format(it.time, format) } }
+            mView.renderBloodLipidData(dateType, totalList, dataList, dateList, lipidEntities, arrayListOf(manualRecord()))
+        }
+
+        /**
+         * 手动记录，按天分组，每组前有一个标题行
+         */
+        fun getManuallyRecord(time: Long, dateType: Int): List<ManuallyRecordModel> {
+            val startTime = startTime(time, dateType)
+            val entities = DbManager.getDaoSession().bloodComponentEntityDao.queryBuilder().where(
+                BloodComponentEntityDao.Properties.Time.ge(startTime),
+                BloodComponentEntityDao.Properties.Time.lt(startTime + days(time, dateType) * dayMillis),
+                BloodComponentEntityDao.Properties.IsManually.eq(1),
+                BloodComponentEntityDao.Properties.IsDelete.eq(0)
+            ).orderDesc(BloodComponentEntityDao.Properties.Time).list()
+            val models = mutableListOf<ManuallyRecordModel>()
+            var lastDay = -1L
+            for (entity in entities) {
+                val day = DateUtil.getHourTime(entity.time, 0)
+                if (day != lastDay) {
+                    models.add(ManuallyRecordModel(-1, if (entity.uricAcid > 0) 22 else 23, true, entity.time, ""))
+                    lastDay = day
+                }
+                // 尿酸记录为 22，血脂记录为 23
+                if (entity.uricAcid > 0) {
+                    models.add(ManuallyRecordModel(entity.id, 22, false, entity.time, entity.uricAcid.toInt().toString()))
+                } else {
+                    models.add(ManuallyRecordModel(entity.id, 23, false, entity.time,
+                        entity.tcho.toString(), entity.tag.toString(), entity.hdl.toString(), entity.ldl.toString()))
+                }
+            }
+            return models
+        }
+
+        /**
+         * 删除记为 IsDelete，待同步
+         */
+        fun deleteBloodComponent(id: Long) {
+            val dao = DbManager.getDaoSession().bloodComponentEntityDao
+            val entity = dao.load(id) ?: return
+            entity.isDelete = 1
+            entity.isSync = 0
+            dao.update(entity)
+        }
+
+        private fun manualRecord() = DataRecordModel().apply {
+            type = 2
+            title = StringUtils.getString(R.string.public_manual_measurement)
+            entityList = mutableListOf()
+        }
+
+        private fun startTime(time: Long, dateType: Int): Long = when (dateType) {
+            1 -> DateUtil.getWeekStartTime(time)
+            2 -> DateUtil.getMonthStartTime(time)
+            else -> DateUtil.getHourTime(time, 0)
+        }
+
+        private fun days(time: Long, dateType: Int): Int = when (dateType) {
+            1 -> 7
+            2 -> DateUtil.getMonthDays(time)
+            else -> 1
+        }
 
         private val titles = intArrayOf(
             R.string.public_uric_acid,
