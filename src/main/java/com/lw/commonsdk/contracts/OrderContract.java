@@ -277,6 +277,13 @@ public interface OrderContract {
          * A refresh sets page to 1, and any other call adds one before sending. Starting from 0,
          * the calls load-more, refresh, load-more, load-more request pages 1, 1, 2 and 3.
          */
+        /**
+         * Orders of one status across every goods type (goodsType 0).
+         */
+        public void getOrderList(int orderStatus, final boolean isRefresh) {
+            getOrderList(orderStatus, 0, isRefresh);
+        }
+
         public void getOrderList(int orderStatus, int goodsType, final boolean isRefresh) {
             if (isRefresh) {
                 page = 1;

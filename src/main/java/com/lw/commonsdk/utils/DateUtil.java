@@ -384,6 +384,11 @@ public class DateUtil {
         return parse(date, "yyyy-MM-dd");
     }
 
+    /** Millisecond time of a date. */
+    public static long getTimeStamp(Date date) {
+        return date.getTime();
+    }
+
     /** Millisecond time of "yyyy-MM-dd-HH-mm" or of a plain "yyyy-MM-dd". */
     public static long getTimeStamp2(String date) {
         return date.length() > 10 ? parse(date, "yyyy-MM-dd-HH-mm") : parse(date, "yyyy-MM-dd");

@@ -28,7 +28,7 @@ public class SwitchButton extends View {
     private final int mBackground;
     private final float mBorderWidth;
     private final int mDuration;
-    private final boolean mEnableEffect;
+    private boolean mEnableEffect;
     private boolean mChecked;
     private float mFraction;
     private ValueAnimator mAnimator;
@@ -66,6 +66,11 @@ public class SwitchButton extends View {
         if (mListener != null) {
             mListener.onCheckedChanged(this, checked);
         }
+    }
+
+    /** Whether setChecked and taps slide the button or jump to the new state. */
+    public void setEnableEffect(boolean enable) {
+        mEnableEffect = enable;
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {

@@ -147,5 +147,6 @@ interface ConnectContract {
 
     interface View : RequestContract.View {
         fun renderBindDeviceStatus(isBindDevice: Boolean, content: String){}
+        fun outTime(){}
     }
 }

@@ -56,7 +56,7 @@ class BodyComponentActivity : BaseRequestActivity<HomeActivityBodyComponentBindi
      * An empty list hides the date selector along with the list, so another date can only be
      * chosen while some data is shown.
      */
-    override fun renderListBodyComponentData(list: MutableList<BodyComponentEntity>, time: Long) {
+    override fun renderListBodyComponentData(list: List<BodyComponentEntity>, time: Long) {
         when {
             list.isEmpty() -> {
                 mBinding.ivEmptyImage.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class BodyComponentActivity : BaseRequestActivity<HomeActivityBodyComponentBindi
                 mBinding.ivRight.visibility = View.VISIBLE
                 mBinding.ivEmptyImage.visibility = View.GONE
                 mBinding.tvEmptySubtitle.visibility = View.GONE
-                mBodyComponentAdapter = BodyComponentAdapter(list)
+                mBodyComponentAdapter = BodyComponentAdapter(list.toMutableList())
                 // Keeps mCalendar on the shown date so that the calendar opened from tvCalendar
                 // starts at it.
                 mCalendar.timeInMillis = time

@@ -141,7 +141,7 @@ class RestingHeartRateActivity :
             .inflate(R.layout.home_header_resting_heart_rate_describe, mBinding.recyclerView, false)
     }
 
-    override fun renderRestingHeartRate(entities: MutableList<Float>) {
+    override fun renderRestingHeartRate(entities: List<Float>) {
         val maxNum = TorreVikUtil.getMaxNum(entities)
         // A list whose largest value is zero or less counts as no record, so the empty-state
         // layout replaces the chart.

@@ -83,7 +83,7 @@ class GuideActivity : BaseRequestActivity<ActivityGuideBinding, PublicLayoutTitl
     mBinding.btnLogin.setOnClickListener {
       // The guide is marked as seen before opening login, so it is not shown again even if login
       // is abandoned.
-      SharedPreferencesUtil.getInstance().userGuide = true
+      SharedPreferencesUtil.getInstance().isUserGuide = true
       startActivity(Intent(this@GuideActivity, LoginActivity::class.java))
     }
   }
@@ -98,7 +98,7 @@ class GuideActivity : BaseRequestActivity<ActivityGuideBinding, PublicLayoutTitl
   override fun renderUserInfo(entity: UserInfoEntity?) {
     super.renderUserInfo(entity)
     // The guide is marked as seen whatever the response. A null entity goes to the else branch.
-    SharedPreferencesUtil.getInstance().userGuide = true
+    SharedPreferencesUtil.getInstance().isUserGuide = true
     // Only isGuide == 1 sends the user to profile input, with process_type 1.
     if (entity != null && entity.isGuide == 1) {
       startActivityAndFinish(Intent(this, UserInfoInputActivity::class.java).putExtra("process_type", 1))
