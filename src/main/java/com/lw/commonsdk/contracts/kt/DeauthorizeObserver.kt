@@ -8,7 +8,7 @@ import com.lw.commonsdk.rx.ResponseObserver
 import com.lw.commonsdk.utils.SharedPreferencesUtil
 
 class DeauthorizeObserver(private val presenter: StravaContract.Presenter) :
-    ResponseObserver<BaseResponseEntity<*>?>(presenter) {
+    ResponseObserver<BaseResponseEntity<*>>(presenter) {
     /**
      * Clears all three stored token values, so a later refresh sends null instead of a revoked
      * token.

@@ -11,7 +11,7 @@ import com.lw.commonsdk.utils.DateUtil
 import com.lw.commonsdk.utils.SharedPreferencesUtil
 
 class GetStravaTokenObserver(private val presenter: StravaContract.Presenter) :
-    ResponseObserver<BaseResponseEntity<*>?>(presenter) {
+    ResponseObserver<BaseResponseEntity<*>>(presenter) {
     /**
      * Stores the new tokens, then uploads every record that is not deleted, not yet synced to
      * Strava and of a listed type.
