@@ -43,6 +43,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.lw.commonres.R;
+import com.lw.commonsdk.sdk.SdkManager;
 import com.lw.commonsdk.TorreVikApplication;
 import com.lw.commonsdk.entities.ModifyWatchInfo;
 import com.lw.commonsdk.gen.DbManager;
@@ -588,16 +589,9 @@ public class TorreVikUtil {
      */
     public static void currentMusicInfo() {
         AudioManager audioManager = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
-        try {
-            Class<?> sdkManager = Class.forName("com.lw.commonsdk.sdk.SdkManager");
-            Object instance = sdkManager.getMethod("getInstance").invoke(null);
-            sdkManager.getMethod("currentMusicInfo", boolean.class, String.class, int.class, int.class, int.class, int.class)
-                    .invoke(instance, audioManager.isMusicActive(), "",
-                            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
-                            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0, 0);
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        SdkManager.getInstance().currentMusicInfo(audioManager.isMusicActive(), "",
+                audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
+                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0, 0);
     }
 
     // ---------------------------------------------------------------- phone controls from the watch
