@@ -105,4 +105,40 @@ public class SleepModel {
     public int getSdkType() {
         return sdkType;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setDeepSleep(long deepSleep) {
+        this.deepSleep = deepSleep;
+    }
+
+    public void setLightSleep(long lightSleep) {
+        this.lightSleep = lightSleep;
+    }
+
+    public void setEyeMovement(long eyeMovement) {
+        this.eyeMovement = eyeMovement;
+    }
+
+    public void setWakeSleep(long wakeSleep) {
+        this.wakeSleep = wakeSleep;
+    }
+
+    public void setNapTime(long napTime) {
+        this.napTime = napTime;
+    }
+
+    public void setSdkType(int sdkType) {
+        this.sdkType = sdkType;
+    }
 }
