@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.github.mikephil.charting.data.Entry
@@ -108,8 +109,10 @@ class BloodLipidFragment : BaseRequestFragment<HomeFragmentBloodLipidBinding, Bl
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
+        mHeader.rvPreview.layoutManager = LinearLayoutManager(activity)
         mHeader.rvPreview.adapter = mPreviewAdapter
         mFooter.tvTitle.setText(R.string.public_manual_measurement)
+        mFooter.recyclerView.layoutManager = LinearLayoutManager(activity)
         mFooter.recyclerView.adapter = mManuallyAdapter
         mFooter.root.setOnClickListener { manuallyRecord() }
         mBinding.btnRecord.setOnClickListener { manuallyRecord() }
