@@ -1,0 +1,92 @@
+package com.lw.commonsdk.contracts;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.SleepEntity;
+import com.lw.commonsdk.gen.SleepStateEntity;
+import com.lw.commonsdk.gen.StepEntity;
+import com.lw.commonsdk.models.DataRecordModel;
+import com.lw.commonsdk.models.SleepModel;
+import com.lw.commonsdk.models.StepsModel;
+import com.lw.commonsdk.utils.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The step and sleep screens get the day's records grouped the way their charts draw them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeContractTest {
+
+    private static final long HOUR = 60L * 60 * 1000;
+
+    @Test
+    public void stepsOfTheDayAreSummedPerHour() {
+        long day = DateUtil.getHourTime(System.currentTimeMillis(), 0);
+        DbManager.getDaoSession().getStepEntityDao().deleteAll();
+        DbManager.getDaoSession().getStepEntityDao().insert(step(day + 8 * HOUR + 10 * 60_000, 100));
+        DbManager.getDaoSession().getStepEntityDao().insert(step(day + 8 * HOUR + 40 * 60_000, 200));
+        DbManager.getDaoSession().getStepEntityDao().insert(step(day + 15 * HOUR, 300));
+
+        List<StepsModel> hours = new ArrayList<>();
+        int[] total = new int[1];
+        HomeContract.Presenter presenter = new HomeContract.Presenter();
+        presenter.setModelAndView(new HomeContract.View() {
+            @Override
+            public void renderTodayStepsData(List<StepsModel> stepsModels, int steps, float distance, float calories, List<DataRecordModel> list) {
+                hours.addAll(stepsModels);
+                total[0] = steps;
+            }
+        });
+        presenter.getStepsData(0, day, 5);
+
+        assertEquals(24, hours.size());
+        assertEquals(300, hours.get(8).getStep());
+        assertEquals(300, hours.get(15).getStep());
+        assertEquals(600, total[0]);
+    }
+
+    @Test
+    public void nightSleepIsSplitIntoStagesAndTheAfternoonIsANap() {
+        long day = DateUtil.getHourTime(System.currentTimeMillis(), 0);
+        DbManager.getDaoSession().getSleepStateEntityDao().deleteAll();
+        long sleepId = DbManager.getDaoSession().getSleepEntityDao().insert(new SleepEntity(null, day, 2, "W1", "AA:BB", "1", 0, 0));
+        insertState(sleepId, 1, day - HOUR, day + HOUR);
+        insertState(sleepId, 2, day + HOUR, day + 5 * HOUR);
+        insertState(sleepId, 3, day + 5 * HOUR, day + 5 * HOUR + 30 * 60_000);
+        insertState(sleepId, 2, day + 13 * HOUR, day + 13 * HOUR + 30 * 60_000);
+
+        List<SleepModel> segments = new ArrayList<>();
+        SleepModel[] summary = new SleepModel[1];
+        HomeContract.Presenter presenter = new HomeContract.Presenter();
+        presenter.setModelAndView(new HomeContract.View() {
+            @Override
+            public void renderSleepData(List<SleepModel> sleepModels, List<SleepModel> chartSleepModels, List<DataRecordModel> list, SleepModel sleepModel) {
+                segments.addAll(sleepModels);
+                summary[0] = sleepModel;
+            }
+        });
+        presenter.getSleepData(day, 0);
+
+        assertEquals(3, segments.size());
+        assertEquals(2 * HOUR, summary[0].getDeepSleep());
+        assertEquals(4 * HOUR, summary[0].getLightSleep());
+        assertEquals(30 * 60_000L, summary[0].getWakeSleep());
+        assertEquals(6 * HOUR, summary[0].getNightTotalSleep());
+        assertEquals(30 * 60_000L, summary[0].getNapTime());
+    }
+
+    private static StepEntity step(long time, int steps) {
+        return new StepEntity(null, time, steps, steps * 0.0007f, steps * 0.04f, 2, "W1", "AA:BB", "1", 0, 0, 0, 0, 0);
+    }
+
+    private static void insertState(long sleepId, int status, long start, long end) {
+        DbManager.getDaoSession().getSleepStateEntityDao().insert(new SleepStateEntity(start, sleepId, status, start, end, false, false));
+    }
+}
