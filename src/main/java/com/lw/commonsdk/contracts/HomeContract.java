@@ -926,13 +926,14 @@ public interface HomeContract {
             for (WeightEntity entity : entities) {
                 values.add(unitWeight(entity.getWeight()));
             }
+            // 当天：预览（界面改用 BMI 表头）、记录行；其余：记录行、预览
             List<DataRecordModel> models = new ArrayList<>();
             if (!entities.isEmpty()) {
                 DataRecordModel records = new DataRecordModel();
                 records.setTitle(StringUtils.getString(R.string.public_weight));
                 records.setNotes(String.valueOf(entities.size()));
-                models.add(recordModel(0, StringUtils.getString(R.string.public_overview), previewEntities(values, label, true), false));
                 models.add(records);
+                models.add(dateType == 0 ? 0 : 1, recordModel(0, StringUtils.getString(R.string.public_overview), previewEntities(values, label, true), false));
             }
             if (dateType == 0) {
                 float bmi = 0;
