@@ -805,7 +805,7 @@ public interface HomeContract {
                     notes = String.valueOf(totalSteps / days);
                 }
                 DataRecordModel average = new DataRecordModel();
-                average.setTitle(StringUtils.getString(dateType == 1 ? R.string.public_week_avg_step
+                average.setTitle(StringUtils.getString(type != 5 ? R.string.public_average : dateType == 1 ? R.string.public_week_avg_step
                         : dateType == 3 ? R.string.public_year_avg_step : R.string.public_average));
                 average.setNotes(notes);
                 list.add(average);
