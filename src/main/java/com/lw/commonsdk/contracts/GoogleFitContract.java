@@ -92,7 +92,7 @@ public interface GoogleFitContract {
         }
 
         /**
-         * 最近几天每天的步数（当天最后一条总数记录），写为当天零点到记录时间的步数增量
+         * 最近几天每天的步数（当天最后一条总数记录），写为当天（今天到此刻）的步数增量
          */
         public void syncDailyData() {
             long startTime = DateUtil.getHourTime(System.currentTimeMillis(), 0) - (SYNC_DAYS - 1) * DAY;
@@ -104,9 +104,10 @@ public interface GoogleFitContract {
                 days.put(DateUtil.getHourTime(entity.getTime(), 0), entity);
             }
             JSONArray points = new JSONArray();
+            long now = System.currentTimeMillis();
             for (Map.Entry<Long, WatchTotalEntity> day : days.entrySet()) {
                 if (day.getValue().getSteps() > 0) {
-                    points.put(point("com.google.step_count.delta", day.getKey(), day.getValue().getTime(), "intVal", day.getValue().getSteps()));
+                    points.put(point("com.google.step_count.delta", day.getKey(), Math.min(day.getKey() + DAY - 1, now), "intVal", day.getValue().getSteps()));
                 }
             }
             if (points.length() == 0) return;
