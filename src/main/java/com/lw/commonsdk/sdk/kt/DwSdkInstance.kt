@@ -1,10 +1,10 @@
 package com.lw.commonsdk.sdk.kt
 
 /**
- * Each call to invoke builds a new DwSdk; none is cached.
+ * invoke gives the one DwSdk held by DwSdk.instance.
  */
 internal object DwSdkInstance: () -> DwSdk {
     override fun invoke(): DwSdk {
-        return DwSdk()
+        return DwSdk.instance
     }
 }
