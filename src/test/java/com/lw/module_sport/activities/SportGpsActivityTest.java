@@ -1,11 +1,14 @@
 package com.lw.module_sport.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * An outdoor run started on the phone, as OutdoorRunFragment starts it, opens the sport screen
- * with its map centred on the last known location.
+ * with its map centred on the last known location; after the 3-2-1 count the sport runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportGpsActivityTest {
@@ -40,7 +45,10 @@ public class SportGpsActivityTest {
                 .putExtra("sport_entity", sport);
         SportGpsActivity activity = Robolectric.buildActivity(SportGpsActivity.class, intent).setup().get();
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
         assertFalse(activity.isFinishing());
-        assertNotNull(activity.findViewById(com.lw.module_sport.R.id.map_view));
+        assertEquals(View.GONE, activity.findViewById(com.lw.module_sport.R.id.tv_count).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(com.lw.module_sport.R.id.map_view).getVisibility());
     }
 }
