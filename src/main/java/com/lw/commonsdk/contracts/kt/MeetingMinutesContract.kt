@@ -97,6 +97,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.io.use
+import kotlin.jvm.internal.Ref
 import kotlin.io.copyTo
 import kotlin.io.readText
 import kotlin.text.MatchResult
@@ -178,7 +179,7 @@ interface MeetingMinutesContract {
 
         /**
          * Submits a recording for transcription. Device, user and locale values are read from
-         * preferences first, then the channel decides whether createMeetingTaskAFlash or the
+         * preferences first, then the channel decides whether the top-level createMeetingTask or the
          * server upload handles the file.
          */
         fun createMeetingTask(file: File, startTime: Long, duration: Int, fileFormat: String) {
@@ -193,7 +194,7 @@ interface MeetingMinutesContract {
             // Posted before the channel check, so listeners receive it whichever branch runs and
             // whatever the outcome.
             EventBus.getDefault().post(RefreshEvent(61, true))
-            // Channels 2, 5 and 6 go through createMeetingTaskAFlash; any other channel uploads
+            // Channels 2, 5 and 6 go through the top-level createMeetingTask; any other channel uploads
             // the file to the server.
             if (isAFlashAuthChannel()) {
                 LogUtils.d(
@@ -203,8 +204,7 @@ interface MeetingMinutesContract {
                 // Launched on a new Main-dispatcher scope that nothing keeps, so this presenter
                 // cannot cancel the task afterwards.
                 CoroutineScope(Dispatchers.Main).launch {
-                    createMeetingTaskAFlash(
-                        language,
+                    createMeetingTask(
                         bluetoothAddress,
                         file,
                         fileFormat,
@@ -227,7 +227,7 @@ interface MeetingMinutesContract {
                 // and the file.
                 RemoteDataStore.getInstance().createMeetingTask(part, "mp3", startTime.toInt(), duration)
                     .subscribeOn(Schedulers.io())
-                    .compose(Transformer.schedulersTransformer<String?, String?>())
+                    .compose(Transformer.schedulersTransformer())
                     .subscribe(CreateMeetingTaskObserver(this, userId, file))
             }
         }
@@ -373,7 +373,7 @@ interface MeetingMinutesContract {
                 }
                 val body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
                 RemoteDataStore.getInstance().getMeetingMinutesList(body).subscribeOn(Schedulers.io())
-                    .compose(Transformer.schedulersTransformer<String?, String?>())
+                    .compose(Transformer.schedulersTransformer())
                     .subscribe(
                         MeetingMinutesListObserver(
                             this,
@@ -635,24 +635,24 @@ interface MeetingMinutesContract {
             )
             // Each JSON file must exist and parse. parseJson returns null on failure, the !! then
             // throws, and the parse stops before complete() is called.
-            if (transcription!!.transcription.paragraphs != null) {
+            if (transcription!!.transcription.Paragraphs != null) {
                 // The stored paragraphs come from processTranscriptionBySpeakerId's result, not
                 // from the raw file.
                 val localTranscription = processTranscriptionBySpeakerId(transcription)
 
                 val voiceWordsEntities: MutableList<VoiceWordsEntity> =
                     ArrayList<VoiceWordsEntity>()
-                for (paragraph in localTranscription.transcription.paragraphs) {
+                for (paragraph in localTranscription.transcription.Paragraphs) {
                     // Only words[0] of each paragraph is read for sentence id, start, end and
                     // text, so a paragraph with no words throws IndexOutOfBoundsException. The
                     // speaker name is the public_spokesman text formatted with the speaker id.
                     val voiceWordsEntity = VoiceWordsEntity(
-                        null, id, paragraph.speakerId,
-                        paragraph.words[0].sentenceId, paragraph.words[0].start,
-                        paragraph.words[0].end, StringUtils.getString(
+                        null, id, paragraph.SpeakerId,
+                        paragraph.Words[0].SentenceId, paragraph.Words[0].Start,
+                        paragraph.Words[0].End, StringUtils.getString(
                             R.string.public_spokesman,
-                            paragraph.speakerId
-                        ), paragraph.words[0].text
+                            paragraph.SpeakerId
+                        ), paragraph.Words[0].Text
                     )
                     voiceWordsEntities.add(voiceWordsEntity)
                 }
@@ -668,32 +668,32 @@ interface MeetingMinutesContract {
             )
             // The mind-map path from the JSON overwrites the one already on the meeting row.
             // load(id) must find that row, so the meeting has to be inserted before parsing.
-            if (meetingAssistance!!.meetingAssistance.audioInfo != null) {
+            if (meetingAssistance!!.meetingAssistance.AudioInfo != null) {
                 val entity =
                     DbManager.getDaoSession().meetingMinutesEntityDao.load(id)
-                entity.setMindMapPath(meetingAssistance.meetingAssistance.audioInfo.mindMapPath)
+                entity.setMindMapPath(meetingAssistance.meetingAssistance.AudioInfo.MindMapPath)
                 DbManager.getDaoSession().meetingMinutesEntityDao.update(entity)
             }
             // Key sentences keep only start, end and text; the other columns get empty strings and
             // 0.
-            if (meetingAssistance.meetingAssistance.keySentences != null) {
+            if (meetingAssistance.meetingAssistance.KeySentences != null) {
                 val keywordEntities: MutableList<VoiceKeywordEntity?> =
                     ArrayList<VoiceKeywordEntity?>()
-                for (item in meetingAssistance.meetingAssistance.keySentences) {
+                for (item in meetingAssistance.meetingAssistance.KeySentences) {
                     val keywordEntity =
-                        VoiceKeywordEntity(null, id, "", 0, item.start, item.end, "", item.text)
+                        VoiceKeywordEntity(null, id, "", 0, item.Start, item.End, "", item.Text)
                     keywordEntities.add(keywordEntity)
                 }
                 DbManager.getDaoSession().getVoiceKeywordEntityDao()
                     .insertOrReplaceInTx(keywordEntities)
             }
             // Actions are stored in the same shape as key sentences, in their own table.
-            if (meetingAssistance.meetingAssistance.actions != null) {
+            if (meetingAssistance.meetingAssistance.Actions != null) {
                 val actionEntities: MutableList<VoiceActionEntity?> =
                     ArrayList<VoiceActionEntity?>()
-                for (item in meetingAssistance.meetingAssistance.actions) {
+                for (item in meetingAssistance.meetingAssistance.Actions) {
                     val actionEntity =
-                        VoiceActionEntity(null, id, "", 0, item.start, item.end, "", item.text)
+                        VoiceActionEntity(null, id, "", 0, item.Start, item.End, "", item.Text)
                     actionEntities.add(actionEntity)
                 }
                 DbManager.getDaoSession().getVoiceActionEntityDao()
@@ -710,8 +710,8 @@ interface MeetingMinutesContract {
                     ArrayList<VoiceAutoChaptersEntity?>()
                 for (item in autoChapters.autoChapters) {
                     val actionEntity = VoiceAutoChaptersEntity(
-                        null, id, "", 0, item.start, item.end, "", "",
-                        item.headline, item.headline
+                        null, id, "", 0, item.Start, item.End, "", "",
+                        item.Headline, item.Headline
                     )
                     actionEntities.add(actionEntity)
                 }
@@ -724,13 +724,13 @@ interface MeetingMinutesContract {
             )
             // Speaker summaries carry the speaker id, name and summary text; their three numeric
             // fields are all 0.
-            if (summarization!!.summarization.conversationalSummary != null) {
+            if (summarization!!.summarization.ConversationalSummary != null) {
                 val voiceSummaryEntities: MutableList<VoiceSummaryEntity?> =
                     ArrayList<VoiceSummaryEntity?>()
-                for (item in summarization.summarization.conversationalSummary) {
+                for (item in summarization.summarization.ConversationalSummary) {
                     val voiceSummaryEntity = VoiceSummaryEntity(
-                        null, id, item.speakerId,
-                        0, 0, 0, item.speakerName, "", item.summary
+                        null, id, item.SpeakerId,
+                        0, 0, 0, item.SpeakerName, "", item.Summary
                     )
                     voiceSummaryEntities.add(voiceSummaryEntity)
                 }
@@ -739,15 +739,15 @@ interface MeetingMinutesContract {
             }
 
             // Question-answer pairs are stored as given, one row per item.
-            if (summarization.summarization.questionsAnsweringSummary != null) {
+            if (summarization.summarization.QuestionsAnsweringSummary != null) {
                 val voiceQuestionsAnsweringEntities: MutableList<VoiceQuestionsAnsweringEntity?> =
                     ArrayList<VoiceQuestionsAnsweringEntity?>()
-                for (item in summarization.summarization.questionsAnsweringSummary) {
+                for (item in summarization.summarization.QuestionsAnsweringSummary) {
                     val voiceQuestionsAnsweringEntity = VoiceQuestionsAnsweringEntity(
                         null,
                         id,
-                        item.question,
-                        item.answer
+                        item.Question,
+                        item.Answer
                     )
                     voiceQuestionsAnsweringEntities.add(voiceQuestionsAnsweringEntity)
                 }
@@ -788,7 +788,7 @@ interface MeetingMinutesContract {
          */
         fun exportOverview(context: Context, id: Long, fileFormat: String) {
             val meetingMinutesEntity = DbManager.getDaoSession().meetingMinutesEntityDao.load(id)
-            val stringList: MutableList<String?> = ArrayList<String?>()
+            val stringList: MutableList<String> = ArrayList<String>()
             if (meetingMinutesEntity != null) {
                 stringList.add(meetingMinutesEntity.meetingTitle + "\n")
                 // recordDuration is divided by 1000 before formatting, e.g. 244656 becomes 244.
@@ -850,7 +850,7 @@ interface MeetingMinutesContract {
                 // The document is produced on a new Main-dispatcher coroutine that this presenter
                 // does not keep or cancel.
                 CoroutineScope(Dispatchers.Main).launch {
-                    exportOverviewDocument(context, meetingMinutesEntity, fileFormat, stringList)
+                    writeOverviewMinutes(context, meetingMinutesEntity, fileFormat, Ref.ObjectRef<List<String>>().apply { element = stringList })
                 }
             }
         }
@@ -873,7 +873,7 @@ interface MeetingMinutesContract {
                         VoiceWordsEntityDao.Properties.VoiceId.eq(id)
                     ).orderAsc(VoiceWordsEntityDao.Properties.Start).list()
 
-                val stringList: MutableList<String?> = ArrayList<String?>()
+                val stringList: MutableList<String> = ArrayList<String>()
                 for (voiceWordsEntity in voiceWordsEntities) {
                     // The fallback name is set only on the loaded objects and never saved, so the
                     // stored rows keep their blank name.
@@ -915,7 +915,7 @@ interface MeetingMinutesContract {
                     )
                 }
                 CoroutineScope(Dispatchers.Main).launch {
-                    exportOriginalDocument(
+                    writeOriginalMinutes(
                         context,
                         meetingMinutesEntity,
                         fileFormat,
@@ -932,7 +932,7 @@ interface MeetingMinutesContract {
          */
         fun exportIntroduction(context: Context, id: Long, fileFormat: String) {
             val entity = DbManager.getDaoSession().meetingMinutesEntityDao.load(id)
-            val stringList: MutableList<String?> = ArrayList<String?>()
+            val stringList: MutableList<String> = ArrayList<String>()
             if (entity != null) {
                 val autoChaptersEntityList: MutableList<VoiceAutoChaptersEntity>? =
                     DbManager.getDaoSession().getVoiceAutoChaptersEntityDao().queryBuilder().where(
@@ -984,7 +984,7 @@ interface MeetingMinutesContract {
                 }
                 // Launched like the other exports, on an unkept Main-dispatcher scope.
                 CoroutineScope(Dispatchers.Main).launch {
-                    exportIntroductionDocument(context, entity, fileFormat, stringList)
+                    exportIntroduction(context, entity, fileFormat, stringList)
                 }
             }
         }
@@ -1114,7 +1114,7 @@ interface MeetingMinutesContract {
                 entities.get(0).isSelect = true
             }
 
-            model.setVoiceSummaryEntities(entities)
+            model.voiceSummaryEntities = entities
             model.text = (if (entities.isNotEmpty()) entities.get(0).summary else "")
             list.add(model)
 
@@ -1257,7 +1257,7 @@ interface MeetingMinutesContract {
         }
 
         /**
-         * Channel 2 asks queryTranscriptionAvailableTimeAFlash. Channel 3 requests page 1 of up to
+         * Channel 2 asks the top-level queryMeetingTranscriptionAvailableTime. Channel 3 requests page 1 of up to
          * 10 duration cards of cardType 1 in the device language, retried through
          * RetryWithDelay(2, 1, true). Other channels do nothing.
          */
@@ -1267,7 +1267,7 @@ interface MeetingMinutesContract {
                 val address = SharedPreferencesUtil.getInstance().bluetoothAddress
                 val userId = SharedPreferencesUtil.getInstance().userId
                 CoroutineScope(Dispatchers.Main).launch {
-                    queryTranscriptionAvailableTimeAFlash(address, userId, this@Presenter)
+                    queryMeetingTranscriptionAvailableTime(address, userId, this@Presenter)
                 }
             } else if (queryMeetingChannel == 3) {
                 val jsonObject = JSONObject()
@@ -1285,7 +1285,7 @@ interface MeetingMinutesContract {
                 )
                 RemoteDataStore.getInstance().getMeetingDurationCardList(body).subscribeOn(Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 1, true))
-                    .compose<MeetingCardInfo?>(Transformer.transformer<MeetingCardInfo?>(mView, 500))
+                    .compose(Transformer.transformer(mView, 500))
                     .subscribe(TranscriptionCardObserver(this))
             }
         }
@@ -1361,7 +1361,7 @@ interface MeetingMinutesContract {
         }
 
         /**
-         * Channel 2 checks through checkMeetingChannelAvailableAFlash, and channel 3 through the
+         * Channel 2 checks through the top-level checkMeetingChannelAvailable, and channel 3 through the
          * duration card list and CheckMeetingChannelAvailableObserver. Any other channel is
          * reported available at once through the no-argument callback.
          */
@@ -1391,7 +1391,7 @@ interface MeetingMinutesContract {
                 )
                 RemoteDataStore.getInstance().getMeetingDurationCardList(body).subscribeOn(Schedulers.io())
                     .retryWhen(RetryWithDelay(2, 1, true))
-                    .compose<MeetingCardInfo?>(Transformer.transformer<MeetingCardInfo?>(mView, 500))
+                    .compose(Transformer.transformer(mView, 500))
                     .subscribe(
                         CheckMeetingChannelAvailableObserver(
                             this,
@@ -1403,7 +1403,7 @@ interface MeetingMinutesContract {
             val address = SharedPreferencesUtil.getInstance().bluetoothAddress
 
             CoroutineScope(Dispatchers.Main).launch {
-                checkMeetingChannelAvailableAFlash(
+                checkMeetingChannelAvailable(
                     address,
                     meetingFileInfoEntity,
                     this@Presenter
@@ -1716,7 +1716,7 @@ interface MeetingMinutesContract {
             // languageId would match the note row, whose code is empty.
             for (model in list) {
                 if (StringUtils.equals(model.code, tempLanguage)) {
-                    model.setStatus(1)
+                    model.status = 1
                     selected = true
                 }
             }
@@ -1728,7 +1728,7 @@ interface MeetingMinutesContract {
                 val language1 = locale.language
                 for (model in list) {
                     if (model.code.startsWith("$language1-")) {
-                        model.setStatus(1)
+                        model.status = 1
                         selected = true
                     }
                 }
@@ -1761,7 +1761,7 @@ interface MeetingMinutesContract {
             )
             RemoteDataStore.getInstance().getMeetingDurationCardList(body).subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(2, 1, true))
-                .compose<MeetingCardInfo?>(Transformer.transformer<MeetingCardInfo?>(mView, 500))
+                .compose(Transformer.transformer(mView, 500))
                 .subscribe(MeetingDurationCardObserver(this))
         }
 
@@ -1783,7 +1783,7 @@ interface MeetingMinutesContract {
                 jsonObject.toString()
             )
             RemoteDataStore.getInstance().getMeetingDurationCardInfo(body).subscribeOn(Schedulers.io())
-                .compose<String?>(Transformer.schedulersTransformer<String?, String?>())
+                .compose(Transformer.schedulersTransformer())
                 .subscribe(CheckExistsUnpaidOrderObserver(this))
         }
 

@@ -76,7 +76,7 @@ class MeetingMinutesListObserver internal constructor(
 			// The view still gets a call with an empty list and the same isRefresh flag.
 			LogUtils.d("获取会议记录列表异常：" + entities.msg)
 			presenter.mView.run {
-				renderMeetingMinutesList(arrayListOf<MeetingMinutesEntity?>(), isRefresh)
+				renderMeetingMinutesList(arrayListOf<MeetingMinutesEntity>(), isRefresh)
 			}
 		}
 	}

@@ -50,7 +50,14 @@ interface PayContract {
         private lateinit var mPayLoginDialog: DialPayLoginHintDialog
         private lateinit var mPaySuccessDialog: DialPaySuccessDialog
 
-        fun showPayTypeDialog(context: Context?, price: String?, unit: String?, payChannel: Int) {
+        fun showPayTypeDialog(context: Context?, price: String?, unit: String?, payChannel: Int) =
+            showPayTypeDialog(context, 1, price, unit, payChannel)
+
+        /**
+         * goodsType is what is bought (1 dial, 5 game, 6 rights card, as in PayGoodsModel); it
+         * reaches the sign-in hint.
+         */
+        fun showPayTypeDialog(context: Context?, goodsType: Int, price: String?, unit: String?, payChannel: Int) {
             if (::mPayTypeDialog.isInitialized && mPayTypeDialog.isShowing) return
             mPayTypeDialog = DialPayDialog(context!!, price, unit, payChannel)
             mPayTypeDialog.setCallback(object : Callback {
@@ -65,7 +72,7 @@ interface PayContract {
                         if (!TorreVikUtil.isEmail(userInfo) && !TorreVikUtil.isMobile(userInfo)) isLogin = false
                     }
                     if (SPUtils.getInstance().getInt("login_type") == 3) isLogin = false
-                    if (!isLogin) showPayLoginDialog(context) else {
+                    if (!isLogin) showPayLoginDialog(context, goodsType) else {
                         mPayTypeDialog.dismiss()
                         mView.renderPayType(payId)
                     }
@@ -87,9 +94,10 @@ interface PayContract {
             mPayCancelDialog.show()
         }
 
-        fun showPayLoginDialog(context: Context) {
+        @JvmOverloads
+        fun showPayLoginDialog(context: Context, goodsType: Int = 1) {
             if (::mPayLoginDialog.isInitialized && mPayLoginDialog.isShowing) return
-            mPayLoginDialog = DialPayLoginHintDialog(context)
+            mPayLoginDialog = DialPayLoginHintDialog(context, goodsType)
             mPayLoginDialog.setCallback(object : Callback {
                 override fun onDialogConfirm() {
                     mPayTypeDialog.dismiss()
@@ -127,7 +135,11 @@ interface PayContract {
             TorreVikApplication.sWXApi.sendReq(request)
         }
 
-        fun createClient(activity: Activity, productType: String, productIds: String, orderNo: String, orderPrice: Int, dialId: Long) {
+        /**
+         * goodsType as in showPayTypeDialog: only a confirmed dial purchase (1) creates the dial.
+         */
+        @JvmOverloads
+        fun createClient(activity: Activity, productType: String, productIds: String, orderNo: String, orderPrice: Int, dialId: Long, goodsType: Int = 1) {
             val listener = PurchasesUpdatedListener { billingResult, purchases ->
                 LogUtils.d("支付状态：" + billingResult.responseCode)
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -136,7 +148,7 @@ interface PayContract {
                                 "\npurchaseState:${it.purchaseState}\npurchaseToken:${it.purchaseToken}"
                         LogUtils.d(purchaseInfo)
                         mView.onPaySuccess()
-                        handlePurchase(it, dialId, orderPrice, orderNo)
+                        handlePurchase(it, dialId, orderPrice, orderNo, goodsType)
                     }
                 } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
                     endConn()
@@ -206,7 +218,7 @@ interface PayContract {
             LogUtils.d("是否调起成功：" + billingResult.responseCode)
         }
 
-        private fun handlePurchase(purchase: Purchase, dialId: Long, orderPrice: Int, orderNo: String) {
+        private fun handlePurchase(purchase: Purchase, dialId: Long, orderPrice: Int, orderNo: String, goodsType: Int) {
             //accept your payment
             //确认商品已经发放后调用此接口消耗商品。非消耗品可以不调用
             val consumeParams =
@@ -217,7 +229,7 @@ interface PayContract {
                 LogUtils.d("消费token：$purchaseToken\n是否消费成功：${billingResult.responseCode}")
                 endConn()
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    DialContract.Presenter().createDial(dialId, false)
+                    if (goodsType == 1) DialContract.Presenter().createDial(dialId, false)
                     addOrderRecord(4, 2, orderPrice, 5, orderNo, purchase.purchaseToken)
                     mView.onPayConfirmOrder(4, 2, orderPrice, 5, orderNo, purchase.purchaseToken)
                 } else mView.onPayFail()

@@ -378,8 +378,7 @@ class GameDetailsActivity
             mPayPresenter.showPaySuccessDialog(
                 this,
                 if (payResultEvent.isPaySuccess) 2 else 1,
-                "",
-                5
+                ""
             )
             if (payResultEvent.isPaySuccess) {
                 mGamePayEntity.isPaid = 2

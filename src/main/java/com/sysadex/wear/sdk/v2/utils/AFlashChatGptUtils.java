@@ -10,6 +10,7 @@ import com.vellario.wear.sdk.util.RxTimerUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -245,4 +246,25 @@ public class AFlashChatGptUtils {
         );
     }
 
+    /**
+     * Language tags the AFlash meeting transcription takes (the AFlash rows of the meeting language
+     * picker); the first is the fallback.
+     */
+    private static final String[] SUPPORTED_LOCALES = {"en-US", "zh-CN", "ja-JP", "ko-KR", "fr-FR", "ru-RU", "id-ID", "es-MX", "pt-BR", "ms-MY"};
+
+    /**
+     * The supported tag for the device locale: the exact language-country tag, else the first tag of
+     * the same language (en-GB gives en-US), else en-US.
+     */
+    public String getSupportedLocale() {
+        Locale locale = Locale.getDefault();
+        String tag = locale.getLanguage() + "-" + locale.getCountry();
+        for (String supported : SUPPORTED_LOCALES) {
+            if (supported.equals(tag)) return supported;
+        }
+        for (String supported : SUPPORTED_LOCALES) {
+            if (supported.startsWith(locale.getLanguage() + "-")) return supported;
+        }
+        return SUPPORTED_LOCALES[0];
+    }
 }
