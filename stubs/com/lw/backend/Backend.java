@@ -110,6 +110,7 @@ public final class Backend {
         deviceRoutes();
         dialRoutes();
         otherRoutes();
+        meetingAndGameRoutes();
     }
 
     // ---------------------------------------------------------------- accounts
@@ -503,6 +504,115 @@ public final class Backend {
         });
         routes.put("/api/v2/watch/order/confirmOrder", r -> myOrder(r) == null ? fail(NOT_FOUND, "This order does not exist")
                 : fail(REFUSED, "The payment has not been received"));
+    }
+
+    // ---------------------------------------------------------------- meeting minutes, rights cards, games
+
+    private final List<JsonObject> rightsCards = new ArrayList<>(), games = new ArrayList<>();
+
+    /**
+     * Meeting uploads are kept per user as tasks waiting for transcription (taskStatus 1): this server
+     * transcribes nothing, and transcription time comes only from paid rights cards, which stay unpaid
+     * here. Rights cards (goodsType 6) and paid games (goodsType 5) are sold through the orders above.
+     */
+    private void meetingAndGameRoutes() {
+        rightsCards.add(obj("cardId", 1, "cardPayId", 1, "cardName", "60 minutes", "validType", 1, "validTypeName", "30 days", "validAt", 0,
+                "totalDuration", 3_600_000, "usedDuration", 0, "originAmountCny", 900, "originAmountUsd", 199, "originAmountIOSCny", 900,
+                "amountIOSCny", 900, "amountCny", 900, "amountUsd", 199, "discount", 100, "cardStatus", 1, "coid", "meeting_card_60",
+                "status", 1, "orderStatus", 0, "orderNo", "", "errorMsg", ""));
+        rightsCards.add(obj("cardId", 2, "cardPayId", 2, "cardName", "600 minutes", "validType", 2, "validTypeName", "365 days", "validAt", 0,
+                "totalDuration", 36_000_000, "usedDuration", 0, "originAmountCny", 6800, "originAmountUsd", 999, "originAmountIOSCny", 6800,
+                "amountIOSCny", 6800, "amountCny", 6800, "amountUsd", 999, "discount", 100, "cardStatus", 1, "coid", "meeting_card_600",
+                "status", 1, "orderStatus", 0, "orderNo", "", "errorMsg", ""));
+        String[] gameNames = {"Tap Runner", "Block Drop", "Space Tilt"};
+        for (int i = 1; i <= gameNames.length; i++) {
+            int price = i == 1 ? 0 : 300 * i;
+            games.add(obj("gameId", i, "gameName", gameNames[i - 1], "convUrl", store("game-" + i + ".png", png(160, 160, new Color(40 * i, 90, 160))),
+                    "isFree", price == 0 ? 1 : 0, "status", 1, "amountCny", price, "amountIOSCny", price, "amountUsd", price / 6,
+                    "originAmountCny", price, "originAmountIOSCny", price, "originAmountUsd", price / 6, "discount", 100,
+                    "coid", "game_" + i, "goodsName", gameNames[i - 1], "goodsIntro", gameNames[i - 1]));
+        }
+
+        routes.put("/ai/agent/meeting/create", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            byte[] audio = r.upload();
+            if (audio.length == 0) return fail(REFUSED, "The recording is empty");
+            long now = System.currentTimeMillis() / 1000;
+            String taskId = Long.toHexString(now) + Long.toHexString(ids.incrementAndGet());
+            JsonObject task = obj("taskId", taskId, "createTime", now, "recordTime", r.num("startTime", (int) now),
+                    "recordDuration", r.num("duration", 0), "completeTime", 0, "taskStatus", 1, "meetingTitle", "", "meetingSummary", "",
+                    "meetingOriginFile", store(taskId + "." + r.query.getOrDefault("fileType", "mp3"), audio), "meetingZipFile", "",
+                    "wss", "", "keyWords", new JsonArray());
+            rows("meeting", r).add(task);
+            return ok(task);
+        });
+        routes.put("/ai/agent/meeting/list", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            List<JsonObject> mine = new ArrayList<>(rows("meeting", r));
+            mine.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+            return page(mine, r);
+        });
+        routes.put("/api/v2/rightsCard/list", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            JsonObject answer = page(rightsCards, r);
+            long total = 0, used = 0;
+            for (JsonObject o : paidOrders(r, 6)) {
+                JsonObject card = find(rightsCards, "cardId", goodsIdOf(o));
+                if (card != null) total += card.get("totalDuration").getAsLong();
+            }
+            for (JsonObject task : rows("meeting", r))
+                if (task.get("taskStatus").getAsInt() == 2) used += task.get("recordDuration").getAsLong();
+            answer.getAsJsonObject("data").add("cardPayInfo", obj("totalDuration", total, "usedDuration", used));
+            answer.getAsJsonObject("data").add("discountCard", new JsonArray());
+            return answer;
+        });
+        routes.put("/api/v2/rightsCard/detail", r -> {
+            if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
+            JsonObject card = find(rightsCards, "cardId", r.num("cardId", 0));
+            if (card == null) return fail(NOT_FOUND, "This card does not exist");
+            JsonObject open = openOrder(r, 6, r.num("cardId", 0));
+            card = card.deepCopy();
+            card.addProperty("orderNo", open == null ? "" : open.get("orderNo").getAsString());
+            card.addProperty("orderStatus", open == null ? 0 : 1);
+            return ok(card);
+        });
+        routes.put("/api/v2/game/classify", r -> page(map(games, g -> obj("gameId", g.get("gameId"), "gameName", g.get("gameName"),
+                "convUrl", g.get("convUrl"), "isFree", g.get("isFree"), "status", g.get("status"))), r));
+        routes.put("/api/v2/game/detail", r -> {
+            JsonObject game = find(games, "gameId", r.num("gameId", 0));
+            if (game == null) return fail(NOT_FOUND, "This game does not exist");
+            game = game.deepCopy();
+            boolean paid = false;
+            if (r.user != null) for (JsonObject o : paidOrders(r, 5)) paid |= goodsIdOf(o) == r.num("gameId", 0);
+            JsonObject open = r.user == null ? null : openOrder(r, 5, r.num("gameId", 0));
+            game.addProperty("isPaid", paid ? 2 : 1); // 1 not paid, 2 paid
+            game.addProperty("orderNo", open == null ? "" : open.get("orderNo").getAsString());
+            return ok(game);
+        });
+    }
+
+    /** The user's orders of one goods type that were paid (orderStatus 2). */
+    private List<JsonObject> paidOrders(Req r, int goodsType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders.values())
+            if (o.get("userId").getAsString().equals(r.user.get("userId").getAsString()) && o.get("goodsType").getAsInt() == goodsType
+                    && o.get("orderStatus").getAsInt() == 2) out.add(o);
+        return out;
+    }
+
+    /** The user's newest unpaid order (orderStatus 1) for these goods, or null. */
+    private JsonObject openOrder(Req r, int goodsType, int goodsId) {
+        JsonObject newest = null;
+        for (JsonObject o : orders.values())
+            if (o.get("userId").getAsString().equals(r.user.get("userId").getAsString()) && o.get("goodsType").getAsInt() == goodsType
+                    && o.get("orderStatus").getAsInt() == 1 && goodsIdOf(o) == goodsId
+                    && (newest == null || o.get("takeTime").getAsLong() > newest.get("takeTime").getAsLong())) newest = o;
+        return newest;
+    }
+
+    private static int goodsIdOf(JsonObject order) {
+        JsonArray goods = order.getAsJsonArray("goods");
+        return goods.size() > 0 && goods.get(0).getAsJsonObject().has("goodsId") ? goods.get(0).getAsJsonObject().get("goodsId").getAsInt() : -1;
     }
 
     private JsonObject myOrder(Req r) {
