@@ -591,12 +591,12 @@ public final class Backend {
         });
     }
 
-    /** The user's orders of one goods type that were paid (orderStatus 2). */
+    /** The user's orders of one goods type that were paid (orderStatus 3, completed). */
     private List<JsonObject> paidOrders(Req r, int goodsType) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : orders.values())
             if (o.get("userId").getAsString().equals(r.user.get("userId").getAsString()) && o.get("goodsType").getAsInt() == goodsType
-                    && o.get("orderStatus").getAsInt() == 2) out.add(o);
+                    && o.get("orderStatus").getAsInt() == 3) out.add(o);
         return out;
     }
 
