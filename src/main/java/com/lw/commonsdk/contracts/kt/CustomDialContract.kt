@@ -289,8 +289,8 @@ interface CustomDialContract {
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.background_Name,
-                                                bg.background_Type,
+                                                customDialPathName.absolutePath + "/" + bg.Background_Name,
+                                                bg.Background_Type,
                                                 position == index
                                             )
                                         )
@@ -301,8 +301,8 @@ interface CustomDialContract {
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.timeStyle_Name,
-                                                bg.timeStyle_Type,
+                                                customDialPathName.absolutePath + "/" + bg.TimeStyle_Name,
+                                                bg.TimeStyle_Type,
                                                 position == index
                                             )
                                         )
@@ -313,8 +313,8 @@ interface CustomDialContract {
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.pointerSet_Name,
-                                                bg.pointerSet_Type,
+                                                customDialPathName.absolutePath + "/" + bg.PointerSet_Name,
+                                                bg.PointerSet_Type,
                                                 position == index
                                             )
                                         )
@@ -325,8 +325,8 @@ interface CustomDialContract {
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.graduation_Name,
-                                                bg.graduation_Type,
+                                                customDialPathName.absolutePath + "/" + bg.Graduation_Name,
+                                                bg.Graduation_Type,
                                                 position == index
                                             )
                                         )
@@ -337,8 +337,8 @@ interface CustomDialContract {
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.batteryStyle_Name,
-                                                bg.batteryStyle_Type,
+                                                customDialPathName.absolutePath + "/" + bg.BatteryStyle_Name,
+                                                bg.BatteryStyle_Type,
                                                 position == index
                                             )
                                         )
@@ -407,12 +407,12 @@ interface CustomDialContract {
                                     }
                                 }
                                 10 -> {
-                                    customDialModel.heartrateIconList.forEachIndexed { index, bg ->
+                                    customDialModel.HeartrateIconList.forEachIndexed { index, bg ->
                                         bgImageData.add(
                                             CustomDialModel(
                                                 type,
-                                                customDialPathName.absolutePath + "/" + bg.heartrate_Name,
-                                                bg.heartrate_Type,
+                                                customDialPathName.absolutePath + "/" + bg.Heartrate_Name,
+                                                bg.Heartrate_Type,
                                                 position == index
                                             )
                                         )
