@@ -243,19 +243,19 @@ public interface HomeContract {
          */
         public void getHeartManuallyList(long startTime, int dateType) {
             mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getHeartDateEntityDao(), HeartDateEntityDao.Properties.Time,
-                    HeartDateEntityDao.Properties.IsManually, HeartDateEntityDao.Properties.IsDelete, startTime, dateType, 1,
+                    HeartDateEntityDao.Properties.IsManually, HeartDateEntityDao.Properties.IsDelete, startTime, dateType,
                     HeartDateEntity::getTime, HeartDateEntity::getId, entity -> String.valueOf(entity.getHeartDateNum())));
         }
 
         public void getSpoManuallyList(long startTime, int dateType) {
             mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodOxygenEntityDao(), BloodOxygenEntityDao.Properties.Time,
-                    BloodOxygenEntityDao.Properties.IsManually, BloodOxygenEntityDao.Properties.IsDelete, startTime, dateType, 2,
+                    BloodOxygenEntityDao.Properties.IsManually, BloodOxygenEntityDao.Properties.IsDelete, startTime, dateType,
                     BloodOxygenEntity::getTime, BloodOxygenEntity::getId, entity -> String.valueOf(entity.getOxygen())));
         }
 
         public void getBloodSugarManuallyList(long startTime, int dateType) {
             mView.renderManuallyRecordList(manuallyList(DbManager.getDaoSession().getBloodSugarEntityDao(), BloodSugarEntityDao.Properties.Time,
-                    BloodSugarEntityDao.Properties.IsManually, BloodSugarEntityDao.Properties.IsDelete, startTime, dateType, 20,
+                    BloodSugarEntityDao.Properties.IsManually, BloodSugarEntityDao.Properties.IsDelete, startTime, dateType,
                     BloodSugarEntity::getTime, BloodSugarEntity::getId, entity -> String.valueOf(entity.getBloodSugar())));
         }
 
@@ -286,7 +286,7 @@ public interface HomeContract {
         }
 
         private static <T> List<ManuallyRecordModel> manuallyList(AbstractDao<T, ?> dao, Property timeProperty, Property isManually, Property isDelete,
-                                                                  long time, int dateType, int type, Function<T, Long> getTime,
+                                                                  long time, int dateType, Function<T, Long> getTime,
                                                                   Function<T, Long> getId, Function<T, String> content) {
             long startTime = dateType == 1 ? DateUtil.getWeekStartTime(time) : dateType == 2 ? DateUtil.getMonthStartTime(time) : DateUtil.getHourTime(time, 0);
             int days = dateType == 1 ? 7 : dateType == 2 ? DateUtil.getMonthDays(time) : 1;
@@ -297,10 +297,10 @@ public interface HomeContract {
             for (T entity : entities) {
                 long day = DateUtil.getHourTime(getTime.apply(entity), 0);
                 if (day != lastDay) {
-                    models.add(new ManuallyRecordModel(-1, type, true, getTime.apply(entity), ""));
+                    models.add(new ManuallyRecordModel(-1, 1, true, getTime.apply(entity), ""));
                     lastDay = day;
                 }
-                models.add(new ManuallyRecordModel(getId.apply(entity), type, false, getTime.apply(entity), content.apply(entity)));
+                models.add(new ManuallyRecordModel(getId.apply(entity), 1, false, getTime.apply(entity), content.apply(entity)));
             }
             return models;
         }

@@ -194,10 +194,10 @@ public interface TemperatureContract {
             for (TemperatureEntity entity : entities) {
                 long day = DateUtil.getHourTime(entity.getTime(), 0);
                 if (day != lastDay) {
-                    models.add(new ManuallyRecordModel(-1, 18, true, entity.getTime(), ""));
+                    models.add(new ManuallyRecordModel(-1, 1, true, entity.getTime(), ""));
                     lastDay = day;
                 }
-                models.add(new ManuallyRecordModel(entity.getId(), 18, false, entity.getTime(),
+                models.add(new ManuallyRecordModel(entity.getId(), 1, false, entity.getTime(),
                         toUnit(entity.getBodyTemperature()) + getLabel(), toUnit(entity.getWristTemperature())));
             }
             mView.renderTemperatureManuallyRecordList(models);

@@ -90,6 +90,11 @@ public class ScreenTimeActivity extends BaseRequestActivity<DeviceActivityScreen
     }
 
     @Override
+    protected PublicLayoutTitleBinding getTitleViewBinding() {
+        return PublicLayoutTitleBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
     public void renderCustomData(String data) {
         PublicEntity publicEntity = mPublicAdapter.getItem(0);
         for (int i = 1; i < 7; i++) {

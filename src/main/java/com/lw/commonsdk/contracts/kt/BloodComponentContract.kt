@@ -103,14 +103,13 @@ interface BloodComponentContract {
             for (entity in entities) {
                 val day = DateUtil.getHourTime(entity.time, 0)
                 if (day != lastDay) {
-                    models.add(ManuallyRecordModel(-1, if (entity.uricAcid > 0) 22 else 23, true, entity.time, ""))
+                    models.add(ManuallyRecordModel(-1, 1, true, entity.time, ""))
                     lastDay = day
                 }
-                // 尿酸记录为 22，血脂记录为 23
                 if (entity.uricAcid > 0) {
-                    models.add(ManuallyRecordModel(entity.id, 22, false, entity.time, entity.uricAcid.toInt().toString()))
+                    models.add(ManuallyRecordModel(entity.id, 1, false, entity.time, entity.uricAcid.toInt().toString()))
                 } else {
-                    models.add(ManuallyRecordModel(entity.id, 23, false, entity.time,
+                    models.add(ManuallyRecordModel(entity.id, 1, false, entity.time,
                         entity.tcho.toString(), entity.tag.toString(), entity.hdl.toString(), entity.ldl.toString()))
                 }
             }

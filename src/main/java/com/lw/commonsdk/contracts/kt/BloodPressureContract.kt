@@ -120,10 +120,10 @@ interface BloodPressureContract {
             for (entity in entities) {
                 val day = DateUtil.getHourTime(entity.time, 0)
                 if (day != lastDay) {
-                    models.add(ManuallyRecordModel(-1, 3, true, entity.time, ""))
+                    models.add(ManuallyRecordModel(-1, 1, true, entity.time, ""))
                     lastDay = day
                 }
-                models.add(ManuallyRecordModel(entity.id, 3, false, entity.time, "${entity.sb}/${entity.db}"))
+                models.add(ManuallyRecordModel(entity.id, 1, false, entity.time, "${entity.sb}/${entity.db}"))
             }
             return models
         }

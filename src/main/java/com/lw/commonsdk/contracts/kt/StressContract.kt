@@ -126,10 +126,10 @@ interface StressContract {
             for (entity in entities) {
                 val day = DateUtil.getHourTime(entity.time, 0)
                 if (day != lastDay) {
-                    models.add(ManuallyRecordModel(-1, 14, true, entity.time, ""))
+                    models.add(ManuallyRecordModel(-1, 1, true, entity.time, ""))
                     lastDay = day
                 }
-                models.add(ManuallyRecordModel(entity.id, 14, false, entity.time, entity.stress.toString()))
+                models.add(ManuallyRecordModel(entity.id, 1, false, entity.time, entity.stress.toString()))
             }
             return models
         }
