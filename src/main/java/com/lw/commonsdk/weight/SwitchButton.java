@@ -113,6 +113,13 @@ public class SwitchButton extends View {
         return super.performClick();
     }
 
+    /** Without a given size the switch is 58dp by 36dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (58 * density), widthMeasureSpec), resolveSize((int) (36 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
