@@ -1,0 +1,54 @@
+package com.lw.module_sport.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lw.commonsdk.gen.SportEntity;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * An outdoor run started on the phone, as OutdoorRunFragment starts it, opens the sport screen
+ * with its map centred on the last known location; after the 3-2-1 count the sport runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportGpsActivityTest {
+
+    @Test
+    public void outdoorRunOpensWithItsMap() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(22.54);
+        location.setLongitude(114.06);
+        SharedPreferencesUtil.getInstance().setLocation(location, true);
+        SportEntity sport = new SportEntity();
+        sport.setId(System.currentTimeMillis());
+        sport.setType(1);
+        sport.setSportState(1);
+        sport.setSportSource(10);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SportGpsActivity.class)
+                .putExtra("sport_entity", sport);
+        SportGpsActivity activity = Robolectric.buildActivity(SportGpsActivity.class, intent).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.findViewById(com.lw.module_sport.R.id.tv_count).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(com.lw.module_sport.R.id.map_view).getVisibility());
+    }
+}
