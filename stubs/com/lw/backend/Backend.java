@@ -248,7 +248,7 @@ public final class Backend {
 
     private void deviceRoutes() {
         String config = store("funcConfig.json", GSON.toJson(models).getBytes(StandardCharsets.UTF_8));
-        routes.put("/watch/funcConfigFile", r -> ok(obj("processStatus", 1, "dataFileUrl", config)));
+        routes.put("/watch/funcConfigFile", r -> ok(obj("processStatus", 2, "dataFileUrl", config))); // 2: the file is ready
         routes.put("/btConfig", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString())), r));
         routes.put("/watch/classify/list", r -> page(map(models, m -> obj("btName", m.get("bleName").getAsString(), "imageUrl", m.get("url").getAsString())), r));
         routes.put("/api/v2/config/macWhiteList", r -> { // a watch is bound to one account at a time

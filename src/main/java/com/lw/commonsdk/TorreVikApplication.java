@@ -1,9 +1,7 @@
 package com.lw.commonsdk;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,20 +9,18 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.media.AudioManager;
 import android.os.Build;
 import android.os.IBinder;
-import android.telephony.PhoneStateListener;
-import android.telephony.TelephonyManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ServiceUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.receiver.VolumeChangeReceiver;
+import com.lw.commonsdk.service.KeepAliveService;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.exceptions.BleException;
@@ -47,7 +43,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 public class TorreVikApplication extends Application {
 
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
-    private static final String KEEP_ALIVE_SERVICE = "com.lw.commonsdk.service.KeepAliveService";
 
     /**
      * ARouter route tables of all modules. ARouter finds them by scanning the dex files only in
@@ -77,19 +72,15 @@ public class TorreVikApplication extends Application {
     private static RxBleClient sRxBleClient;
     private static ZhBraceletService sZhBraceletService;
 
-    /**
-     * Number of the current incoming call, kept from the call-state listener for broadcasts that
-     * carry none.
-     */
     private String mCallerNumber;
-    private BroadcastReceiver mVolumeChangeReceiver;
+    private VolumeChangeReceiver mVolumeChangeReceiver;
 
     private final Utils.OnAppStatusChangedListener mAppStatusChangedListener = new Utils.OnAppStatusChangedListener() {
         @Override
         public void onForeground(Activity activity) {
             // The system may have stopped the keep-alive service while the app was in the
             // background; coming back starts it again.
-            if (!ServiceUtils.isServiceRunning(KEEP_ALIVE_SERVICE)) {
+            if (!ServiceUtils.isServiceRunning(KeepAliveService.class)) {
                 startKeepAliveService();
             }
         }
@@ -147,7 +138,6 @@ public class TorreVikApplication extends Application {
         sWXApi.registerApp(WX_APP_ID);
         startKeepAliveService();
         AppUtils.registerAppStatusChangedListener(mAppStatusChangedListener);
-        listenCallState();
     }
 
     private void initRouter() {
@@ -164,10 +154,10 @@ public class TorreVikApplication extends Application {
         }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                    .putStringSet("ROUTER_MAP", tables)
-                    .putString("LAST_VERSION_NAME", info.versionName)
-                    .putInt("LAST_VERSION_CODE", info.versionCode)
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
                     .apply();
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.e(e);
@@ -175,38 +165,13 @@ public class TorreVikApplication extends Application {
         ARouter.init(this);
     }
 
-    /**
-     * The keep-alive service reconnects the bound watch, so it runs only once a watch is bound.
-     */
     private void startKeepAliveService() {
-        if (StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getBluetoothAddress())) {
-            return;
-        }
-        Intent intent = new Intent();
-        intent.setClassName(this, KEEP_ALIVE_SERVICE);
+        Intent intent = new Intent(this, KeepAliveService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);
         }
-    }
-
-    @SuppressWarnings("deprecation")
-    private void listenCallState() {
-        if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
-            return;
-        }
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new PhoneStateListener() {
-            @Override
-            public void onCallStateChanged(int state, String phoneNumber) {
-                if (state == TelephonyManager.CALL_STATE_RINGING && !StringUtils.isEmpty(phoneNumber)) {
-                    mCallerNumber = phoneNumber;
-                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
-                    mCallerNumber = null;
-                }
-            }
-        }, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
@@ -230,17 +195,7 @@ public class TorreVikApplication extends Application {
         if (mVolumeChangeReceiver != null) {
             return;
         }
-        mVolumeChangeReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
-                    // VolumeChangeReceiver sends the new media volume to the watch.
-                    Intent forward = new Intent(intent);
-                    forward.setClassName(TorreVikApplication.this, "com.lw.commonsdk.receiver.VolumeChangeReceiver");
-                    sendBroadcast(forward);
-                }
-            }
-        };
+        mVolumeChangeReceiver = new VolumeChangeReceiver();
         registerReceiver(mVolumeChangeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
     }
 

@@ -8,8 +8,8 @@ import android.media.AudioManager;
 import com.lw.commonsdk.sdk.SdkManager;
 
 /**
- * Sends the phone's media volume to the watch. TorreVikApplication forwards the system's volume
- * change broadcasts here while its volume listener is registered.
+ * Sends the phone's media volume to the watch. TorreVikApplication registers it for the system's
+ * volume change broadcasts.
  */
 public class VolumeChangeReceiver extends BroadcastReceiver {
 

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The body of StartApp (not a unit test: the name does not end in Test). Runs the real
@@ -40,6 +46,7 @@ public class AppRun {
 
     private final List<Activity> mStarted = new ArrayList<>();
     private long mWaitMs = 3000;
+    private int mToasts;
 
     @Test
     public void start() throws Exception {
@@ -47,10 +54,10 @@ public class AppRun {
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         String target = null;
         List<String> extras = new ArrayList<>();
-        List<String> clicks = new ArrayList<>();
+        List<String> steps = new ArrayList<>();
         for (String a : args) {
-            if (a.isEmpty()) continue;
-            if (a.startsWith("click=")) clicks.add(a.substring(6));
+            if (a.isEmpty() || a.startsWith("server=")) continue;
+            if (a.startsWith("click=") || a.startsWith("type=")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -78,16 +85,45 @@ public class AppRun {
         Activity top = settle();
         show(top, "start");
         int n = 0;
-        for (String id : clicks) {
+        for (String step : steps) {
+            if (step.startsWith("type=")) {
+                // type=id_name:text ('+' for a space); the screen stays, so it is not shown again
+                String id = step.substring(5, step.indexOf(':'));
+                String text = step.substring(step.indexOf(':') + 1).replace('+', ' ');
+                System.out.println("type: " + id + " <- " + text);
+                ((TextView) view(top, id)).setText(text);
+                continue;
+            }
             n++;
-            int resId = top.getResources().getIdentifier(id, "id", top.getPackageName());
-            View v = resId == 0 ? null : top.findViewById(resId);
-            if (v == null) throw new IllegalStateException("no view with id " + id + " on " + top.getClass().getName());
+            String id = step.substring(6);
+            View v = view(top, id);
             System.out.println("click: " + id);
             v.performClick();
             top = settle();
             show(top, "click" + n + "_" + id);
         }
+    }
+
+    /**
+     * The view with that id name on the screen, looked for in the newest window first (a popup or
+     * dialog over the activity); {@code outer/inner} looks inside outer, {@code list#2} is the third
+     * child of list (a row).
+     */
+    private static View view(Activity top, String id) {
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        Collections.reverse(windows);
+        if (windows.isEmpty()) windows.add(top.getWindow().getDecorView());
+        for (View v : windows) {
+            if (!v.isShown()) continue;
+            for (String name : id.split("/")) {
+                String[] part = name.split("#");
+                int resId = top.getResources().getIdentifier(part[0], "id", top.getPackageName());
+                v = resId == 0 || v == null ? null : v.findViewById(resId);
+                if (v != null && part.length > 1) v = ((ViewGroup) v).getChildAt(Integer.parseInt(part[1]));
+            }
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view with id " + id + " on " + top.getClass().getName());
     }
 
     /**
@@ -117,6 +153,11 @@ public class AppRun {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            // a system screen (settings, a picker): not part of the app, so it is not opened
+            System.out.println("outside the app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
+            return;
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("open: " + cls.getName());
@@ -126,12 +167,28 @@ public class AppRun {
         }
     }
 
-    private static void show(Activity a, String name) throws Exception {
+    private void show(Activity a, String name) throws Exception {
         System.out.println("screen: " + a.getClass().getName());
         File png = Screens.shot(a, name);
         System.out.println("screenshot: " + png.getAbsolutePath());
         System.out.println("visible texts:");
         for (String t : Screens.visibleTexts(a)) System.out.println("  " + t);
+        // a popup or dialog shown over it
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!w.isShown() || mStarted.stream().anyMatch(s -> s.getWindow().getDecorView() == w)) continue;
+            List<String> texts = new ArrayList<>();
+            Screens.collect(w, texts);
+            for (String t : texts) System.out.println("  [popup] " + t);
+        }
+        // a toast shown since the last step (a message from the server, for one)
+        if (ShadowToast.shownToastCount() > mToasts) {
+            mToasts = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) Screens.collect(toast.getView(), texts);
+            else texts.add(ShadowToast.getTextOfLatestToast());
+            for (String t : texts) System.out.println("  [toast] " + t);
+        }
     }
 
     private static void putExtras(Intent intent, List<String> extras) {

@@ -12,12 +12,18 @@ import org.junit.runner.notification.Failure;
  * <li>{@code key=value}: an extra (int, long, boolean or string by its form; force one with {@code key:long=5},
  * {@code key:int=}, {@code key:bool=}, {@code key:str=})</li>
  * <li>{@code click=id_name}: clicks that view on the screen on top, then shows the screen that follows (repeatable)</li>
+ * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space; repeatable, in order with the clicks)</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
+ * <li>{@code server=url}: use a backend already running there (started alone, see README) instead of a new one,
+ * so that accounts and logged codes last from one start to the next</li>
  * </ul>
  */
 public final class StartApp {
     public static void main(String[] args) throws java.io.IOException {
         // the app's server calls go to the backend stand-in (stubs/com/lw/backend) on a free loopback port
+        for (String a : System.getProperty("start.args", "").trim().split("\\s+")) {
+            if (a.startsWith("server=")) System.setProperty("torrevik.server", a.substring(7));
+        }
         if (System.getProperty("torrevik.server") == null) {
             System.setProperty("torrevik.server", com.lw.backend.Backend.start(0));
         }
