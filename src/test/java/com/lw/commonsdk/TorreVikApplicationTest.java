@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lw.torrevik.activity.kt.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The manifest's Application starts and registers the route tables without a dex scan, so a path
- * resolves to its screen. (Classes are named as strings, so this compiles while parts of the app
- * are still left out of the build.)
+ * resolves to its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TorreVikApplicationTest {
@@ -25,10 +25,10 @@ public class TorreVikApplicationTest {
     @Test
     public void startsAndResolvesRoutes() {
         Application app = ApplicationProvider.getApplicationContext();
-        assertEquals("com.lw.commonsdk.TorreVikApplication", app.getClass().getName());
+        assertEquals(TorreVikApplication.class, app.getClass());
 
         Postcard postcard = ARouter.getInstance().build("/app/GuideActivity");
         LogisticsCenter.completion(postcard);
-        assertEquals("com.lw.torrevik.activity.kt.GuideActivity", postcard.getDestination().getName());
+        assertEquals(GuideActivity.class, postcard.getDestination());
     }
 }
