@@ -18,6 +18,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.sysadex.wear.sdk.v2.service.BleComService;
 import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class SdkManagerConnectTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
     public static Collection<Object[]> types() {
         return Arrays.asList(new Object[][]{
-                {1, 1}, {3, 1}, {4, 1}, {5, 1}, {6, 1}, {11, 1}, {14, 1}, {2, -1}, {12, -1}});
+                {1, 1}, {3, 1}, {4, 1}, {5, 1}, {6, 1}, {11, 1}, {14, 1}, {2, 1}, {12, -1}});
     }
 
     private static final String MAC = "C0:11:22:33:44:55";
@@ -60,21 +61,37 @@ public class SdkManagerConnectTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ZhBraceletService.class), zh.onBind(null));
 
+        if (type == 2) {
+            BleComService fission = Robolectric.setupService(BleComService.class);
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, BleComService.class), fission.onBind(null));
+        }
+
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         shadowOf(device).setName("Watch");
-        // The bind screen stores the address before it connects.
+        // The bind screen stores the address and asks for Bluetooth to be on before it connects.
         SharedPreferencesUtil.getInstance().setBluetoothAddress(MAC);
-        // The DW watch is reached over the phone's own GATT: it offers its data service.
-        shadowOf(device).setGattConnectionInterceptor(gatt -> shadowOf(gatt).addDiscoverableService(dwService()));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The DW and Fission watches are reached over the phone's own GATT: the watch offers its
+        // services and takes each notification set-up.
+        shadowOf(device).setGattConnectionInterceptor(this::offerServices);
 
+        // SdkManager outlives each case: every case starts unconnected, as the app does.
+        SdkManager.getInstance().initConnectionState(0);
         SdkManager.getInstance().init(app, type);
         shadowOf(Looper.getMainLooper()).idle();
         SdkManager.getInstance().connectDevice(MAC, false, false);
-        if (type == 14) {
-            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        // ZH and UTE connect after an Rx timer of 1000 / 1500 ms; Fission scans 6 s, then connects.
+        long end = System.currentTimeMillis() + (type == 2 ? 10000 : 1700);
+        int answered = 0;
+        while (System.currentTimeMillis() < end) {
+            if (shadowOf(device).getBluetoothGatts().size() > answered) {
+                answered = shadowOf(device).getBluetoothGatts().size();
+                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
-        // ZH and UTE connect after an Rx timer of 1000 / 1500 ms.
-        Thread.sleep(1700);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         SdkManager.getInstance().setLanguage(app);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,17 +101,33 @@ public class SdkManagerConnectTest {
         }
     }
 
-    /** The DW data service: a write and a notify characteristic. */
-    private static BluetoothGattService dwService() {
-        BluetoothGattService service = new BluetoothGattService(
-                UUID.fromString("0000b000-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000b001-0000-1000-8000-00805f9b34fb"),
+    private void offerServices(BluetoothGatt gatt) {
+        if (type == 14) {
+            // DW: its data service with a write and a notify characteristic.
+            shadowOf(gatt).addDiscoverableService(service("0000b000-0000-1000-8000-00805f9b34fb", gatt,
+                    "0000b001-0000-1000-8000-00805f9b34fb", "0000b002-0000-1000-8000-00805f9b34fb"));
+        } else if (type == 2) {
+            // Fission: the AT write channel and the notify channels the service subscribes to.
+            shadowOf(gatt).addDiscoverableService(service("c2e6ffb0-e966-1000-8000-bef9c223df6a", gatt,
+                    "c2e6ffb3-e966-1000-8000-bef9c223df6a", "c2e6ffb2-e966-1000-8000-bef9c223df6a",
+                    "c2e6ffb4-e966-1000-8000-bef9c223df6a", "c2e6ffb6-e966-1000-8000-bef9c223df6a",
+                    "c2e6ffb8-e966-1000-8000-bef9c223df6a"));
+        }
+    }
+
+    /** A service whose first characteristic is written and the others notify. */
+    private static BluetoothGattService service(String uuid, BluetoothGatt gatt, String write, String... notifies) {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(write),
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("0000b002-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(notify);
+        for (String n : notifies) {
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(n),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(notify);
+            shadowOf(gatt).allowCharacteristicNotification(notify);
+        }
         return service;
     }
 }

@@ -3540,7 +3540,6 @@ public class BleComService extends Service implements ParseDataListener {
     public static void invokeWriteLog(BleComService service, StringBuilder builder) {
         service.writeLog(builder);
     }
-    public BleConnectListener bleConnectListener;
     public RxTimerUtil rxTimer;
     public boolean autoConnect = false;
     public PublishSubject<Boolean> disconnectTrigger = PublishSubject.create();
@@ -3584,7 +3583,7 @@ public class BleComService extends Service implements ParseDataListener {
         }
         // connected is cleared before the listener is notified and before the reconnect attempt.
         connected = false;
-        BleConnectListener listener = bleConnectListener;
+        BleConnectListener listener = connectListener;
         if (listener != null) {
             listener.onConnectionFailure(throwable);
         }
@@ -3646,7 +3645,7 @@ public class BleComService extends Service implements ParseDataListener {
      */
     public synchronized void connect(String address, BleComConfig comConfig, boolean autoConnect, BleConnectListener listener) {
         macAddress = address;
-        bleConnectListener = listener;
+        connectListener = listener;
         // A null config is replaced by a default one, so mtu then comes from the defaults.
         if (comConfig == null) {
             comConfig = new BleComConfig();
