@@ -41,7 +41,7 @@ public class SdkManagerConnectTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
     public static Collection<Object[]> types() {
         return Arrays.asList(new Object[][]{
-                {1, 1}, {3, 1}, {4, 1}, {5, 1}, {6, 1}, {11, 1}, {14, 1}, {2, 1}, {12, -1}});
+                {1, 1}, {3, 1}, {4, 1}, {5, 1}, {6, 1}, {11, 1}, {14, 1}, {2, 1}, {12, 1}});
     }
 
     private static final String MAC = "C0:11:22:33:44:55";
@@ -72,7 +72,7 @@ public class SdkManagerConnectTest {
         // The bind screen stores the address and asks for Bluetooth to be on before it connects.
         SharedPreferencesUtil.getInstance().setBluetoothAddress(MAC);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // The DW and Fission watches are reached over the phone's own GATT: the watch offers its
+        // The DW, Fission and WK watches are reached over the phone's own GATT: the watch offers its
         // services and takes each notification set-up.
         shadowOf(device).setGattConnectionInterceptor(this::offerServices);
 
@@ -112,6 +112,10 @@ public class SdkManagerConnectTest {
                     "c2e6ffb3-e966-1000-8000-bef9c223df6a", "c2e6ffb2-e966-1000-8000-bef9c223df6a",
                     "c2e6ffb4-e966-1000-8000-bef9c223df6a", "c2e6ffb6-e966-1000-8000-bef9c223df6a",
                     "c2e6ffb8-e966-1000-8000-bef9c223df6a"));
+        } else if (type == 12) {
+            // WK: a write and a notify characteristic.
+            shadowOf(gatt).addDiscoverableService(service("0000ff00-0000-1000-8000-00805f9b34fb", gatt,
+                    "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb"));
         }
     }
 

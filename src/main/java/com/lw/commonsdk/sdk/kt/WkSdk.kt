@@ -1,11 +1,23 @@
 package com.lw.commonsdk.sdk.kt
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
+import com.lw.commonsdk.sdk.SdkManager
+import com.tormeria.sdk.ble.WeikeBleMgr
+import com.tormeria.sdk.ble.work.analyzer.OtherAnalyzer
 import com.lw.commonsdk.entities.DialCustomEntity
 import com.lw.commonsdk.entities.WeatherEntity
 import com.lw.commonsdk.interfaces.Callback
 import java.util.Calendar
+import java.util.LinkedList
+import java.util.UUID
 
 /**
  * SdkManager 与 WK(weike) 手表之间的桥：保存连接的设备与状态，设置请求在这里记录。
@@ -14,6 +26,7 @@ import java.util.Calendar
 class WkSdk private constructor() {
 
     companion object {
+        private val CLIENT_CHARACTERISTIC_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private val sInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WkSdk() }
 
         @JvmStatic
@@ -39,11 +52,105 @@ class WkSdk private constructor() {
         this.isFirstConnection = isFirstConnection
         isListenerRegistered = true
         LogUtils.d("clx", "WK连接设备：$bluetoothAddress,$isFirstConnection")
+        mGatt?.close()
+        SdkManager.getInstance().initConnectionState(3)
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bluetoothAddress)
+        mGatt = device.connectGatt(mContext, false, mGattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     fun disconnectDevice() {
         LogUtils.d("clx", "WK断开设备：$mBluetoothAddress")
         mBluetoothAddress = null
+        // The link reports the disconnected state through onConnectionStateChange.
+        mGatt?.disconnect()
+    }
+
+    /**
+     * 手表的 GATT 链路：服务发现后，第一个可写特征写指令，第一个通知特征收手表的帧。
+     * 通知打开后 WeikeBleMgr 经这里写指令，并向 SdkManager 报告已连接。
+     */
+    private var mGatt: BluetoothGatt? = null
+    private var mWriteCharacteristic: BluetoothGattCharacteristic? = null
+    /** Pieces waiting to be written; the link writes one at a time, the next after onCharacteristicWrite. */
+    private val mPackets = LinkedList<ByteArray>()
+    private var isWriting = false
+
+    private val mGattCallback = object : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            if (gatt != mGatt) return
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
+                gatt.discoverServices()
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                closeLink(gatt)
+            }
+        }
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+            val characteristics = gatt.services.flatMap { it.characteristics }
+            mWriteCharacteristic = characteristics.firstOrNull {
+                it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+            }
+            val notify = characteristics.firstOrNull { it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 }
+            if (status != BluetoothGatt.GATT_SUCCESS || mWriteCharacteristic == null || notify == null) {
+                gatt.disconnect()
+                return
+            }
+            gatt.setCharacteristicNotification(notify, true)
+            val descriptor = notify.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG)
+            if (descriptor == null) {
+                onLinkReady(gatt)
+            } else {
+                descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                gatt.writeDescriptor(descriptor)
+            }
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            if (status == BluetoothGatt.GATT_SUCCESS) onLinkReady(gatt) else gatt.disconnect()
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            synchronized(mPackets) {
+                isWriting = false
+                writeNext(gatt)
+            }
+        }
+
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+            val bytes = characteristic.value ?: return
+            OtherAnalyzer().analyzeOrder(gatt.device.address, bytes, bytes.map { it.toInt() and 0xff })
+        }
+    }
+
+    private fun onLinkReady(gatt: BluetoothGatt) {
+        WeikeBleMgr.setOrderWriter { order ->
+            synchronized(mPackets) {
+                mPackets.addAll(order.packets())
+                writeNext(gatt)
+            }
+        }
+        if (isListenerRegistered) SdkManager.getInstance().initConnectionState(1)
+    }
+
+    /** Writes the next waiting piece unless one is on its way; false when the write was refused. */
+    private fun writeNext(gatt: BluetoothGatt): Boolean {
+        if (isWriting) return true
+        val packet = mPackets.poll() ?: return true
+        val characteristic = mWriteCharacteristic ?: return false
+        characteristic.value = packet
+        isWriting = gatt.writeCharacteristic(characteristic)
+        return isWriting
+    }
+
+    private fun closeLink(gatt: BluetoothGatt) {
+        WeikeBleMgr.setOrderWriter(null)
+        synchronized(mPackets) {
+            mPackets.clear()
+            isWriting = false
+        }
+        gatt.close()
+        mGatt = null
+        if (isListenerRegistered) SdkManager.getInstance().initConnectionState(2)
     }
 
     fun unregisterListener() {
