@@ -17,6 +17,10 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ce.com.cenewbluesdk.bluetooth.CEBlueTooth_6;
+import ce.com.cenewbluesdk.proxy.BleFactory;
+import ce.com.cenewbluesdk.proxy.BlueSdkLog;
+
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.sysadex.wear.sdk.v2.service.BleComService;
 import com.zjw.zhbraceletsdk.service.ZhBraceletService;
@@ -61,6 +65,12 @@ public class SdkManagerConnectTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ZhBraceletService.class), zh.onBind(null));
 
+        if (type == 14) {
+            // The DW proxy lives as long as the process: it gets the phone's GATT link again,
+            // whatever link an earlier test gave it.
+            BleFactory.init(app);
+            BleFactory.getInstance().getK6Proxy().setBlueTooth(new CEBlueTooth_6(app, BlueSdkLog.SERVICE_UUID));
+        }
         if (type == 2) {
             BleComService fission = Robolectric.setupService(BleComService.class);
             shadowOf(app).setComponentNameAndServiceForBindService(
