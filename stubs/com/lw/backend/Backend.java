@@ -461,13 +461,13 @@ public final class Backend {
             byPosition.forEach((p, list) -> out.add(obj("adPosition", p, "adList", GSON.toJsonTree(list))));
             return page(out, r);
         });
-        // orders: created unpaid (orderStatus 1) and never paid here; 4 = cancelled
+        // orders: created unpaid (orderStatus 1) and never paid here; 2 = cancelled (3 completed, 4 abnormal)
         routes.put("/api/v2/watch/order/takeOrder", r -> {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
             String no = String.valueOf(System.currentTimeMillis()) + ids.incrementAndGet();
             JsonArray goods = new JsonArray();
             for (JsonElement g : r.json.getAsJsonArray("goods")) {
-                JsonObject item = g.getAsJsonObject().deepCopy(), dial = find(dials, "id", item.has("goodsId") ? item.get("goodsId").getAsInt() : -1);
+                JsonObject item = g.getAsJsonObject().deepCopy(), dial = find(dials, "id", item.has("goodsId") && r.num("goodsType", 0) == 1 ? item.get("goodsId").getAsInt() : -1);
                 item.addProperty("goodsUrl", dial == null ? "" : dial.get("plateUrl").getAsString());
                 item.addProperty("shape", dial == null ? 0 : dial.get("shape").getAsInt());
                 goods.add(item);
@@ -498,7 +498,7 @@ public final class Backend {
             JsonObject o = myOrder(r);
             if (o == null) return fail(NOT_FOUND, "This order does not exist");
             if (r.num("op", 0) == 3) orders.remove(o.get("orderNo").getAsString());
-            else if (r.num("op", 0) == 4 && o.get("orderStatus").getAsInt() == 1) { o.addProperty("orderStatus", 4); o.addProperty("cancelTime", System.currentTimeMillis() / 1000); }
+            else if (r.num("op", 0) == 4 && o.get("orderStatus").getAsInt() == 1) { o.addProperty("orderStatus", 2); o.addProperty("cancelTime", System.currentTimeMillis() / 1000); }
             else return fail(REFUSED, "This order cannot be changed");
             return ok(obj("orderNo", o.get("orderNo").getAsString()));
         });
