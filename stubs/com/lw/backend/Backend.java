@@ -317,7 +317,7 @@ public final class Backend {
                     "plateList", GSON.toJsonTree(dialsOf(r, id)))));
             return page(out, r);
         });
-        routes.put("/api/v2/plate/classify", r -> page(dialsOf(r, r.num("plateClassify", 0)), r));
+        routes.put("/api/v2/plate/classify", r -> page(dialsOf(r, r.num("classifyType", 0)), r));
         routes.put("/api/v2/plate/detail", r -> {
             JsonObject d = find(dials, "id", r.num("plateId", -1));
             return d == null ? fail(NOT_FOUND, "This dial does not exist") : ok(dialFor(r, d));
