@@ -366,7 +366,7 @@ public final class Backend {
     private List<JsonObject> dialsOf(Req r, int classify) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : dials)
-            if ((classify == 0 || d.get("plateClassify").getAsInt() == classify) && (d.get("isFree").getAsInt() == 0 || r.num("enablePay", 2) == 2))
+            if ((classify == 0 || d.get("plateClassify").getAsInt() == classify) && (d.get("isFree").getAsInt() <= 1 || r.num("enablePay", 2) == 2))
                 out.add(dialFor(r, d));
         return out;
     }
@@ -655,7 +655,7 @@ public final class Backend {
             byte[] preview = png(240, 240, new Color(30 * i, 120, 200 - 20 * i));
             dials.add(obj("id", i, "plateName", "Dial " + i, "plateUrl", store("dial-" + i + ".png", preview),
                     "plateZip", store("dial-" + i + ".zip", zip("dial-" + i + ".png", preview)), "plateZipName", "dial-" + i + ".zip",
-                    "plateClassify", cls, "shape", 0, "type", 0, "isFree", price > 0 ? 1 : 0, "realPrice", price, "amountCny", price,
+                    "plateClassify", cls, "shape", 0, "type", 0, "isFree", price > 0 ? 2 : 1, "realPrice", price, "amountCny", price,
                     "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7, "discount", 100, "coid", i,
                     "goodsName", "Dial " + i, "downloads", 0, "zipSize", preview.length));
         }

@@ -1,0 +1,40 @@
+package com.lw.module_device.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_device.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A dial's page: a free dial offers to sync, a paid one that no order has paid offers to buy. */
+@RunWith(RobolectricTestRunner.class)
+public class DialSyncActivityTest {
+
+    @Test
+    public void paidDialIsOfferedForSaleAndFreeDialForSync() throws Exception {
+        ScreenSupport.signIn("dial-page");
+        SharedPreferencesUtil.getInstance().setDeviceNum("1001");
+        Application app = ApplicationProvider.getApplicationContext();
+
+        assertEquals(app.getString(com.lw.commonres.R.string.public_sync_dial), offer(app, 1));
+        assertEquals(app.getString(com.lw.commonres.R.string.public_buy), offer(app, 3));
+    }
+
+    private static String offer(Application app, long dialId) throws Exception {
+        Intent intent = new Intent(app, DialSyncActivity.class).putExtra("dial_id", dialId).putExtra("ext_order_no", "");
+        DialSyncActivity activity = Robolectric.buildActivity(DialSyncActivity.class, intent).setup().get();
+        TextView dialName = activity.findViewById(R.id.dial_name);
+        ScreenSupport.waitFor(() -> ("ID: " + dialId).contentEquals(dialName.getText()));
+        return ((TextView) activity.findViewById(R.id.tv_sync_dial)).getText().toString();
+    }
+}
