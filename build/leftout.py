@@ -80,6 +80,13 @@ def classpath_classes():
                     if rel.startswith(('com/lw', 'com/sysadex')):
                         continue
                     add(rel)
+    for d, _, fs in os.walk('src/main/proto'):                # the classes protoc makes of the schemas
+        for f in fs:
+            t = open(os.path.join(d, f), encoding='utf-8').read()
+            pkg = re.search(r'option java_package = "([^"]+)"', t)
+            outer = re.search(r'option java_outer_classname = "([^"]+)"', t)
+            if pkg and outer:
+                add(pkg.group(1).replace('.', '/') + '/' + outer.group(1) + '.class')
     return classes, pkgs
 
 
