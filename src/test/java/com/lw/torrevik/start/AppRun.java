@@ -97,6 +97,7 @@ public class AppRun {
             n++;
             String id = step.substring(6);
             View v = view(top, id);
+            if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
             System.out.println("click: " + id);
             v.performClick();
             top = settle();
