@@ -13,6 +13,15 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$module_share;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_device;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_home;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_share;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_sport;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_user;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -30,6 +39,7 @@ import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -49,18 +59,17 @@ public class TorreVikApplication extends Application {
      * debug mode or on a new install; otherwise it reads their names from its cache, which is
      * filled here, so no scan is needed.
      */
-    private static final String[] ROUTE_TABLES = {
+    private static final List<String> ROUTE_TABLES = Arrays.asList(
             // ARouter's own services (interceptors, autowired).
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_share",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_sport",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_share"
-    };
+            ARouter$$Root$$arouterapi.class.getName(),
+            ARouter$$Providers$$arouterapi.class.getName(),
+            ARouter$$Root$$app.class.getName(),
+            ARouter$$Root$$module_device.class.getName(),
+            ARouter$$Root$$module_home.class.getName(),
+            ARouter$$Root$$module_share.class.getName(),
+            ARouter$$Root$$module_sport.class.getName(),
+            ARouter$$Root$$module_user.class.getName(),
+            ARouter$$Providers$$module_share.class.getName());
 
     public static TorreVikApplication sInstance;
     public static IWXAPI sWXApi;
@@ -141,21 +150,10 @@ public class TorreVikApplication extends Application {
     }
 
     private void initRouter() {
-        // A table left out of the build (one of its screens does not compile) is not listed, so
-        // the routes of the other modules still work.
-        Set<String> tables = new HashSet<>();
-        for (String table : ROUTE_TABLES) {
-            try {
-                Class.forName(table, false, getClassLoader());
-                tables.add(table);
-            } catch (ClassNotFoundException e) {
-                LogUtils.w("ARouter", "route table not built: " + table);
-            }
-        }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
-                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(ROUTE_TABLES))
                     .putString(Consts.LAST_VERSION_NAME, info.versionName)
                     .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
                     .apply();
