@@ -270,7 +270,8 @@ public final class Backend {
                 "otaUrl", "", "isForce", 0, "updateInfo", "")));
         routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
         routes.put("/api/v2/ota/agps", r -> ok(obj("dataFileUrl", "", "extFileList", new JsonArray(), "filename", "", "syncTime", 0)));
-        routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", !r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version"),
+        // the newest version is the one the app runs, in the "V1.0" form the app compares
+        routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", "V" + (!r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version")),
                 "updateInfo", "", "isForce", 0, "downloadUrl", "")));
         // the account's watch data in the cloud: uploads keep one row per record time, downloads return them
         String[] kinds = {"step", "sport", "sportsTarget", "sleep", "weight", "pressure", "heartRate", "bp", "bo", "periodCycle"};

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -22,6 +25,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
@@ -107,24 +111,39 @@ public class AppRun {
 
     /**
      * The view with that id name on the screen, looked for in the newest window first (a popup or
-     * dialog over the activity); {@code outer/inner} looks inside outer, {@code list#2} is the third
-     * child of list (a row).
+     * dialog over the activity), one on screen before one beside it (the other pages of a pager);
+     * {@code outer/inner} looks inside outer, {@code list#2} is the third child of list (a row),
+     * {@code tabs#0#2} the third child of its first child.
      */
     private static View view(Activity top, String id) {
         List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
         Collections.reverse(windows);
         if (windows.isEmpty()) windows.add(top.getWindow().getDecorView());
-        for (View v : windows) {
-            if (!v.isShown()) continue;
-            for (String name : id.split("/")) {
-                String[] part = name.split("#");
-                int resId = top.getResources().getIdentifier(part[0], "id", top.getPackageName());
-                v = resId == 0 || v == null ? null : v.findViewById(resId);
-                if (v != null && part.length > 1) v = ((ViewGroup) v).getChildAt(Integer.parseInt(part[1]));
-            }
+        for (View w : windows) {
+            View v = w.isShown() ? find(top, w, id.split("/"), 0) : null;
             if (v != null) return v;
         }
         throw new IllegalStateException("no view with id " + id + " on " + top.getClass().getName());
+    }
+
+    private static View find(Activity top, View scope, String[] names, int i) {
+        String[] part = names[i].split("#");
+        List<View> matches = new ArrayList<>();
+        collect(scope, top.getResources().getIdentifier(part[0], "id", top.getPackageName()), matches);
+        matches.sort(Comparator.comparing(m -> !m.getGlobalVisibleRect(new Rect())));
+        for (View m : matches) {
+            for (int k = 1; k < part.length && m != null; k++) m = ((ViewGroup) m).getChildAt(Integer.parseInt(part[k]));
+            View found = m == null || i == names.length - 1 ? m : find(top, m, names, i + 1);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void collect(View v, int resId, List<View> out) {
+        if (resId != 0 && v.getId() == resId) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), resId, out);
+        }
     }
 
     /**
@@ -176,7 +195,7 @@ public class AppRun {
         for (String t : Screens.visibleTexts(a)) System.out.println("  " + t);
         // a popup or dialog shown over it
         for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (!w.isShown() || mStarted.stream().anyMatch(s -> s.getWindow().getDecorView() == w)) continue;
+            if (!w.isShown() || mStarted.stream().anyMatch(s -> s.getWindow().getDecorView() == w) || activityOf(w) != a) continue;
             List<String> texts = new ArrayList<>();
             Screens.collect(w, texts);
             for (String t : texts) System.out.println("  [popup] " + t);
@@ -190,6 +209,12 @@ public class AppRun {
             else texts.add(ShadowToast.getTextOfLatestToast());
             for (String t : texts) System.out.println("  [toast] " + t);
         }
+    }
+
+    private static Activity activityOf(View v) {
+        Context c = v.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private static void putExtras(Intent intent, List<String> extras) {

@@ -11,7 +11,8 @@ import org.junit.runner.notification.Failure;
  * <li>first: an ARouter path ({@code /user/setting}) or an activity class name; none = the launcher activity</li>
  * <li>{@code key=value}: an extra (int, long, boolean or string by its form; force one with {@code key:long=5},
  * {@code key:int=}, {@code key:bool=}, {@code key:str=})</li>
- * <li>{@code click=id_name}: clicks that view on the screen on top, then shows the screen that follows (repeatable)</li>
+ * <li>{@code click=id_name}: clicks that view on the screen on top (or on a popup over it), then shows the screen that
+ * follows (repeatable); {@code outer/inner} is inner inside outer, {@code list#2} the third row of list</li>
  * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space; repeatable, in order with the clicks)</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
  * <li>{@code server=url}: use a backend already running there (started alone, see README) instead of a new one,
