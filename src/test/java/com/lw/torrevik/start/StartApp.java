@@ -15,14 +15,21 @@ import org.junit.runner.notification.Failure;
  * follows (repeatable); {@code outer/inner} is inner inside outer, {@code list#2} the third row of list</li>
  * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space; repeatable, in order with the clicks)</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
- * <li>{@code server=url}: use a backend already running there (started alone, see README) instead of a new one,
- * so that accounts and logged codes last from one start to the next</li>
+ * <li>{@code server=url}: use a backend already running there instead of a new one, so that accounts and logged
+ * codes last from one start to the next</li>
  * </ul>
+ * {@code -Dstart.args="backend=8080"} starts the backend alone on that port and keeps it running (its log shows the
+ * captcha codes); the app is not started.
  */
 public final class StartApp {
-    public static void main(String[] args) throws java.io.IOException {
+    public static void main(String[] args) throws java.io.IOException, InterruptedException {
+        String startArgs = System.getProperty("start.args", "").trim();
+        if (startArgs.startsWith("backend=")) {
+            System.out.println(com.lw.backend.Backend.start(Integer.parseInt(startArgs.substring(8))));
+            Thread.currentThread().join(); // the server's threads are daemons
+        }
         // the app's server calls go to the backend stand-in (stubs/com/lw/backend) on a free loopback port
-        for (String a : System.getProperty("start.args", "").trim().split("\\s+")) {
+        for (String a : startArgs.split("\\s+")) {
             if (a.startsWith("server=")) System.setProperty("torrevik.server", a.substring(7));
         }
         if (System.getProperty("torrevik.server") == null) {
