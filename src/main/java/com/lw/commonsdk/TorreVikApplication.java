@@ -1,5 +1,6 @@
 package com.lw.commonsdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -11,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
@@ -25,7 +28,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$module_user;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.receiver.VolumeChangeReceiver;
@@ -147,6 +152,7 @@ public class TorreVikApplication extends Application {
         sWXApi.registerApp(WX_APP_ID);
         startKeepAliveService();
         AppUtils.registerAppStatusChangedListener(mAppStatusChangedListener);
+        listenCallState();
     }
 
     private void initRouter() {
@@ -170,6 +176,26 @@ public class TorreVikApplication extends Application {
         } else {
             startService(intent);
         }
+    }
+
+    /**
+     * 来电时记下号码，给不带号码的来电广播用
+     */
+    private void listenCallState() {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
+            return;
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager.listen(new PhoneStateListener() {
+            @Override
+            public void onCallStateChanged(int state, String phoneNumber) {
+                if (state == TelephonyManager.CALL_STATE_RINGING && !StringUtils.isEmpty(phoneNumber)) {
+                    mCallerNumber = phoneNumber;
+                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+                    mCallerNumber = null;
+                }
+            }
+        }, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
