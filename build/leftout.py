@@ -21,7 +21,7 @@ JAVA_DECL = re.compile(r'^(?:public\s+|final\s+|abstract\s+|sealed\s+|non-sealed
 KT_DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|inner|value|inline|fun|expect|actual)\s+)*(?:class|interface|object|typealias)\s+([\w$]+)', re.M)
 KT_FUN = re.compile(r'^(?:(?:public|internal|private|inline|suspend|infix|operator|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)', re.M)
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
-IMPORT = re.compile(r'^\s*import\s+(static\s+)?([\w.]+)(?:\s+as\s+\w+)?\s*;?', re.M)
+IMPORT = re.compile(r'^\s*import\s+(static\s+)?([\w.$]+)(?:\s+as\s+\w+)?\s*;?', re.M)
 FQN = re.compile(r'(?<![\w.])((?:com|cn|ce|app|me|org|io)\.[a-z][\w]*(?:\.[a-z_][\w]*)*\.[A-Z]\w*)')
 RREF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
 IDENT = re.compile(r'(?<![\w$])[A-Z][\w$]*')
@@ -65,7 +65,9 @@ def classpath_classes():
     def add(name):
         if not name.endswith('.class') or 'META-INF' in name:
             return
-        n = name[:-6].replace('/', '.').replace('$', '.')
+        n = name[:-6].replace('/', '.')
+        classes.add(n)                                      # as imported: Outer$Inner or a generated A$$B
+        n = n.replace('$', '.')
         classes.add(n)
         pkgs.add(n.rsplit('.', 1)[0])
     for e in entries:
