@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -61,7 +62,7 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
-            if (a.startsWith("click=") || a.startsWith("type=")) steps.add(a);
+            if (a.startsWith("click=") || a.startsWith("type=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -99,6 +100,18 @@ public class AppRun {
                 continue;
             }
             n++;
+            if (step.equals("allow")) {
+                // the user allows, in the system dialog, the permissions the screen asked for last
+                ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (asked == null) throw new IllegalStateException("no permission asked for on " + top.getClass().getName());
+                System.out.println("allow: " + String.join(" ", asked.requestedPermissions));
+                shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
+                int[] results = new int[asked.requestedPermissions.length];
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                top = settle();
+                show(top, "allow" + n);
+                continue;
+            }
             String id = step.substring(6);
             View v = view(top, id);
             if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
