@@ -382,7 +382,8 @@ public final class Backend {
     // ---------------------------------------------------------------- store, support, orders
 
     private void otherRoutes() {
-        routes.put("/api/v2/jsAppStore/classify", r -> page(filter(apps, "classifyType", r.num("classifyType", 0)), r));
+        // the app asks for its whole store with classifyType 99
+        routes.put("/api/v2/jsAppStore/classify", r -> page(filter(apps, "classifyType", r.num("classifyType", 0) % 99), r));
         routes.put("/api/v2/jsAppStore/detail", r -> {
             JsonObject a = find(apps, "jsAppId", r.num("jsAppId", -1));
             if (a == null) return fail(NOT_FOUND, "This app does not exist");
