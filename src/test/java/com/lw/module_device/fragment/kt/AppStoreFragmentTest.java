@@ -1,0 +1,59 @@
+package com.lw.module_device.fragment.kt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lw.backend.Backend;
+import com.lw.commonsdk.data.RemoteDataStore;
+import com.lw.commonsdk.entities.kt.AppEntity;
+import com.lw.module_device.R;
+import com.lw.module_device.activity.kt.AppDetailsActivity;
+import com.lw.module_device.activity.kt.AppStoreActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app store lists the server's apps (the backend stand-in), and tapping one opens its details
+ * screen with that app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStoreFragmentTest {
+
+    @Test
+    public void tappingAStoreAppOpensItsDetails() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.setProperty("torrevik.server", Backend.start(0));
+        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        webApi.setAccessible(true);
+        webApi.set(null, null);
+
+        AppStoreActivity activity = Robolectric.buildActivity(AppStoreActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 400 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        View row = list.getChildAt(0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Stopwatch", ((AppEntity) next.getSerializableExtra("ext_app_entity")).getName());
+        assertFalse(Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get().isFinishing());
+    }
+}
