@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,6 +108,10 @@ public class AppRun {
                 System.out.println("allow: " + String.join(" ", asked.requestedPermissions));
                 shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
+                // the system answers, which ends the request the activity keeps open until then
+                Field open = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+                open.setAccessible(true);
+                open.setBoolean(top, false);
                 top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 top = settle();
                 show(top, "allow" + n);
