@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.graphics.Rect;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +54,7 @@ public class AppRun {
     private static final int MAX_SCREENS = 10;
 
     private final List<Activity> mStarted = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
     private long mWaitMs = 3000;
     private int mToasts;
 
@@ -63,7 +67,7 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
-            if (a.startsWith("click=") || a.startsWith("type=") || a.equals("allow")) steps.add(a);
+            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -100,6 +104,18 @@ public class AppRun {
                 ((TextView) view(top, id)).setText(text);
                 continue;
             }
+            if (step.startsWith("gps=")) {
+                // gps=lat:lng the device gets a GPS fix there; the screen stays
+                String[] at = step.substring(4).split(":");
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0]));
+                fix.setLongitude(Double.parseDouble(at[1]));
+                fix.setTime(System.currentTimeMillis());
+                System.out.println("gps: " + fix.getLatitude() + "," + fix.getLongitude());
+                shadowOf((LocationManager) top.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                top = settle();
+                continue;
+            }
             n++;
             if (step.equals("allow")) {
                 // the user allows, in the system dialog, the permissions the screen asked for last
@@ -108,11 +124,15 @@ public class AppRun {
                 System.out.println("allow: " + String.join(" ", asked.requestedPermissions));
                 shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
-                // the system answers, which ends the request the activity keeps open until then
+                // the system's permission dialog pauses the screen, answers (which ends the request
+                // the activity keeps open until then) and resumes it
+                ActivityController<? extends Activity> controller = mControllers.get(mStarted.indexOf(top));
+                controller.pause();
                 Field open = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
                 open.setAccessible(true);
                 open.setBoolean(top, false);
                 top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                controller.resume();
                 top = settle();
                 show(top, "allow" + n);
                 continue;
@@ -199,7 +219,9 @@ public class AppRun {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("open: " + cls.getName());
-            mStarted.add(Robolectric.buildActivity(cls, intent).setup().get());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            mControllers.add(controller);
+            mStarted.add(controller.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class for " + intent, e);
         }
