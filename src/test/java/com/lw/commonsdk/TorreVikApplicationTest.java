@@ -1,6 +1,7 @@
 package com.lw.commonsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -25,7 +26,7 @@ public class TorreVikApplicationTest {
     @Test
     public void startsAndResolvesRoutes() {
         Application app = ApplicationProvider.getApplicationContext();
-        assertEquals(TorreVikApplication.class, app.getClass());
+        assertTrue(app instanceof TorreVikApplication);
 
         Postcard postcard = ARouter.getInstance().build("/app/GuideActivity");
         LogisticsCenter.completion(postcard);

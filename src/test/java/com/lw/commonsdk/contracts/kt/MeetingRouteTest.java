@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lw.module_device.activity.kt.MeetingFileListActivity;
 
 import org.junit.Test;
@@ -27,10 +26,6 @@ public class MeetingRouteTest {
     @Test
     public void importFromWatchOpensTheMeetingFileList() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        // ARouter keeps the Application of its first init for the whole JVM, while Robolectric makes a
-        // new one per test: point it at this test's Application so the start lands where it is read.
-        ARouter.getInstance().destroy();
-        ARouter.init(app);
         new MeetingMinutesContract.Presenter().checkLoginState(app);
 
         Intent started = null;
