@@ -1,8 +1,8 @@
 // Stand-in for the Veepoo SDK (com.veepoo.protocol): the operator every watch command goes through.
 // No watch is reached. A connect reports success and the connected state; a setting is echoed back
-// through its listener; a read of history completes with nothing new; alarms and contacts are kept
-// as the watch would keep them; a dial or firmware file reports progress over its bytes to the end.
-// Measurements produce no values.
+// through its listener; a read of history reports the records the watch was given for today
+// (WatchRecords) and nothing else; alarms and contacts are kept as the watch would keep them; a dial
+// or firmware file reports progress over its bytes to the end. Measurements produce no values.
 package com.veepoo.protocol;
 
 import android.content.Context;
@@ -43,9 +43,12 @@ import com.veepoo.protocol.model.datas.HeartWaringData;
 import com.veepoo.protocol.model.datas.LongSeatData;
 import com.veepoo.protocol.model.datas.MusicData;
 import com.veepoo.protocol.model.datas.NightTurnWristeData;
+import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.PersonInfoData;
 import com.veepoo.protocol.model.datas.PwdData;
+import com.veepoo.protocol.model.datas.SleepData;
 import com.veepoo.protocol.model.datas.SportData;
+import com.veepoo.protocol.model.datas.TemptureData;
 import com.veepoo.protocol.model.datas.TextAlarmData;
 import com.veepoo.protocol.model.datas.TimeData;
 import com.veepoo.protocol.model.datas.weather.WeatherData;
@@ -299,28 +302,35 @@ public class VPOperateManager {
         reply(listener, data);
     }
 
-    // ---- history: the stand-in watch has none ----
+    // ---- history: the records the stand-in watch was given for today (WatchRecords) ----
     public void readSportStep(IBleWriteResponse response, IDataListener<SportData> listener) {
         ok(response);
-        reply(listener, new SportData());
+        reply(listener, WatchRecords.sportData());
     }
 
+    /** Day 0 is today, 1 yesterday: the watch holds today's sleep only. */
     public void readSleepDataSingleDay(IBleWriteResponse response, ISleepDataListener listener, int day, int watchDay) {
         ok(response);
+        if (day == 0) for (SleepData sleep : WatchRecords.sleeps()) listener.onSleepDataChange(String.valueOf(day), sleep);
         listener.onSleepProgress(1f);
         listener.onReadSleepComplete();
     }
 
+    /** Reads from that day through today. */
     public void readSleepDataFromDay(IBleWriteResponse response, ISleepDataListener listener, int day, int watchDay) {
-        readSleepDataSingleDay(response, listener, day, watchDay);
+        readSleepDataSingleDay(response, listener, 0, watchDay);
     }
 
+    /** Day 0 is today: its five-minute records from slot position on (1 = 00:00). */
     public void readOriginDataSingleDay(IBleWriteResponse response, IOriginData3Listener listener, int day, int position, int watchDay) {
         ok(response);
+        List<OriginData3> data = day == 0 ? WatchRecords.fiveMinuteData(position) : new ArrayList<>();
+        if (!data.isEmpty()) listener.onOriginFiveMinuteListDataChange(data);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }
 
+    /** Every day the watch keeps, today included. */
     public void readOriginData(IBleWriteResponse response, IOriginData3Listener listener, int watchDay) {
         readOriginDataSingleDay(response, listener, 0, 1, watchDay);
     }
@@ -331,8 +341,11 @@ public class VPOperateManager {
         listener.onReadOriginComplete();
     }
 
+    /** Reads through today: today's temperature records. */
     public void readTemptureDataBySetting(IBleWriteResponse response, ITemptureDataListener listener, ReadOriginSetting setting) {
         ok(response);
+        List<TemptureData> data = WatchRecords.temperatures();
+        if (!data.isEmpty()) listener.onTemptureDataListDataChange(data);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }

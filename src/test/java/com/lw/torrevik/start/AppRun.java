@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.veepoo.protocol.WatchRecords;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -67,6 +68,8 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
+            // watchdata=KIND:VALUE@HH:MM,... the stand-in watch holds these records of today from the start
+            if (a.startsWith("watchdata=")) { WatchRecords.give(a.substring(10)); continue; }
             if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);

@@ -601,10 +601,11 @@ class VpSdk private constructor() {
         val sleepStateEntity = mSleepStateEntityDao.queryBuilder()
             .orderDesc(SleepStateEntityDao.Properties.EndTime).limit(1).build().unique()
         val latestTime = sleepStateEntity?.endTime ?: 0L
-        val daysInterval = DateUtil.getDaysInterval2(latestTime, System.currentTimeMillis())
+        // A longer distance (no rows, or a gap of days) reads every day the watch keeps, as 3 does.
+        val daysInterval = DateUtil.getDaysInterval2(latestTime, System.currentTimeMillis()).coerceAtMost(mWatchDataDay)
         LogUtils.d("睡眠数据间隔天数：" + daysInterval)
         // Distance 1 reads a single day. Distances 2 and 3 read from a start day: 0 when the
-        // distance is 3, otherwise 1. Any other distance, 0 included, reads nothing.
+        // distance is 3, otherwise 1. Distance 0 reads nothing.
         when (daysInterval) {
             1 ->
                 VPOperateManager.getInstance()
