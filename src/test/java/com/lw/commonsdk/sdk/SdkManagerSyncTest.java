@@ -7,23 +7,33 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lw.commonres.R;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HeartDateEntityDao;
 import com.lw.commonsdk.gen.SleepStateEntity;
 import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_home.activity.HeartRateActivity;
 import com.veepoo.protocol.WatchRecords;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The type-11 stand-in watch holds a day's records; the app's sync reads them into its tables.
+ * The type-11 stand-in watch holds a day's records; the app's sync reads them into its tables, and
+ * the heart-rate page shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkManagerSyncTest {
@@ -36,7 +46,7 @@ public class SdkManagerSyncTest {
     }
 
     @Test
-    public void syncStoresTheWatchRecords() throws Exception {
+    public void syncedRecordsReachTheTablesAndTheHeartRatePage() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -56,11 +66,24 @@ public class SdkManagerSyncTest {
         int steps = 0;
         for (StepEntity step : DbManager.getDaoSession().getStepEntityDao().loadAll()) steps += step.getStep();
         assertEquals(3500, steps);
-        assertEquals(64, heart.queryBuilder().orderAsc(HeartDateEntityDao.Properties.Time).list().get(0).getHeartDateNum());
-        assertEquals(88, heart.queryBuilder().orderAsc(HeartDateEntityDao.Properties.Time).list().get(1).getHeartDateNum());
         assertEquals(97, DbManager.getDaoSession().getBloodOxygenEntityDao().loadAll().get(0).getOxygen());
         long slept = 0;
         for (SleepStateEntity state : DbManager.getDaoSession().getSleepStateEntityDao().loadAll()) slept += state.getEndTime() - state.getStartTime();
         assertEquals((7 * 60 + 30) * 60000L, slept);
+
+        // The heart-rate page opens on the day of the newest record: its value, highest and lowest.
+        HeartRateActivity page = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collect(page.getWindow().getDecorView(), texts);
+        assertEquals("88", texts.get(texts.indexOf(page.getString(R.string.public_highest)) - 2));
+        assertEquals("64", texts.get(texts.indexOf(page.getString(R.string.public_lowest)) - 2));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
