@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): places found (none here).
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): places found.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -6,6 +6,6 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.List;
 
 public class PoiResult extends SearchResult {
-    private List<PoiInfo> allPoi;
+    List<PoiInfo> allPoi;
     public List<PoiInfo> getAllPoi() { return allPoi; }
 }

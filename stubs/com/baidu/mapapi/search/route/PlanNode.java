@@ -1,0 +1,10 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): a start or end asked of a route search.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PlanNode {
+    final LatLng location;
+    private PlanNode(LatLng location) { this.location = location; }
+    public static PlanNode withLocation(LatLng location) { return new PlanNode(location); }
+}
