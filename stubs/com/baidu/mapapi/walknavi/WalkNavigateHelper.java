@@ -1,4 +1,4 @@
-// Stand-in for the Baidu navigation SDK (com.baidu.mapapi.walknavi): walk navigation. The engine starts, but without the online route service no route is found, so navigation never begins.
+// Stand-in for the Baidu navigation SDK (com.baidu.mapapi.walknavi): walk navigation. The engine starts and a route between the start and end given is planned (the straight path, as the route search stand-in plans it), but without the navigation engine the guidance never begins.
 package com.baidu.mapapi.walknavi;
 
 import android.app.Activity;
@@ -19,7 +19,8 @@ public class WalkNavigateHelper {
     public void unInitNaviEngine() {}
     public void routePlanWithRouteNode(WalkNaviLaunchParam param, IWRoutePlanListener listener) {
         listener.onRoutePlanStart();
-        listener.onRoutePlanFail(WalkRoutePlanError.SERVER_UNUSUAL);
+        if (param != null) listener.onRoutePlanSuccess();
+        else listener.onRoutePlanFail(WalkRoutePlanError.SERVER_UNUSUAL);
     }
     public void setWalkNaviDisplayOption(WalkNaviDisplayOption option) {}
     public View onCreate(Activity activity) { return new View(activity); }
