@@ -171,9 +171,11 @@ public class BaiduMapManageActivity extends AppCompatActivity {
                         suggestion.uid = info.uid;
                         suggestion.city = info.city;
                         suggestion.address = info.address;
-                        suggestion.location = rec.new Location();
-                        suggestion.location.latitude = info.pt.latitude;
-                        suggestion.location.longitude = info.pt.longitude;
+                        if (info.pt != null) {
+                            suggestion.location = rec.new Location();
+                            suggestion.location.latitude = info.pt.latitude;
+                            suggestion.location.longitude = info.pt.longitude;
+                        }
                         suggestions.add(suggestion);
                     }
                 }
