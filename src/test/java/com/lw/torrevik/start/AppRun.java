@@ -143,7 +143,7 @@ public class AppRun {
             System.out.println("click: " + id);
             v.performClick();
             top = settle();
-            show(top, "click" + n + "_" + id);
+            show(top, "click" + n + "_" + id.replace('/', '_'));
         }
     }
 
