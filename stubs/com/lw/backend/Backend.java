@@ -382,7 +382,7 @@ public final class Backend {
     // ---------------------------------------------------------------- store, support, orders
 
     private void otherRoutes() {
-        // the app asks for its whole store with classifyType 99
+        // the app asks for its whole store (apps, ringtones) with classifyType 99
         routes.put("/api/v2/jsAppStore/classify", r -> page(filter(apps, "classifyType", r.num("classifyType", 0) % 99), r));
         routes.put("/api/v2/jsAppStore/detail", r -> {
             JsonObject a = find(apps, "jsAppId", r.num("jsAppId", -1));
@@ -394,7 +394,7 @@ public final class Backend {
             v.addProperty("timestampId", (int) (System.currentTimeMillis() / 1000));
             return ok(v);
         });
-        routes.put("/api/v2/watchBellsStore/classify", r -> page(filter(filter(bells, "bellsType", r.num("bellsType", 0)), "classifyType", r.num("classifyType", 0)), r));
+        routes.put("/api/v2/watchBellsStore/classify", r -> page(filter(filter(bells, "bellsType", r.num("bellsType", 0)), "classifyType", r.num("classifyType", 0) % 99), r));
         routes.put("/api/v2/sportPush/classify/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             sportClasses.forEach((id, name) -> out.add(obj("sportClassifyType", id, "sportClassifyName", name, "sportList", GSON.toJsonTree(filter(sports, "classifyType", id)))));
