@@ -62,6 +62,7 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
+    private final Map<String, Function<Req, String>> events = new HashMap<>(); // answered as a server-sent event stream
     // accounts: userId -> user (with its password), account name or "third:type:id" -> userId
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
@@ -269,7 +270,25 @@ public final class Backend {
         routes.put("/api/v2/ota", r -> ok(obj("otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"),
                 "otaUrl", "", "isForce", 0, "updateInfo", "")));
         routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
-        routes.put("/api/v2/ota/agps", r -> ok(obj("dataFileUrl", "", "extFileList", new JsonArray(), "filename", "", "syncTime", 0)));
+        // AGPS: a placeholder ephemeris file for today, and the more-day package the app unzips (one folder a day: 2 tomorrow, 3 the day after)
+        byte[] ephemeris = "stand-in AGPS data".getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream moreDay = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(moreDay)) {
+            for (int day = 2; day <= 3; day++) {
+                zip.putNextEntry(new ZipEntry("androidPgnssandroidPgnss/" + day + "/agps.dat"));
+                zip.write(ephemeris);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String today = store("agps.dat", ephemeris), moreDays = store("more_day_agps_data.zip", moreDay.toByteArray());
+        routes.put("/api/v2/ota/agps", r -> {
+            long now = System.currentTimeMillis() / 1000;
+            return ok(obj("dataFileUrl", today, "filename", "agps.dat", "syncTime", now, "extFileList", GSON.toJsonTree(List.of(
+                    obj("dataFileUrl", moreDays, "elpoType", 0, "filename", "more_day_agps_data.zip", "syncTime", now)))));
+        });
+        // the offline-voice licence server (the host of WebApi.OFFLINE_VOICE_AUTH): it always refuses
+        routes.put("/word/dev_auth/aReportDevice.php", r -> fail(REFUSED, "This device is not licensed"));
         // the newest version is the one the app runs, in the "V1.0" form the app compares
         routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", "V" + (!r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version")),
                 "updateInfo", "", "isForce", 0, "downloadUrl", "")));
@@ -326,7 +345,7 @@ public final class Backend {
         routes.put("/api/v2/plate/recommend/list", r -> {
             JsonObject d = find(dials, "id", r.num("plateId", -1));
             List<JsonObject> same = new ArrayList<>();
-            for (JsonObject x : dialsOf(r, d == null ? 0 : d.get("plateClassify").getAsInt()))
+            for (JsonObject x : dialsOf(r, d == null ? -1 : d.get("plateClassify").getAsInt()))
                 if (x.get("id").getAsInt() != r.num("plateId", -1)) same.add(x);
             return page(same, r);
         });
@@ -363,11 +382,11 @@ public final class Backend {
         routes.put("/api/v2/dial/custom", custom);
     }
 
-    /** Dials of a class (0: all); paid ones only where the watch can pay (enablePay 2). */
+    /** Dials of a class; paid ones only where the watch can pay (enablePay 2). */
     private List<JsonObject> dialsOf(Req r, int classify) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : dials)
-            if ((classify == 0 || d.get("plateClassify").getAsInt() == classify) && (d.get("isFree").getAsInt() <= 1 || r.num("enablePay", 2) == 2))
+            if (d.get("plateClassify").getAsInt() == classify && (d.get("isFree").getAsInt() <= 1 || r.num("enablePay", 2) == 2))
                 out.add(dialFor(r, d));
         return out;
     }
@@ -530,10 +549,33 @@ public final class Backend {
         for (int i = 1; i <= gameNames.length; i++) {
             int price = i == 1 ? 0 : 300 * i;
             games.add(obj("gameId", i, "gameName", gameNames[i - 1], "convUrl", store("game-" + i + ".png", png(160, 160, new Color(40 * i, 90, 160))),
-                    "isFree", price == 0 ? 1 : 0, "status", 1, "amountCny", price, "amountIOSCny", price, "amountUsd", price / 6,
+                    "isFree", price == 0 ? 1 : 0, "status", 2, "amountCny", price, "amountIOSCny", price, "amountUsd", price / 6,
                     "originAmountCny", price, "originAmountIOSCny", price, "originAmountUsd", price / 6, "discount", 100,
                     "coid", "game_" + i, "goodsName", gameNames[i - 1], "goodsIntro", gameNames[i - 1]));
         }
+
+        // The game platform (SMGameClient's game-api.example): the same games in its own form and envelope
+        // (code 0); each game's page is a plain stand-in page.
+        List<JsonObject> platformGames = map(games, g -> obj("gid", g.get("gameId"), "gname", g.get("gameName"), "title", g.get("goodsIntro"),
+                "details", g.get("goodsIntro"), "background", g.get("convUrl"), "vertical", 1, "tagId", g.get("gameId").getAsInt() <= 2 ? 1 : 2,
+                "resourceUrl", store("game-" + g.get("gameId") + ".html", ("<html><body>" + g.get("gameName").getAsString()
+                        + " (stand-in page)</body></html>").getBytes(StandardCharsets.UTF_8))));
+        List<JsonObject> banners = map(platformGames, g -> obj("bannerType", 1, "redirectUrl", "", "showNewUserGuide", 0,
+                "bannerImage", store("game-banner-" + g.get("gid") + ".png", png(320, 120, new Color(40 * g.get("gid").getAsInt(), 90, 160))), "game", g));
+        routes.put("/api/game/list", r -> obj("code", 0, "msg", "success", "data", GSON.toJsonTree(platformGames)));
+        routes.put("/api/game/banner", r -> obj("code", 0, "msg", "success", "data", GSON.toJsonTree(banners)));
+        routes.put("/api/game/tagList", r -> {
+            JsonArray tags = new JsonArray();
+            String[] tagNames = {"Casual", "Arcade"};
+            for (int t = 1; t <= tagNames.length; t++)
+                tags.add(obj("tagId", t, "tagName", tagNames[t - 1], "gameList", GSON.toJsonTree(filter(platformGames, "tagId", t))));
+            return obj("code", 0, "msg", "success", "data", tags);
+        });
+        // The AI service has no model here: its streamed answers ("data:" lines, the last one ended) say so and echo what they got.
+        events.put("/ai/asr/speech2text60s", r -> "data:" + GSON.toJson(obj("content", "AI stand-in: " + r.upload().length + " bytes of audio received",
+                "ended", true)) + "\n\n");
+        events.put("/ai/chat/text", r -> "data:" + GSON.toJson(obj("content", "AI stand-in (no AI service here). You asked: " + r.str("content"),
+                "ended", true)) + "\n\n");
 
         routes.put("/ai/agent/meeting/create", r -> {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
@@ -650,6 +692,7 @@ public final class Backend {
             models.add(obj("adapterNum", w[0], "bleName", w[1], "sdkType", Integer.parseInt(w[2]), "watchType", 1, "alarmCount", 5,
                     "url", store("model-" + w[0] + ".png", png(120, 120, Color.DARK_GRAY)), "isSupportBp", 1, "isSupportSpo", 1,
                     "isSupportAlarmClock", 1, "isSupportDnd", 1, "isSupportWater", 1, "isSupportWristLighting", 1, "isSupportSportPush", 1));
+        dialClasses.put(0, "Custom");
         dialClasses.put(1, "Classic");
         dialClasses.put(2, "Sport");
         for (int i = 1; i <= 6; i++) {
@@ -660,6 +703,15 @@ public final class Backend {
                     "plateClassify", cls, "shape", 0, "type", 0, "isFree", price > 0 ? 2 : 1, "realPrice", price, "amountCny", price,
                     "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7, "discount", 100, "coid", i,
                     "goodsName", "Dial " + i, "downloads", 0, "zipSize", preview.length));
+        }
+        // class 0: the photo dial (50), the component dial (55, sold like the paid dials) and the AI dial (56), which open their editors
+        int[] custom = {50, 55, 56};
+        for (int id : custom) {
+            int price = id == 55 ? 100 : 0;
+            dials.add(obj("id", id, "plateName", "Custom " + id, "plateUrl", store("dial-" + id + ".png", png(240, 240, Color.GRAY)),
+                    "plateZip", "", "plateZipName", "", "plateClassify", 0, "shape", 0, "type", 0, "isFree", price > 0 ? 2 : 1,
+                    "realPrice", price, "amountCny", price, "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7,
+                    "discount", 100, "coid", id, "goodsName", "Custom " + id, "downloads", 0, "zipSize", 0));
         }
         for (int i = 1; i <= 3; i++)
             apps.add(obj("jsAppId", i, "classifyType", i == 3 ? 2 : 1, "name", new String[]{"Stopwatch", "Calculator", "Compass"}[i - 1],
@@ -720,6 +772,9 @@ public final class Backend {
                     answer = files.getOrDefault(uri.getPath().substring(7), new byte[0]);
                     type = "application/octet-stream";
                     if (!files.containsKey(uri.getPath().substring(7))) status = "404 Not Found";
+                } else if (events.containsKey(uri.getPath())) {
+                    answer = events.get(uri.getPath()).apply(new Req(uri, headers, body.toByteArray())).getBytes(StandardCharsets.UTF_8);
+                    type = "text/event-stream; charset=utf-8";
                 } else {
                     answer = GSON.toJson(answer(start[0], uri, headers, body.toByteArray())).getBytes(StandardCharsets.UTF_8);
                 }

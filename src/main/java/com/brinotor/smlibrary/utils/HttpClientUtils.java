@@ -3,6 +3,8 @@ package com.brinotor.smlibrary.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lw.commonsdk.data.RemoteDataStore;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +25,7 @@ public class HttpClientUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(chain -> chain.proceed(RemoteDataStore.toServer(chain.request())))
             .build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -143,6 +144,16 @@ public interface CommonContract {
             RemoteDataStore.getInstance().getToken(JsonUtil.getRequestBody(jsonObject))
                     .compose(Transformer.schedulersTransformer())
                     .subscribe(new ResponseObserver<BaseResponseEntity<UserInfoEntity>>(this) {
+                        @Override
+                        public void onNext(BaseResponseEntity<UserInfoEntity> data) {
+                            // A refused refresh ends with the server's message; it does not start another refresh.
+                            if (data.getCode() == 401) {
+                                ToastUtils.showLong(data.getMsg());
+                            } else {
+                                super.onNext(data);
+                            }
+                        }
+
                         @Override
                         public void successful(BaseResponseEntity<UserInfoEntity> data) {
                             if (data.getData() != null && !StringUtils.isEmpty(data.getData().getToken())) {

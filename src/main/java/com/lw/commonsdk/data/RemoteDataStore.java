@@ -106,12 +106,12 @@ public class RemoteDataStore {
 
     /**
      * With torrevik.server set, a request to any other host the code names for its own services
-     * (the *.example hosts: AIGC, files) goes to that server too.
+     * (the *.example hosts: AIGC, files, games) or for the offline-voice licence goes to that server too.
      */
-    static Request toServer(Request request) {
+    public static Request toServer(Request request) {
         String named = System.getProperty("torrevik.server");
         HttpUrl url = request.url(), server = named == null ? null : HttpUrl.parse(named);
-        if (server == null || !url.host().endsWith(".example")) return request;
+        if (server == null || !(url.host().endsWith(".example") || url.host().equals(HttpUrl.get(WebApi.OFFLINE_VOICE_AUTH).host()))) return request;
         return request.newBuilder().url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
     }
 
