@@ -3,7 +3,9 @@
  * hosts the code names), which cannot be had. A small HTTP/1.1 server (JDK sockets + Gson) over
  * data it keeps in memory, answering the WebApi endpoints the app's jobs call in the shapes the beans parse:
  * {"code":200,"msg":"...","data":...}, lists as data.list/page/pageSize/total. Any other code is an error
- * whose msg the app shows; 401 means the token is missing or invalid.
+ * whose msg the app shows; 401 means the token is missing or invalid. The game platform's lists answer in
+ * that platform's envelope (code 0), the AI service as an event stream ("data:" lines), and the offline-voice
+ * licence server always refuses.
  * Start alone:  java -cp <classes>:<gson.jar> com.lw.backend.Backend [port]   (prints the base URL)
  * and point the app at it with -Dtorrevik.server=<base URL> (read by RemoteDataStore).
  * Captcha codes are not sent anywhere: they are written to this server's log (logger "com.lw.backend").
