@@ -384,11 +384,14 @@ public final class Backend {
         routes.put("/api/v2/dial/custom", custom);
     }
 
-    /** Dials of a class; paid ones only where the watch can pay (enablePay 2). */
+    /**
+     * Dials of a class; paid ones only where the watch can pay (enablePay 2), except in the custom row (class 0),
+     * whose places DialAdapter reads (50, 55, 56).
+     */
     private List<JsonObject> dialsOf(Req r, int classify) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : dials)
-            if (d.get("plateClassify").getAsInt() == classify && (d.get("isFree").getAsInt() <= 1 || r.num("enablePay", 2) == 2))
+            if (d.get("plateClassify").getAsInt() == classify && (d.get("isFree").getAsInt() <= 1 || classify == 0 || r.num("enablePay", 2) == 2))
                 out.add(dialFor(r, d));
         return out;
     }
