@@ -65,8 +65,15 @@ public class AppRun {
         String target = null;
         List<String> extras = new ArrayList<>();
         List<String> steps = new ArrayList<>();
+        // the app's services are created when the app binds them, as Android does (every service of the manifest)
+        System.setProperty("robolectric.bindRealServices", "true");
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
+            if (a.startsWith("watch=")) {
+                // watch=NAME ('+' for a space): that model of the server's device list is in range
+                StandInWatch.putInRange(app, a.substring(6).replace('+', ' '));
+                continue;
+            }
             if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
@@ -198,6 +205,10 @@ public class AppRun {
                 if (mStarted.size() >= MAX_SCREENS) throw new IllegalStateException("more than " + MAX_SCREENS + " screens started");
                 launch(next);
                 t = 0;
+            }
+            // a finished screen is destroyed, as Android does once the next one shows
+            for (int i = 0; i < mStarted.size(); i++) {
+                if (mStarted.get(i).isFinishing() && !mStarted.get(i).isDestroyed()) mControllers.get(i).pause().stop().destroy();
             }
             Thread.sleep(step);
         }

@@ -1,0 +1,261 @@
+package com.lw.torrevik.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+/**
+ * The stand-in watch of the start step {@code watch=NAME}: a model of the server's device list put
+ * in range of the phone that Robolectric plays. Bluetooth and location are on; the LE scanner
+ * reports the watch with its name, an address and the manufacturer data the app reads (company
+ * id, adapter number, SDK type, JSI flag). Watches whose protocol is the app's own code over GATT
+ * (2 Fission, 14 DW, 12 WK) answer the link as connected, offer the services that code looks up,
+ * acknowledge each write and print it ({@code watch <- gatt ...}); the other types are reached
+ * through their SDK's stand-in in stubs/, which prints the commands it gets.
+ */
+final class StandInWatch {
+
+    private static final String CCC = "00002902-0000-1000-8000-00805f9b34fb";
+    private static final String FISSION = "-e966-1000-8000-bef9c223df6a";
+    private static final String BASE = "-0000-1000-8000-00805f9b34fb";
+
+    private final int sdkType;
+
+    private StandInWatch(int sdkType) {
+        this.sdkType = sdkType;
+    }
+
+    /** Puts the model with that BLE name in range; its adapter number and SDK type come from the server. */
+    static void putInRange(Context context, String name) throws IOException {
+        JsonObject model = model(name);
+        int adapter = Integer.parseInt(model.get("adapterNum").getAsString());
+        int sdkType = model.get("sdkType").getAsInt();
+        String mac = String.format("C0:57:A7:%02X:%02X:%02X", sdkType, (adapter >> 8) & 0xff, adapter & 0xff);
+
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        BluetoothDevice device = bluetooth.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        StandInWatch watch = new StandInWatch(sdkType);
+        shadowOf(device).setGattConnectionInterceptor(watch::answer);
+
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        record.write(new byte[]{2, 0x01, 0x06}, 0, 3); // flags: LE general discoverable, no BR/EDR
+        record.write(nameBytes.length + 1);
+        record.write(0x09); // complete local name
+        record.write(nameBytes, 0, nameBytes.length);
+        // manufacturer data: company id 0xFFFF (the one kept for tests), adapter number, SDK type, no JSI
+        record.write(new byte[]{7, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) (adapter >> 8), (byte) adapter, (byte) sdkType, 0}, 0, 8);
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.toByteArray()), -50, SystemClock.elapsedRealtimeNanos());
+        advertise(bluetooth.getBluetoothLeScanner(), result);
+        System.out.println("watch: " + name + " (adapter " + adapter + ", SDK type " + sdkType + ") at " + mac + " in range");
+    }
+
+    /**
+     * The watch advertises once a second; each scan running then gets it, on the main thread, as
+     * Android delivers scan results.
+     */
+    private static void advertise(BluetoothLeScanner scanner, ScanResult result) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(shadowOf(scanner).getActiveScans())) {
+                    List<ScanFilter> filters = scan.scanFilters();
+                    if (scan.scanCallback() != null && (filters == null || filters.isEmpty() || filters.stream().anyMatch(f -> f.matches(result)))) {
+                        scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+                    }
+                }
+                main.postDelayed(this, 1000);
+            }
+        });
+    }
+
+    /** The model of the server's device list (its watch config file) with that BLE name. */
+    private static JsonObject model(String name) throws IOException {
+        String server = System.getProperty("torrevik.server").replaceAll("/$", "");
+        JsonObject answer = JsonParser.parseString(read(server + "/watch/funcConfigFile")).getAsJsonObject();
+        String file = answer.getAsJsonObject("data").get("dataFileUrl").getAsString();
+        for (JsonElement m : JsonParser.parseString(read(file)).getAsJsonArray()) {
+            if (m.getAsJsonObject().get("bleName").getAsString().equals(name)) return m.getAsJsonObject();
+        }
+        throw new IllegalArgumentException("no model named " + name + " in the server's device list");
+    }
+
+    private static String read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The phone opens a GATT link to the watch: a GATT watch offers its services and answers connected. */
+    private void answer(BluetoothGatt gatt) {
+        BluetoothGattService service;
+        if (sdkType == 2) {
+            // Fission: the AT, file and JSI write channels and the notify channels the service subscribes to
+            service = service("c2e6ffb0" + FISSION, gatt, new String[]{"c2e6ffb3" + FISSION, "c2e6ffb1" + FISSION, "c2e6ffb7" + FISSION},
+                    "c2e6ffb2" + FISSION, "c2e6ffb4" + FISSION, "c2e6ffb6" + FISSION, "c2e6ffb8" + FISSION);
+        } else if (sdkType == 14) {
+            // DW: its data service with a write and a notify characteristic
+            service = service("0000b000" + BASE, gatt, new String[]{"0000b001" + BASE}, "0000b002" + BASE);
+        } else if (sdkType == 12) {
+            // WK: a write and a notify characteristic
+            service = service("0000ff00" + BASE, gatt, new String[]{"0000ff01" + BASE}, "0000ff02" + BASE);
+        } else {
+            return; // the other watches are reached through their SDK's stand-in
+        }
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback()));
+        // the watch takes the link once the phone's connectGatt has returned
+        new Handler(Looper.getMainLooper()).post(gatt::connect);
+    }
+
+    /** A service whose first characteristics are written and the others notify. */
+    private static BluetoothGattService service(String uuid, BluetoothGatt gatt, String[] writes, String... notifies) {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (String w : writes) {
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(w),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                    BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
+        for (String n : notifies) {
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(n),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(CCC), BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(notify);
+            shadowOf(gatt).allowCharacteristicNotification(notify);
+        }
+        return service;
+    }
+
+    /** The app's GATT callback, with each write the watch acknowledges printed on the way. */
+    private static final class Printing extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+
+        Printing(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            byte[] bytes = characteristic.getValue();
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes == null ? new byte[0] : bytes) hex.append(String.format("%02X ", b));
+            String text = bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8).replaceAll("[^\\x20-\\x7e]", ".");
+            System.out.println("watch <- gatt " + characteristic.getUuid().toString().substring(0, 8) + " " + hex.toString().trim() + "  |" + text + "|");
+            app.onCharacteristicWrite(gatt, characteristic, status);
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            app.onConnectionStateChange(gatt, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            app.onServicesDiscovered(gatt, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            app.onCharacteristicRead(gatt, characteristic, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value, int status) {
+            app.onCharacteristicRead(gatt, characteristic, value, status);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+            app.onCharacteristicChanged(gatt, characteristic);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+            app.onCharacteristicChanged(gatt, characteristic, value);
+        }
+
+        @Override
+        public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorRead(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status, byte[] value) {
+            app.onDescriptorRead(gatt, descriptor, status, value);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorWrite(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
+            app.onReliableWriteCompleted(gatt, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
+            app.onReadRemoteRssi(gatt, rssi, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            app.onMtuChanged(gatt, mtu, status);
+        }
+
+        @Override
+        public void onPhyUpdate(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
+            app.onPhyUpdate(gatt, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onPhyRead(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
+            app.onPhyRead(gatt, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onServiceChanged(BluetoothGatt gatt) {
+            app.onServiceChanged(gatt);
+        }
+    }
+}
