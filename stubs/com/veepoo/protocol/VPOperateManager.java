@@ -2,7 +2,7 @@
 // No watch is reached. A connect reports success and the connected state; a setting is echoed back
 // through its listener; a read of history completes with nothing new; alarms and contacts are kept
 // as the watch would keep them; a dial or firmware file reports progress over its bytes to the end.
-// Measurements produce no values.
+// Measurements produce no values. Each command it gets is printed with its values ("watch <- ...").
 package com.veepoo.protocol;
 
 import android.content.Context;
@@ -100,6 +100,31 @@ public class VPOperateManager {
         if (listener != null) listener.onDataChange(data);
     }
 
+    /** The stand-in watch shows each command it gets, with its values. */
+    private static void watch(String command) {
+        System.out.println("watch <- " + command);
+    }
+
+    private static String onOff(boolean on) {
+        return on ? "on" : "off";
+    }
+
+    private static String hm(int hour, int minute) {
+        return String.format("%02d:%02d", hour, minute);
+    }
+
+    private static String alarm(TextAlarm2Setting alarm) {
+        return "#" + alarm.alarmId + " " + hm(alarm.alarmHour, alarm.alarmMinute) + " " + onOff(alarm.isOpen) + " repeat " + alarm.repeatStatus
+                + ("0000000".equals(alarm.repeatStatus) ? " on " + alarm.unRepeatDate : "") + " scene " + alarm.scene
+                + (alarm.content == null || alarm.content.isEmpty() ? "" : " \"" + alarm.content + "\"");
+    }
+
+    private static String contactNames(List<Contact> list) {
+        StringBuilder names = new StringBuilder();
+        for (Contact c : list) names.append(names.length() == 0 ? ": " : ", ").append(c.name).append(' ').append(c.phoneNumber);
+        return names.toString();
+    }
+
     private static EFunctionStatus status(boolean on) {
         return on ? EFunctionStatus.SUPPORT_OPEN : EFunctionStatus.SUPPORT_CLOSE;
     }
@@ -110,6 +135,7 @@ public class VPOperateManager {
     }
 
     public void connectDevice(String mac, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
+        watch("connect " + mac);
         connectedMac = mac;
         if (connectResponse != null) connectResponse.connectState(REQUEST_SUCCESS, false);
         for (IABleConnectStatusListener l : statusListeners) l.onConnectStatusChanged(mac, Constants.STATE_CONNECTED);
@@ -126,6 +152,7 @@ public class VPOperateManager {
     }
 
     public void disconnectWatch(IBleWriteResponse response) {
+        watch("disconnect");
         String mac = connectedMac;
         connectedMac = null;
         jlNotifyOpened = false;
@@ -134,6 +161,7 @@ public class VPOperateManager {
     }
 
     public void changeMTU(int mtu, IDataListener<Integer> listener) {
+        watch("mtu " + mtu);
         reply(listener, mtu);
     }
 
@@ -143,6 +171,7 @@ public class VPOperateManager {
                                  IDataListener<FunctionSocailMsgData> socialListener,
                                  IDataListener<CustomSettingData> customSettingListener,
                                  String pwd, boolean is24Hour) {
+        watch("password " + pwd + (is24Hour ? ", 24-hour clock" : ", 12-hour clock"));
         ok(response);
         reply(pwdListener, new PwdData(0, ""));
         reply(functionListener, new FunctionDeviceSupportData());
@@ -154,11 +183,13 @@ public class VPOperateManager {
 
     // ---- settings ----
     public void readCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener) {
+        watch("read settings");
         ok(response);
         reply(listener, new CustomSettingData());
     }
 
     public void changeCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener, CustomSetting setting) {
+        watch("settings " + (setting.isMetric ? "metric" : "imperial") + (setting.is24Hour ? ", 24-hour" : ", 12-hour") + ", auto heart rate " + onOff(setting.isOpenAutoHeartDetect) + ", auto blood pressure " + onOff(setting.isOpenAutoBpDetect));
         ok(response);
         CustomSettingData data = new CustomSettingData();
         data.is24Hour = setting.is24Hour;
@@ -172,11 +203,13 @@ public class VPOperateManager {
     }
 
     public void readSpo2hAutoDetect(IBleWriteResponse response, IDataListener<AllSetData> listener) {
+        watch("read blood oxygen auto detect");
         ok(response);
         reply(listener, new AllSetData());
     }
 
     public void settingSpo2hAutoDetect(IBleWriteResponse response, IDataListener<AllSetData> listener, AllSetSetting setting) {
+        watch("blood oxygen auto detect " + onOff(setting.openState == 1) + " " + hm(setting.startHour, setting.startMinute) + "-" + hm(setting.endHour, setting.endMinute));
         ok(response);
         AllSetData data = new AllSetData();
         data.startHour = setting.startHour;
@@ -189,16 +222,19 @@ public class VPOperateManager {
     }
 
     public void settingHeartWarning(IBleWriteResponse response, IDataListener<HeartWaringData> listener, HeartWaringSetting setting) {
+        watch("heart rate alarm " + onOff(setting.isOpen) + " " + setting.heartLow + "-" + setting.heartHigh + " bpm");
         ok(response);
         reply(listener, new HeartWaringData());
     }
 
     public void readLongSeat(IBleWriteResponse response, IDataListener<LongSeatData> listener) {
+        watch("read sedentary");
         ok(response);
         reply(listener, new LongSeatData());
     }
 
     public void settingLongSeat(IBleWriteResponse response, LongSeatSetting setting, IDataListener<LongSeatData> listener) {
+        watch("sedentary " + onOff(setting.isOpen) + " " + hm(setting.startHour, setting.startMinute) + "-" + hm(setting.endHour, setting.endMinute) + " every " + setting.threshold + " min");
         ok(response);
         LongSeatData data = new LongSeatData();
         data.isOpen = setting.isOpen;
@@ -206,16 +242,19 @@ public class VPOperateManager {
     }
 
     public void settingHealthRemind(HealthRemind remind, IDataListener<HealthRemind> listener, IBleWriteResponse response) {
+        watch("health reminder " + remind.remindType + " " + onOff(remind.status) + " " + hm(remind.startTime.hour, remind.startTime.minute) + "-" + hm(remind.endTime.hour, remind.endTime.minute) + " every " + remind.interval + " min");
         ok(response);
         reply(listener, remind);
     }
 
     public void readNightTurnWriste(IBleWriteResponse response, IDataListener<NightTurnWristeData> listener) {
+        watch("read raise to wake");
         ok(response);
         reply(listener, new NightTurnWristeData());
     }
 
     public void settingNightTurnWriste(IBleWriteResponse response, IDataListener<NightTurnWristeData> listener, NightTurnWristSetting setting) {
+        watch("raise to wake " + onOff(setting.isOpen) + (setting.startTime == null ? "" : " " + hm(setting.startTime.hour, setting.startTime.minute) + "-" + hm(setting.endTime.hour, setting.endTime.minute)) + " level " + setting.level);
         ok(response);
         NightTurnWristeData data = new NightTurnWristeData();
         data.isNightTureWirsteStatusOpen = setting.isOpen;
@@ -223,45 +262,54 @@ public class VPOperateManager {
     }
 
     public void syncPersonInfo(IBleWriteResponse response, IDataListener<EOprateStauts> listener, PersonInfoData data) {
+        watch("person " + data.sex + " " + data.height + " cm " + data.weight + " kg age " + data.age + " step goal " + data.stepAim);
         ok(response);
         reply(listener, EOprateStauts.OPRATE_SUCCESS);
     }
 
     public void settingSocialMsg(IBleWriteResponse response, IDataListener<FunctionSocailMsgData> listener, FunctionSocailMsgData data) {
+        watch("notification switches phone " + data.phone + ", sms " + data.msg + ", other " + data.other);
         ok(response);
         reply(listener, data);
     }
 
     public void sendSocialMsgContent(IBleWriteResponse response, ContentSetting content) {
+        watch("notification " + content.getClass().getSimpleName() + " from " + content.name + " " + content.phoneNumber + ": " + content.content);
         ok(response);
     }
 
     public void settingDeviceLanguage(IBleWriteResponse response, IDataListener<ELanguage> listener, ELanguage language) {
+        watch("language " + language);
         ok(response);
         reply(listener, language);
     }
 
     public void settingWeatherStatusInfo(IBleWriteResponse response, WeatherStatusSetting setting, IDataListener<WeatherStatusSetting> listener) {
+        watch("weather " + onOff(setting.isOpen) + " unit " + setting.weatherType);
         ok(response);
         reply(listener, setting);
     }
 
     public void settingWeatherData(IBleWriteResponse response, WeatherData data, IDataListener<WeatherData> listener) {
+        watch("weather data " + data.cityName + ", " + (data.weatherEveryDayList == null ? 0 : data.weatherEveryDayList.size()) + " days");
         ok(response);
         reply(listener, data);
     }
 
     public void settingWomenState(IBleWriteResponse response, IDataListener<WomenSetting> listener, WomenSetting setting) {
+        watch("women health " + setting.status + " period " + setting.menesLength + " days every " + setting.menesInterval + " days, last " + setting.menesLasterday);
         ok(response);
         reply(listener, setting);
     }
 
     public void settingMusicData(IBleWriteResponse response, MusicData data, IDataListener<MusicData> listener) {
+        watch("music " + data.musicName + " by " + data.singerName + " volume " + data.volume + " status " + data.status);
         ok(response);
         reply(listener, data);
     }
 
     public void settingVolume(int volume, IBleWriteResponse response, IDataListener<Integer> listener) {
+        watch("volume " + volume);
         ok(response);
         reply(listener, volume);
     }
@@ -271,28 +319,33 @@ public class VPOperateManager {
     }
 
     public void startFindDeviceByPhone(IBleWriteResponse response, IDataListener<Boolean> listener) {
+        watch("find watch");
         ok(response);
         reply(listener, true);
     }
 
     public void startCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
+        watch("camera open");
         ok(response);
         reply(listener, ECameraStatus.OPEN_SUCCESS);
     }
 
     public void stopCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
+        watch("camera close");
         ok(response);
         reply(listener, ECameraStatus.CLOSE_SUCCESS);
     }
 
     /** Factory reset: the watch forgets its alarms and contacts. */
     public void clearDeviceData(IBleWriteResponse response) {
+        watch("factory reset");
         textAlarms.clear();
         contacts.clear();
         ok(response);
     }
 
     public void readBattery(IBleWriteResponse response, IDataListener<BatteryData> listener) {
+        watch("read battery");
         ok(response);
         BatteryData data = new BatteryData();
         data.batteryPercent = 100;
@@ -301,11 +354,13 @@ public class VPOperateManager {
 
     // ---- history: the stand-in watch has none ----
     public void readSportStep(IBleWriteResponse response, IDataListener<SportData> listener) {
+        watch("read steps");
         ok(response);
         reply(listener, new SportData());
     }
 
     public void readSleepDataSingleDay(IBleWriteResponse response, ISleepDataListener listener, int day, int watchDay) {
+        watch("read sleep day " + day + " of " + watchDay);
         ok(response);
         listener.onSleepProgress(1f);
         listener.onReadSleepComplete();
@@ -316,6 +371,7 @@ public class VPOperateManager {
     }
 
     public void readOriginDataSingleDay(IBleWriteResponse response, IOriginData3Listener listener, int day, int position, int watchDay) {
+        watch("read health records day " + day + " from " + position + " of " + watchDay);
         ok(response);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
@@ -326,23 +382,27 @@ public class VPOperateManager {
     }
 
     public void readSportModelOrigin(IBleWriteResponse response, ISportModelOriginListener listener) {
+        watch("read sport records");
         ok(response);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }
 
     public void readTemptureDataBySetting(IBleWriteResponse response, ITemptureDataListener listener, ReadOriginSetting setting) {
+        watch("read temperature records");
         ok(response);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }
 
     public void readBodyComponentData(IBleWriteResponse response, IBodyComponentReadDataListener listener) {
+        watch("read body composition records");
         ok(response);
         listener.readBodyComponentDataFinish(new ArrayList<>());
     }
 
     public void readECGData(IBleWriteResponse response, TimeData from, EEcgDataType type, IECGReadDataListener listener) {
+        watch("read ECG " + type + " from " + from);
         ok(response);
         listener.readDataFinish(new ArrayList<>());
         listener.readDiagnosisDataFinish(new ArrayList<>());
@@ -358,19 +418,23 @@ public class VPOperateManager {
 
     // ---- measurements: no values can be measured ----
     public void startDetectBodyComponent(IBleWriteResponse response, IBodyComponentDetectListener listener) {
+        watch("body composition measure start");
         ok(response);
         listener.onDetectFailed(DetectState.DETECT_FAIL);
     }
 
     public void stopDetectBodyComponent(IBleWriteResponse response) {
+        watch("body composition measure stop");
         ok(response);
     }
 
     public void startDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
+        watch("ECG measure start");
         ok(response);
     }
 
     public void stopDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
+        watch("ECG measure stop");
         ok(response);
     }
 
@@ -380,11 +444,13 @@ public class VPOperateManager {
     }
 
     public void readTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener) {
+        watch("read alarms");
         ok(response);
         listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.READ_SUCCESS));
     }
 
     public void addTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        watch("alarm add " + alarm(alarm));
         ok(response);
         if (textAlarms.size() >= MAX_TEXT_ALARMS) {
             listener.onAlarmDataChangeListListener(alarmReply(EMultiAlarmOprate.ALARM_FULL));
@@ -395,6 +461,7 @@ public class VPOperateManager {
     }
 
     public void modifyTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        watch("alarm change " + alarm(alarm));
         ok(response);
         for (int i = 0; i < textAlarms.size(); i++) {
             if (textAlarms.get(i).alarmId == alarm.alarmId) {
@@ -407,6 +474,7 @@ public class VPOperateManager {
     }
 
     public void deleteTextAlarm(IBleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        watch("alarm delete " + alarm(alarm));
         ok(response);
         boolean removed = false;
         for (int i = textAlarms.size() - 1; i >= 0; i--) {
@@ -420,17 +488,20 @@ public class VPOperateManager {
 
     // ---- contacts kept on the watch ----
     public void readContact(int crc, IContactOptListener listener, IBleWriteResponse response) {
+        watch("read contacts");
         ok(response);
         listener.onContactReadSuccess(new ArrayList<>(contacts));
     }
 
     public void addContactList(List<Contact> list, IContactOptListener listener, IBleWriteResponse response) {
+        watch("contacts add " + list.size() + contactNames(list));
         ok(response);
         contacts.addAll(list);
         listener.onContactOptSuccess(EContactOpt.ADD, list.size());
     }
 
     public void deleteContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
+        watch("contact delete " + contact.name + " " + contact.phoneNumber);
         ok(response);
         if (contacts.remove(contact)) {
             listener.onContactOptSuccess(EContactOpt.DELETE, 1);
@@ -445,22 +516,26 @@ public class VPOperateManager {
     }
 
     public void openJLDataNotify(BleNotifyResponse response) {
+        watch("open JieLi data channel");
         jlNotifyOpened = true;
         if (response != null) response.onResponse(REQUEST_SUCCESS);
     }
 
     public void startJLDeviceAuth(RcspAuthManager.OnRcspAuthListener listener) {
+        watch("JieLi auth");
         RcspAuthManager.getInstance().setAuthPass(true);
         if (listener != null) listener.onAuthSuccess();
     }
 
     /** The stand-in watch lists no installed dials. */
     public void listJLWatchList(JLWatchFaceManager.OnWatchDialInfoGetListener listener) {
+        watch("list dials");
         listener.onWatchDialInfoGetStart();
         listener.onWatchDialInfoGetComplete();
     }
 
     public void setJLWatchDial(String path, JLWatchHolder.OnSetJLWatchDialListener listener) {
+        watch("dial " + path + " (" + new File(path).length() + " bytes)");
         File file = new File(path);
         if (!file.isFile()) {
             listener.onFiled(1, "file not found: " + path);
@@ -476,6 +551,7 @@ public class VPOperateManager {
     }
 
     public void startJLDeviceOTAUpgrade(String path, JLOTAHolder.OnJLDeviceOTAListener listener) {
+        watch("firmware " + path + " (" + new File(path).length() + " bytes)");
         File file = new File(path);
         if (!file.isFile()) {
             listener.onOTAFailed(new BaseError(1, "file not found: " + path));

@@ -102,7 +102,6 @@ public class SwitchButton extends View {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            setChecked(!mChecked);
             performClick();
         }
         return true;
@@ -110,6 +109,7 @@ public class SwitchButton extends View {
 
     @Override
     public boolean performClick() {
+        setChecked(!mChecked);
         return super.performClick();
     }
 
