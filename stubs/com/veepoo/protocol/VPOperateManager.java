@@ -82,6 +82,8 @@ public class VPOperateManager {
     private final List<TextAlarm2Setting> textAlarms = new ArrayList<>();
     private final List<Contact> contacts = new ArrayList<>();
     private Context context;
+    private int watchNumber;
+    private String watchVersion = "";
     private String connectedMac;
     private boolean jlNotifyOpened;
     private IFindPhonelistener findPhoneListener;
@@ -129,6 +131,12 @@ public class VPOperateManager {
         return on ? EFunctionStatus.SUPPORT_OPEN : EFunctionStatus.SUPPORT_CLOSE;
     }
 
+    // ---- the stand-in watch: what it reports about itself (set by the start command's watch= step) ----
+    public void setWatch(int deviceNumber, String deviceVersion) {
+        watchNumber = deviceNumber;
+        watchVersion = deviceVersion;
+    }
+
     // ---- link ----
     public void init(Context context) {
         this.context = context.getApplicationContext();
@@ -165,7 +173,7 @@ public class VPOperateManager {
         reply(listener, mtu);
     }
 
-    /** Password check: the stand-in watch reports number 0, no version and no optional functions. */
+    /** Password check: the stand-in watch reports its device number and version and no optional functions. */
     public void confirmDevicePwd(IBleWriteResponse response, IDataListener<PwdData> pwdListener,
                                  IDataListener<FunctionDeviceSupportData> functionListener,
                                  IDataListener<FunctionSocailMsgData> socialListener,
@@ -173,7 +181,7 @@ public class VPOperateManager {
                                  String pwd, boolean is24Hour) {
         watch("password " + pwd + (is24Hour ? ", 24-hour clock" : ", 12-hour clock"));
         ok(response);
-        reply(pwdListener, new PwdData(0, ""));
+        reply(pwdListener, new PwdData(watchNumber, watchVersion));
         reply(functionListener, new FunctionDeviceSupportData());
         reply(socialListener, new FunctionSocailMsgData());
         CustomSettingData custom = new CustomSettingData();

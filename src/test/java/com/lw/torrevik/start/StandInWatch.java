@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.veepoo.protocol.VPOperateManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -72,6 +73,8 @@ final class StandInWatch {
 
         BluetoothDevice device = bluetooth.getRemoteDevice(mac);
         shadowOf(device).setName(name);
+        // the Veepoo watch reports its model's adapter number as its device number
+        if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "");
         StandInWatch watch = new StandInWatch(sdkType);
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
 
