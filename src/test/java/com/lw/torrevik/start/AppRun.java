@@ -19,6 +19,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,7 +75,7 @@ public class AppRun {
                 StandInWatch.putInRange(app, a.substring(6).replace('+', ' '));
                 continue;
             }
-            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
+            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.startsWith("scroll=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -109,6 +110,16 @@ public class AppRun {
                 String text = step.substring(step.indexOf(':') + 1).replace('+', ' ');
                 System.out.println("type: " + id + " <- " + text);
                 ((TextView) view(top, id)).setText(text);
+                continue;
+            }
+            if (step.startsWith("scroll=")) {
+                // scroll=id_name:N the user scrolls that list until its row N (adapter position) is on screen
+                String id = step.substring(7, step.lastIndexOf(':'));
+                int row = Integer.parseInt(step.substring(step.lastIndexOf(':') + 1));
+                System.out.println("scroll: " + id + " to " + row);
+                ((RecyclerView) view(top, id)).scrollToPosition(row);
+                top = settle();
+                show(top, "scroll" + row + "_" + id);
                 continue;
             }
             if (step.startsWith("gps=")) {
@@ -261,6 +272,7 @@ public class AppRun {
             for (String t : texts) System.out.println("  [toast] " + t);
         }
     }
+
 
     private static Activity activityOf(View v) {
         Context c = v.getContext();
