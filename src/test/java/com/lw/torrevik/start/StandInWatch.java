@@ -33,6 +33,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
@@ -51,7 +54,19 @@ final class StandInWatch {
     private static final String FISSION = "-e966-1000-8000-bef9c223df6a";
     private static final String BASE = "-0000-1000-8000-00805f9b34fb";
 
+    /** The phone's Bluetooth thread, on which the watch's notifications arrive. */
+    private static final ScheduledExecutorService RADIO = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "bluetooth");
+        t.setDaemon(true);
+        return t;
+    });
+
     private final int sdkType;
+    /** Whether the watch has taken the phone's bind request. */
+    private boolean bound;
+    /** The head of the big-data command being received (null: none) and the content bytes still to come. */
+    private byte[] bigDataHead;
+    private int bigDataLeft;
 
     private StandInWatch(int sdkType) {
         this.sdkType = sdkType;
@@ -145,7 +160,7 @@ final class StandInWatch {
             return; // the other watches are reached through their SDK's stand-in
         }
         shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback()));
+        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback(), service));
         // the watch takes the link once the phone's connectGatt has returned
         new Handler(Looper.getMainLooper()).post(gatt::connect);
     }
@@ -168,12 +183,77 @@ final class StandInWatch {
         return service;
     }
 
-    /** The app's GATT callback, with each write the watch acknowledges printed on the way. */
-    private static final class Printing extends BluetoothGattCallback {
-        private final BluetoothGattCallback app;
+    /**
+     * The Fission watch's answer to an AT command written on ffb3 ({@code AT+TAG?} asks,
+     * {@code AT+TAG:value} sets): {@code AT+TAG:value} on the AT notify channel ffb4, which the
+     * app reads after its 3-byte head. A setting is confirmed with its own value; the bind request
+     * (BDQ) is accepted (1, as when the user confirms on the watch); a question gets what the
+     * watch reports about itself, or an empty value. The watch gives its MTU once it is bound.
+     */
+    private String fissionAnswer(String command) {
+        String tag = command.substring(3, Math.min(6, command.length()));
+        boolean asks = command.length() <= 6 || command.charAt(6) == '?';
+        String value = command.length() > 7 && !asks ? command.substring(7) : "";
+        if (tag.equals("BDQ")) {
+            bound = true;
+            value = "1";
+        } else if (tag.equals("MTU")) {
+            value = asks && bound ? "244" : ""; // a set MTU is only confirmed
+        } else if (asks) {
+            value = FISSION_REPORTS.getOrDefault(tag, "");
+        }
+        return "AT+" + tag + ":" + value;
+    }
 
-        Printing(BluetoothGattCallback app) {
+    /**
+     * The Fission watch takes a big-data command written on ffb1: a head ({@code FF FF 'B' 'G'},
+     * protocol version, command id, content length) and then the content in frames that each start
+     * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
+     * reply id (the command id with its top bit set) and no content: a setting is taken, and a
+     * question finds no records on the stand-in watch. Returns the answer, or null while more is to come.
+     */
+    private byte[] fissionBigData(byte[] bytes) {
+        if (bytes.length >= 12 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xff && bytes[2] == 'B' && bytes[3] == 'G') {
+            bigDataHead = bytes.clone();
+            boolean shortLength = bytes[4] == 1 && bytes[5] == 0; // version 0100 gives the length in 2 bytes
+            bigDataLeft = shortLength ? ((bytes[8] & 0xff) << 8) | (bytes[9] & 0xff)
+                    : ((bytes[8] & 0xff) << 24) | ((bytes[9] & 0xff) << 16) | ((bytes[10] & 0xff) << 8) | (bytes[11] & 0xff);
+        } else if (bigDataHead != null) {
+            bigDataLeft -= bytes.length - 2;
+        }
+        if (bigDataHead == null || bigDataLeft > 0) return null;
+        byte[] answer = bigDataHead;
+        bigDataHead = null;
+        answer[6] |= (byte) 0x80;
+        for (int i = 8; i < 12; i++) answer[i] = 0;
+        return answer;
+    }
+
+    /** What the stand-in Fission watch reports when asked: MTU, versions (BLE, dial), battery (level, state). */
+    private static final java.util.Map<String, String> FISSION_REPORTS = java.util.Map.of(
+            "GSV", "V1.0,V1.0",
+            "GBS", "100,0");
+
+    /** The app's GATT callback, with each write the watch acknowledges printed on the way. */
+    private final class Printing extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+        private final BluetoothGattService service;
+
+        Printing(BluetoothGattCallback app, BluetoothGattService service) {
             this.app = app;
+            this.service = service;
+        }
+
+        /**
+         * The watch sends a notification on one of its characteristics: it reaches the app a few
+         * milliseconds later on the Bluetooth thread, as a radio link delivers it.
+         */
+        private void notify(BluetoothGatt gatt, String uuid, byte[] value) {
+            BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(uuid));
+            RADIO.schedule(() -> {
+                characteristic.setValue(value);
+                app.onCharacteristicChanged(gatt, characteristic, value);
+            }, 20, TimeUnit.MILLISECONDS);
         }
 
         @Override
@@ -184,6 +264,13 @@ final class StandInWatch {
             String text = bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8).replaceAll("[^\\x20-\\x7e]", ".");
             System.out.println("watch <- gatt " + characteristic.getUuid().toString().substring(0, 8) + " " + hex.toString().trim() + "  |" + text + "|");
             app.onCharacteristicWrite(gatt, characteristic, status);
+            if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb3") && text.startsWith("AT+")) {
+                String answer = fissionAnswer(new String(bytes, StandardCharsets.UTF_8).replace("\0", "").trim());
+                notify(gatt, "c2e6ffb4" + FISSION, answer.getBytes(StandardCharsets.UTF_8));
+            } else if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb1") && bytes != null) {
+                byte[] done = fissionBigData(bytes);
+                if (done != null) notify(gatt, "c2e6ffb2" + FISSION, done);
+            }
         }
 
         @Override

@@ -5307,10 +5307,10 @@ public class BleComService extends Service implements ParseDataListener {
     }
 
     /**
-     * 大数据通道（ffb2）
+     * 大数据通道（ffb2）：大数据应答交给 notifyRawData（notify2）拼接解析
      */
     public void handleNotifyData(byte[] bytes) {
-        onNotifyData2(bytes);
+        notifyRawData(bytes);
     }
 
     /**
