@@ -61,14 +61,18 @@ final class StandInWatch {
         return t;
     });
 
-    private final int sdkType;
+    private final String name, mac;
+    private final int adapter, sdkType;
     /** Whether the watch has taken the phone's bind request. */
     private boolean bound;
     /** The head of the big-data command being received (null: none) and the content bytes still to come. */
     private byte[] bigDataHead;
     private int bigDataLeft;
 
-    private StandInWatch(int sdkType) {
+    private StandInWatch(String name, String mac, int adapter, int sdkType) {
+        this.name = name;
+        this.mac = mac;
+        this.adapter = adapter;
         this.sdkType = sdkType;
     }
 
@@ -90,7 +94,7 @@ final class StandInWatch {
         shadowOf(device).setName(name);
         // the Veepoo watch reports its model's adapter number as its device number
         if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "");
-        StandInWatch watch = new StandInWatch(sdkType);
+        StandInWatch watch = new StandInWatch(name, mac, adapter, sdkType);
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
 
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
@@ -209,24 +213,69 @@ final class StandInWatch {
      * The Fission watch takes a big-data command written on ffb1: a head ({@code FF FF 'B' 'G'},
      * protocol version, command id, content length) and then the content in frames that each start
      * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
-     * reply id (the command id with its top bit set) and no content: a setting is taken, and a
-     * question finds no records on the stand-in watch. Returns the answer, or null while more is to come.
+     * reply id (the command id with its top bit set) and the content's length, then the content in
+     * one frame: its hardware description when asked for it (0101), else nothing (a setting is
+     * taken; the stand-in watch keeps no records). Returns the answer's frames, or none while more
+     * is to come.
      */
-    private byte[] fissionBigData(byte[] bytes) {
+    private List<byte[]> fissionBigData(byte[] bytes) {
+        List<byte[]> frames = new ArrayList<>();
         if (bytes.length >= 12 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xff && bytes[2] == 'B' && bytes[3] == 'G') {
             bigDataHead = bytes.clone();
-            boolean shortLength = bytes[4] == 1 && bytes[5] == 0; // version 0100 gives the length in 2 bytes
-            bigDataLeft = shortLength ? ((bytes[8] & 0xff) << 8) | (bytes[9] & 0xff)
+            bigDataLeft = shortLength(bytes) ? ((bytes[8] & 0xff) << 8) | (bytes[9] & 0xff)
                     : ((bytes[8] & 0xff) << 24) | ((bytes[9] & 0xff) << 16) | ((bytes[10] & 0xff) << 8) | (bytes[11] & 0xff);
         } else if (bigDataHead != null) {
             bigDataLeft -= bytes.length - 2;
         }
-        if (bigDataHead == null || bigDataLeft > 0) return null;
-        byte[] answer = bigDataHead;
+        if (bigDataHead == null || bigDataLeft > 0) return frames;
+        byte[] head = bigDataHead;
         bigDataHead = null;
-        answer[6] |= (byte) 0x80;
-        for (int i = 8; i < 12; i++) answer[i] = 0;
-        return answer;
+        byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware() : new byte[0];
+        head[6] |= (byte) 0x80;
+        for (int i = 8; i < 12; i++) head[i] = 0;
+        if (shortLength(head)) {
+            head[8] = (byte) (content.length >> 8);
+            head[9] = (byte) content.length;
+        } else {
+            for (int i = 0; i < 4; i++) head[8 + i] = (byte) (content.length >> (24 - 8 * i));
+        }
+        frames.add(head);
+        if (content.length > 0) {
+            byte[] frame = new byte[content.length + 2];
+            frame[0] = (byte) (content.length >> 8);
+            frame[1] = (byte) content.length;
+            System.arraycopy(content, 0, frame, 2, content.length);
+            frames.add(frame);
+        }
+        return frames;
+    }
+
+    /** Protocol version 0100 gives the content length in 2 bytes, the others in 4. */
+    private static boolean shortLength(byte[] head) {
+        return head[4] == 1 && head[5] == 0;
+    }
+
+    /**
+     * The stand-in Fission watch's hardware description (body version 1): its name, versions and
+     * adapter number, and among its functions the notes reminders (the schedule).
+     */
+    private byte[] fissionHardware() {
+        byte[] pays = new byte[236];
+        pays[0] = 1;
+        put(pays, 10, mac);
+        put(pays, 24, "V1.0");
+        put(pays, 32, "V1.0");
+        put(pays, 40, "V1.0");
+        put(pays, 48, name);
+        put(pays, 116, String.valueOf(adapter));
+        put(pays, 138, "V1.0");
+        pays[160] = 0x02; // notes reminders
+        return pays;
+    }
+
+    private static void put(byte[] to, int at, String text) {
+        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(b, 0, to, at, b.length);
     }
 
     /** What the stand-in Fission watch reports when asked: MTU, versions (BLE, dial), battery (level, state). */
@@ -268,8 +317,7 @@ final class StandInWatch {
                 String answer = fissionAnswer(new String(bytes, StandardCharsets.UTF_8).replace("\0", "").trim());
                 notify(gatt, "c2e6ffb4" + FISSION, answer.getBytes(StandardCharsets.UTF_8));
             } else if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb1") && bytes != null) {
-                byte[] done = fissionBigData(bytes);
-                if (done != null) notify(gatt, "c2e6ffb2" + FISSION, done);
+                for (byte[] frame : fissionBigData(bytes)) notify(gatt, "c2e6ffb2" + FISSION, frame);
             }
         }
 
