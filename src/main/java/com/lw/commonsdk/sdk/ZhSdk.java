@@ -4,16 +4,22 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.lw.commonsdk.entities.DialCustomEntity;
+import com.lw.commonsdk.gen.AlarmEntity;
+import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.BleMessageQueue;
+import com.lw.commonsdk.utils.DateUtil;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.zjw.zhbraceletsdk.listener.ConnectorListener;
 import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * SdkManager 与 ZH(zjw) 手环服务之间的桥。连接由 ZhBraceletService 完成；
- * 服务只提供连接、断开与连接状态，其余设置请求在这里记录，连接后按状态决定是否下发。
+ * 设置请求交给服务下发给手环，服务未绑定或手环未连接时不下发。
  */
 public class ZhSdk {
 
@@ -77,71 +83,118 @@ public class ZhSdk {
     }
 
     public void findDevice(ZhBraceletService service) {
-        log(service, "查找设备");
+        if (isConnected(service, "查找设备")) {
+            service.findDevice();
+        }
     }
 
     public void takePicture(ZhBraceletService service, boolean isOpen) {
-        log(service, "拍照模式：" + isOpen);
+        if (isConnected(service, "拍照模式：" + isOpen)) {
+            service.setCameraMode(isOpen);
+        }
     }
 
     public void sendNotification(ZhBraceletService service, int notificationType, String content, String name) {
-        log(service, "消息通知：" + notificationType + "," + name);
+        if (isConnected(service, "消息通知：" + notificationType + "," + name)) {
+            service.sendNotification(notificationType, name, content);
+        }
     }
 
     public void closeCall(ZhBraceletService service) {
-        log(service, "挂断来电");
+        if (isConnected(service, "挂断来电")) {
+            service.endCall();
+        }
     }
 
     public void nowMusicInfo(ZhBraceletService service, boolean isStarted, String name, int currentVolume, int maxVolume) {
-        log(service, "音乐：" + name + "," + isStarted + "," + currentVolume + "/" + maxVolume);
+        if (isConnected(service, "音乐：" + name + "," + isStarted + "," + currentVolume + "/" + maxVolume)) {
+            service.setMusicInfo(isStarted, name, currentVolume, maxVolume);
+        }
     }
 
     public void setUserInfo(ZhBraceletService service, int height, int weight, int age, boolean isMale) {
-        log(service, "用户信息：" + height + "," + weight + "," + age + "," + isMale);
+        if (isConnected(service, "用户信息：" + height + "," + weight + "," + age + "," + isMale)) {
+            service.setUserInfo(height, weight, age, isMale);
+        }
     }
 
     public void setExerciseTarget(ZhBraceletService service, int step) {
-        log(service, "目标步数：" + step);
+        if (isConnected(service, "目标步数：" + step)) {
+            service.setStepTarget(step);
+        }
     }
 
     public void setLanguage(ZhBraceletService service) {
-        log(service, "语言");
+        if (isConnected(service, "语言")) {
+            service.setLanguage(Locale.getDefault().getLanguage());
+        }
     }
 
     public void sitRemind(ZhBraceletService service, Calendar startTime, Calendar endTime, int period) {
-        log(service, "久坐提醒：" + period);
+        if (isConnected(service, "久坐提醒：" + period)) {
+            service.setSedentaryReminder(startTime, endTime, period);
+        }
     }
 
     public void drinkWaterRemind(ZhBraceletService service, Calendar startTime, Calendar endTime, int period) {
-        log(service, "喝水提醒：" + period);
+        if (isConnected(service, "喝水提醒：" + period)) {
+            service.setDrinkWaterReminder(startTime, endTime, period);
+        }
     }
 
     public void meetingRemind(ZhBraceletService service, boolean isRemind, Calendar calendar) {
-        log(service, "会议提醒：" + isRemind);
+        if (isConnected(service, "会议提醒：" + isRemind)) {
+            service.setMeetingReminder(isRemind, calendar);
+        }
     }
 
     public void takeMedicineRemind(ZhBraceletService service, boolean isRemind, Calendar calendarStart, Calendar calendarEnd, int time) {
-        log(service, "吃药提醒：" + isRemind + "," + time);
+        if (isConnected(service, "吃药提醒：" + isRemind + "," + time)) {
+            service.setMedicineReminder(isRemind, calendarStart, calendarEnd, time);
+        }
     }
 
     public void setPhysiologicalCycleInfo(ZhBraceletService service, Calendar startCalendar, int duration, int intervalPeriod) {
-        log(service, "生理周期：" + duration + "," + intervalPeriod);
+        if (isConnected(service, "生理周期：" + duration + "," + intervalPeriod)) {
+            service.setMenstrualCycle(startCalendar, duration, intervalPeriod);
+        }
     }
 
+    /**
+     * 抬腕亮屏开关与时段（其他设置时 startTime、endTime 为 null，只下发开关）
+     */
     public void setSwitchState(ZhBraceletService service, Context context, Calendar startTime, Calendar endTime, boolean isWristLighting) {
-        log(service, "开关设置，抬腕亮屏：" + isWristLighting);
+        if (isConnected(service, "开关设置，抬腕亮屏：" + isWristLighting)) {
+            service.setWristLighting(SharedPreferencesUtil.getInstance().isWristLight(), startTime, endTime);
+        }
     }
 
+    /**
+     * 本地保存的闹钟逐个下发，重复日为 weekIndex（逗号分隔的 0-6）
+     */
     public void updateAlarm(ZhBraceletService service) {
-        log(service, "更新闹钟");
+        if (isConnected(service, "更新闹钟")) {
+            List<AlarmEntity> alarms = DbManager.getDaoSession().getAlarmEntityDao().loadAll();
+            for (int i = 0; i < alarms.size(); i++) {
+                AlarmEntity alarm = alarms.get(i);
+                Calendar calendar = DateUtil.getDate(alarm.getTime());
+                service.setAlarm(i, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                        alarm.getWeekIndex(), alarm.getOpen());
+            }
+        }
     }
 
     public void restoreFactory(ZhBraceletService service, Callback callback) {
-        log(service, "恢复出厂设置");
+        if (isConnected(service, "恢复出厂设置")) {
+            service.factoryReset();
+            callback.onSuccess();
+        }
     }
 
     public void startDfu(ZhBraceletService service, Context context, String path, boolean isFirmware) {
-        log(service, "升级：" + path + "," + isFirmware);
+        if (isConnected(service, "升级：" + path + "," + isFirmware)) {
+            service.startDfu(path, isFirmware);
+        }
     }
 
     public void startCreateDial(DialCustomEntity dialCustomEntity) {
@@ -153,9 +206,11 @@ public class ZhSdk {
     }
 
     /**
-     * 服务未连接时不下发
+     * 服务未绑定或手环未连接时不下发
      */
-    private void log(ZhBraceletService service, String msg) {
-        LogUtils.d("clx", "ZH" + msg + "，连接状态：" + service.getBleConnectState());
+    private boolean isConnected(ZhBraceletService service, String msg) {
+        boolean connected = service != null && service.getBleConnectState();
+        LogUtils.d("clx", "ZH" + msg + "，连接状态：" + connected);
+        return connected;
     }
 }

@@ -37,11 +37,16 @@ class KeepAliveService : Service() {
     override fun onCreate() {
         super.onCreate()
         LogUtils.d("KeepAliveService", "启动服务")
-        SdkManager.getInstance().connectDevice(
-            SharedPreferencesUtil.getInstance().getBluetoothAddress(),
-            false,
-            false
-        )
+        // As after a login: the SDK of the stored watch is initialised with its type before the
+        // watch is connected.
+        if (!StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getBluetoothAddress())) {
+            SdkManager.getInstance().init(application, SharedPreferencesUtil.getInstance().getSdkType())
+            SdkManager.getInstance().connectDevice(
+                SharedPreferencesUtil.getInstance().getBluetoothAddress(),
+                false,
+                false
+            )
+        }
         // The channel must exist before the notification is built, because on Android O and later
         // a notification on a missing channel is not shown.
         createNotificationChannel()
