@@ -1,6 +1,6 @@
 // Stand-in for the spp-bluetooth library (cn.wandersnail.bluetooth): an SPP link to a watch. No
 // socket is opened: connect reports the connected state (4) to the observers and succeeds; writes
-// are reported as done to the observers.
+// are reported as done to the observers. Each command the watch gets is printed ("watch <- ...").
 package cn.wandersnail.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
@@ -25,6 +25,7 @@ public class Connection {
     }
 
     public void connect(UUID uuid, ConnectCallback callback) {
+        System.out.println("watch <- spp connect " + device.getAddress());
         connected = true;
         manager.notifyConnectionState(device, STATE_CONNECTED);
         if (callback != null) callback.onSuccess();
@@ -36,6 +37,7 @@ public class Connection {
 
     public void disconnect() {
         if (!connected) return;
+        System.out.println("watch <- spp disconnect");
         connected = false;
         manager.notifyConnectionState(device, STATE_DISCONNECTED);
     }
@@ -45,6 +47,11 @@ public class Connection {
 
     public void write(String tag, byte[] value, WriteCallback callback) {
         boolean ok = connected;
+        if (ok) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : value) hex.append(String.format("%02X ", b));
+            System.out.println("watch <- spp " + tag + " " + hex.toString().trim());
+        }
         manager.notifyWrite(device, tag, value, ok);
         if (callback != null) callback.onWrite(device, tag, value, ok);
     }

@@ -1,5 +1,6 @@
 // Stand-in for the coolble watch SDK (com.coolble.bluetoothProfile): connects a watch and reports
-// connecting, then connected, to the registered listeners. No radio is used.
+// connecting, then connected, to the registered listeners. No radio is used; each command the watch
+// gets is printed ("watch <- ...").
 package com.coolble.bluetoothProfile;
 
 import android.bluetooth.BluetoothDevice;
@@ -35,11 +36,13 @@ public class BleProfileManager {
 
     public void connectDevice(ConnectOption option, BluetoothDevice device) {
         this.device = device;
+        System.out.println("watch <- connect " + device.getAddress());
         notifyState(ConnectStateListener.STATE_CONNECTING);
         notifyState(ConnectStateListener.STATE_CONNECTED);
     }
 
     public void disconnect() {
+        if (device != null) System.out.println("watch <- disconnect");
         if (device != null) notifyState(ConnectStateListener.STATE_DISCONNECTED);
         device = null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the HTSmart wristband SDK (com.htsmart.wristband2): the link to a watch. No radio is used: connect goes through connecting to connected; while connected, settings complete, requests answer with what the watch was last given (or its defaults), a data sync completes with no records. Without a link every command fails.
+// Stand-in for the HTSmart wristband SDK (com.htsmart.wristband2): the link to a watch. No radio is used: connect goes through connecting to connected; while connected, settings complete, requests answer with what the watch was last given (or its defaults), a data sync completes with no records. Without a link every command fails. Each command the watch gets is printed with its values ("watch <- ...").
 package com.htsmart.wristband2;
 
 import android.app.Application;
@@ -54,11 +54,13 @@ public class WristbandManager {
     }
 
     public void connect(String address, String userId, boolean bind, boolean sex, int age, float height, float weight) {
+        watch("connect " + address + (bind ? " to bind" : "") + ", user " + userId + " " + (sex ? "male" : "female") + " age " + age + " " + height + " cm " + weight + " kg");
         state.onNext(ConnectionState.CONNECTING);
         state.onNext(ConnectionState.CONNECTED);
     }
 
     public void close() {
+        watch("disconnect");
         state.onNext(ConnectionState.DISCONNECTED);
     }
 
@@ -78,61 +80,88 @@ public class WristbandManager {
     public Observable<SportRealTimeData> observerSportRealTimeData() { return sportData; }
     public Observable<SportRealTimeStatus> observerSportRealTimeStatus() { return sportStatus; }
 
-    private Completable done(Runnable apply) {
+    /** The watch shows each command it gets, with its values. */
+    private static void watch(String command) {
+        System.out.println("watch <- " + command);
+    }
+
+    /** The values a setting carries, as name=value. */
+    private static String values(Object setting) {
+        if (setting == null) return "null";
+        StringBuilder out = new StringBuilder();
+        for (java.lang.reflect.Field f : setting.getClass().getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+            try {
+                f.setAccessible(true);
+                out.append(out.length() == 0 ? "" : " ").append(f.getName()).append('=').append(f.get(setting));
+            } catch (ReflectiveOperationException e) {
+                out.append(' ').append(f.getName()).append("=?");
+            }
+        }
+        return out.toString();
+    }
+
+    private Completable done(String command, Runnable apply) {
         return Completable.defer(() -> {
             if (!isConnected()) return Completable.error(new IllegalStateException("wristband not connected"));
+            watch(command);
             if (apply != null) apply.run();
             return Completable.complete();
         });
     }
 
-    private <T> Single<T> answer(java.util.concurrent.Callable<T> value) {
-        return Single.defer(() -> isConnected() ? Single.just(value.call()) : Single.<T>error(new IllegalStateException("wristband not connected")));
+    private <T> Single<T> answer(String command, java.util.concurrent.Callable<T> value) {
+        return Single.defer(() -> {
+            if (!isConnected()) return Single.<T>error(new IllegalStateException("wristband not connected"));
+            watch(command);
+            return Single.just(value.call());
+        });
     }
 
     public Observable<SyncDataRaw> syncData() {
         return Observable.defer(() -> {
             if (!isConnected()) return Observable.<SyncDataRaw>error(new IllegalStateException("wristband not connected"));
+            watch("sync data");
             syncState.onNext(0);
             syncState.onNext(0x7F);
             return Observable.<SyncDataRaw>empty();
         });
     }
 
-    public Single<WristbandConfig> requestWristbandConfig() { return answer(() -> config); }
-    public Single<BatteryStatus> requestBattery() { return answer(() -> new BatteryStatus(false, 100)); }
-    public Single<DialBinInfo> requestDialBinInfo() { return answer(() -> new DialBinInfo(0, "0")); }
-    public Single<List<WristbandAlarm>> requestAlarmList() { return answer(() -> new ArrayList<>(alarms)); }
-    public Single<NotDisturbConfig> requestNotDisturbConfig() { return answer(() -> notDisturbConfig); }
-    public Single<WarnHeartRateConfig> requestWarnHeartRateConfig() { return answer(() -> warnHeartRateConfig); }
-    public Single<SportRealTimeStatus> requestSportRealTimeStatus() { return answer(() -> new SportRealTimeStatus(sportState)); }
-    public Single<Boolean> userUnBind() { return answer(() -> true); }
+    public Single<WristbandConfig> requestWristbandConfig() { return answer("read config", () -> config); }
+    public Single<BatteryStatus> requestBattery() { return answer("read battery", () -> new BatteryStatus(false, 100)); }
+    public Single<DialBinInfo> requestDialBinInfo() { return answer("read dial info", () -> new DialBinInfo(0, "0")); }
+    public Single<List<WristbandAlarm>> requestAlarmList() { return answer("read alarms", () -> new ArrayList<>(alarms)); }
+    public Single<NotDisturbConfig> requestNotDisturbConfig() { return answer("read do not disturb", () -> notDisturbConfig); }
+    public Single<WarnHeartRateConfig> requestWarnHeartRateConfig() { return answer("read heart rate alarm", () -> warnHeartRateConfig); }
+    public Single<SportRealTimeStatus> requestSportRealTimeStatus() { return answer("read sport status", () -> new SportRealTimeStatus(sportState)); }
+    public Single<Boolean> userUnBind() { return answer("unbind", () -> true); }
 
-    public Completable setAlarmList(List<WristbandAlarm> list) { return done(() -> alarms = new ArrayList<>(list)); }
-    public Completable setNotDisturbConfig(NotDisturbConfig c) { return done(() -> notDisturbConfig = c); }
-    public Completable setWarnHeartRateConfig(WarnHeartRateConfig c) { return done(() -> warnHeartRateConfig = c); }
-    public Completable setFunctionConfig(FunctionConfig c) { return done(() -> config.functionConfig = c); }
-    public Completable setNotificationConfig(NotificationConfig c) { return done(() -> config.notificationConfig = c); }
-    public Completable setSedentaryConfig(SedentaryConfig c) { return done(() -> config.sedentaryConfig = c); }
-    public Completable setDrinkWaterConfig(DrinkWaterConfig c) { return done(() -> config.drinkWaterConfig = c); }
-    public Completable setTurnWristLightingConfig(TurnWristLightingConfig c) { return done(() -> config.turnWristLightingConfig = c); }
-    public Completable setHandWashingReminderConfig(HandWashingReminderConfig c) { return done(null); }
-    public Completable setHealthyConfig(HealthyConfig c) { return done(null); }
-    public Completable setWomenHealthyConfig(WomenHealthyConfig c) { return done(null); }
-    public Completable setUserInfo(boolean sex, int age, float height, float weight) { return done(null); }
-    public Completable setExerciseTarget(int step, int distance, int calorie) { return done(null); }
-    public Completable setLanguage(int language) { return done(null); }
-    public Completable setCameraStatus(boolean enter) { return done(null); }
-    public Completable setContactsList(List<WristbandContacts> list) { return done(null); }
-    public Completable setDialComponents(int position, int[] components) { return done(null); }
-    public Completable setWeather(String city, long timestamp, WeatherToday today, List<WeatherForecast> forecasts) { return done(null); }
-    public Completable sendWristbandNotification(WristbandNotification notification) { return done(null); }
-    public Completable settingQrCode(int type, String value) { return done(null); }
-    public Completable findWristband() { return done(null); }
+    public Completable setAlarmList(List<WristbandAlarm> list) { return done(alarms(list), () -> alarms = new ArrayList<>(list)); }
+    public Completable setNotDisturbConfig(NotDisturbConfig c) { return done("do not disturb " + values(c), () -> notDisturbConfig = c); }
+    public Completable setWarnHeartRateConfig(WarnHeartRateConfig c) { return done("heart rate alarm " + values(c), () -> warnHeartRateConfig = c); }
+    public Completable setFunctionConfig(FunctionConfig c) { return done("functions " + values(c), () -> config.functionConfig = c); }
+    public Completable setNotificationConfig(NotificationConfig c) { return done("notification switches " + values(c), () -> config.notificationConfig = c); }
+    public Completable setSedentaryConfig(SedentaryConfig c) { return done("sedentary " + values(c), () -> config.sedentaryConfig = c); }
+    public Completable setDrinkWaterConfig(DrinkWaterConfig c) { return done("drink water " + values(c), () -> config.drinkWaterConfig = c); }
+    public Completable setTurnWristLightingConfig(TurnWristLightingConfig c) { return done("raise to wake " + values(c), () -> config.turnWristLightingConfig = c); }
+    public Completable setHandWashingReminderConfig(HandWashingReminderConfig c) { return done("hand washing " + values(c), null); }
+    public Completable setHealthyConfig(HealthyConfig c) { return done("health monitor " + values(c), null); }
+    public Completable setWomenHealthyConfig(WomenHealthyConfig c) { return done("women health " + values(c), null); }
+    public Completable setUserInfo(boolean sex, int age, float height, float weight) { return done("person " + (sex ? "male" : "female") + " age " + age + " " + height + " cm " + weight + " kg", null); }
+    public Completable setExerciseTarget(int step, int distance, int calorie) { return done("goals " + step + " steps " + distance + " m " + calorie + " kcal", null); }
+    public Completable setLanguage(int language) { return done("language " + language, null); }
+    public Completable setCameraStatus(boolean enter) { return done("camera " + (enter ? "open" : "close"), null); }
+    public Completable setContactsList(List<WristbandContacts> list) { return done("contacts " + list.size() + contacts(list), null); }
+    public Completable setDialComponents(int position, int[] components) { return done("dial components at " + position + ": " + java.util.Arrays.toString(components), null); }
+    public Completable setWeather(String city, long timestamp, WeatherToday today, List<WeatherForecast> forecasts) { return done("weather " + city + " " + values(today) + ", " + (forecasts == null ? 0 : forecasts.size()) + " forecast days", null); }
+    public Completable sendWristbandNotification(WristbandNotification notification) { return done("notification " + values(notification), null); }
+    public Completable settingQrCode(int type, String value) { return done("QR code type " + type + ": " + value, null); }
+    public Completable findWristband() { return done("find watch", null); }
 
     /** Factory reset: the watch forgets its alarms and settings. */
     public Completable resetWristband() {
-        return done(() -> {
+        return done("factory reset", () -> {
             alarms = new ArrayList<>();
             notDisturbConfig = new NotDisturbConfig();
             warnHeartRateConfig = new WarnHeartRateConfig();
@@ -140,16 +169,34 @@ public class WristbandManager {
     }
 
     public Completable startSportRealTime(int sportId, int sportType) {
-        return done(() -> { sportState = 1; sportStatus.onNext(new SportRealTimeStatus(sportState)); });
+        return done("sport start #" + sportId + " type " + sportType, () -> { sportState = 1; sportStatus.onNext(new SportRealTimeStatus(sportState)); });
     }
     public Single<Boolean> pauseSportRealTime(int sportId, int duration) {
-        return answer(() -> { sportState = 2; sportStatus.onNext(new SportRealTimeStatus(sportState)); return true; });
+        return answer("sport pause #" + sportId + " at " + duration + " s", () -> { sportState = 2; sportStatus.onNext(new SportRealTimeStatus(sportState)); return true; });
     }
     public Single<Boolean> resumeSportRealTime(int sportId, int duration) {
-        return answer(() -> { sportState = 1; sportStatus.onNext(new SportRealTimeStatus(sportState)); return true; });
+        return answer("sport resume #" + sportId + " at " + duration + " s", () -> { sportState = 1; sportStatus.onNext(new SportRealTimeStatus(sportState)); return true; });
     }
     public Completable stopSportRealTime(int sportId) {
-        return done(() -> { sportState = 0; sportStatus.onNext(new SportRealTimeStatus(sportState)); });
+        return done("sport stop #" + sportId, () -> { sportState = 0; sportStatus.onNext(new SportRealTimeStatus(sportState)); });
     }
-    public Completable reportSportRealTimeData(int sportId, int distance, int calories, int pace, int duration) { return done(null); }
+    public Completable reportSportRealTimeData(int sportId, int distance, int calories, int pace, int duration) {
+        return done("sport data #" + sportId + " " + distance + " m " + calories + " kcal pace " + pace + " " + duration + " s", null);
+    }
+
+    private static String alarms(List<WristbandAlarm> list) {
+        StringBuilder out = new StringBuilder("alarms " + list.size());
+        for (WristbandAlarm a : list) {
+            out.append(String.format(java.util.Locale.ROOT, "; #%d %02d:%02d %s repeat %s", a.getAlarmId(), a.getHour(), a.getMinute(),
+                    a.isEnable() ? "on" : "off", Integer.toBinaryString(a.getRepeat())));
+            if (a.getLabel() != null && !a.getLabel().isEmpty()) out.append(" \"").append(a.getLabel()).append('"');
+        }
+        return out.toString();
+    }
+
+    private static String contacts(List<WristbandContacts> list) {
+        StringBuilder out = new StringBuilder();
+        for (WristbandContacts c : list) out.append(out.length() == 0 ? ": " : ", ").append(values(c));
+        return out.toString();
+    }
 }

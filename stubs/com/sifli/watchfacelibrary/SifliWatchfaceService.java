@@ -1,5 +1,6 @@
 // Stand-in for the SiFli watch-face library (com.sifli.watchfacelibrary): sends a watch-face file.
-// No watch is reached: progress is broadcast over the file's bytes to 100, then state 0 (done).
+// No watch is reached: progress is broadcast over the file's bytes to 100, then state 0 (done). The
+// file the watch gets is printed ("watch <- ...").
 package com.sifli.watchfacelibrary;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ public class SifliWatchfaceService {
             return;
         }
         long total = file.length();
+        System.out.println("watch <- watch face " + path + " (" + total + " bytes, type " + type + ") to " + mac);
         for (long sent = 0; sent < total; sent = Math.min(total, sent + 4096)) {
             lbm.sendBroadcast(new Intent(BROADCAST_PROGRESS).putExtra(EXTRA_WATCHFACE_PROGRESS, (int) (sent * 100 / total)));
         }

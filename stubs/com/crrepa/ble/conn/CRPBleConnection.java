@@ -1,5 +1,6 @@
 // Stand-in for the CRP (Moyoung) watch SDK (com.crrepa.ble): the link to a watch. A listener is told
-// the current state when set and every change after; commands go nowhere.
+// the current state when set and every change after; each command the watch gets is printed
+// ("watch <- ...").
 package com.crrepa.ble.conn;
 
 public class CRPBleConnection {
@@ -33,11 +34,18 @@ public class CRPBleConnection {
     }
 
     public void findDevice() {
+        watch("find watch");
     }
 
     public void switchCameraView() {
+        watch("camera view");
     }
 
     public void syncTime() {
+        watch("time " + new java.util.Date());
+    }
+
+    static void watch(String command) {
+        System.out.println("watch <- " + command);
     }
 }

@@ -15,12 +15,14 @@ public class CRPBleDevice {
 
     /** Opens the link; the returned connection reports the connected state to its listener. */
     public CRPBleConnection connect() {
+        CRPBleConnection.watch("connect " + address);
         if (connection == null || connection.isClosed()) connection = new CRPBleConnection(this);
         connection.setState(CRPBleConnectionStateListener.STATE_CONNECTED);
         return connection;
     }
 
     public void disconnect() {
+        CRPBleConnection.watch("disconnect");
         if (connection != null) connection.setState(CRPBleConnectionStateListener.STATE_DISCONNECTED);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the JieLi RCSP SDK (com.jieli.jl_rcsp): network-module OTA. No watch is reached: the
-// OTA reports progress over the firmware file's bytes to 100, then stops (done).
+// OTA reports progress over the firmware file's bytes to 100, then stops (done). The firmware the
+// watch gets is printed ("watch <- ...").
 package com.jieli.jl_rcsp.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -36,6 +37,7 @@ public class NetworkOpImpl {
         }
         callback.onStart();
         long total = file.length();
+        System.out.println("watch <- network firmware " + param.getFilePath() + " (" + total + " bytes)");
         for (long sent = 0; sent < total; sent = Math.min(total, sent + 4096)) {
             callback.onProgress((int) (sent * 100 / total));
         }

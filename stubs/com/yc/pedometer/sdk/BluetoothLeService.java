@@ -1,5 +1,6 @@
 // Stand-in for the UTE watch SDK (com.yc.pedometer): the link service. connect marks the link up in
-// SPUtil and reports CONNECTED_STATUS to the ICallback; no radio is used.
+// SPUtil and reports CONNECTED_STATUS to the ICallback; no radio is used. Each command the watch
+// gets is printed ("watch <- ...").
 package com.yc.pedometer.sdk;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public class BluetoothLeService {
     }
 
     public boolean connect(String address) {
+        System.out.println("watch <- connect " + address);
         SPUtil.getInstance(context).setBleConnectStatus(true);
         if (callback != null) callback.OnResult(true, ICallbackStatus.CONNECTED_STATUS);
         return true;
@@ -26,6 +28,7 @@ public class BluetoothLeService {
 
     public void disconnect() {
         if (!SPUtil.getInstance(context).getBleConnectStatus()) return;
+        System.out.println("watch <- disconnect");
         SPUtil.getInstance(context).setBleConnectStatus(false);
         if (callback != null) callback.OnResult(true, ICallbackStatus.DISCONNECT_STATUS);
     }

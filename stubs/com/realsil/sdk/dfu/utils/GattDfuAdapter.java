@@ -1,5 +1,6 @@
 // Stand-in for the Realtek DFU SDK (com.realsil.sdk.dfu): a DFU over GATT. initialize reports
 // STATE_INIT_OK; a procedure reports progress over the bytes of the image file to its end, then success.
+// The image the watch gets is printed ("watch <- ...").
 package com.realsil.sdk.dfu.utils;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class GattDfuAdapter extends DfuAdapter {
             return false;
         }
         int total = (int) file.length();
+        System.out.println("watch <- firmware " + path + " (" + total + " bytes)");
         if (cb != null) {
             for (int sent = 0; sent < total; sent = Math.min(total, sent + 4096)) {
                 cb.onProgressChanged(new DfuProgressInfo(sent, total));
