@@ -68,7 +68,6 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         // the app's services are created when the app binds them, as Android does (every service of the manifest)
         System.setProperty("robolectric.bindRealServices", "true");
-        if (System.getenv("W17LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out; // DBG
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
             if (a.startsWith("watch=")) {
@@ -251,7 +250,6 @@ public class AppRun {
     }
 
     private void show(Activity a, String name) throws Exception {
-        if (System.getenv("W17TREE") != null) tree(a.getWindow().getDecorView(), "", System.getenv("W17TREE")); // DBG
         System.out.println("screen: " + a.getClass().getName());
         File png = Screens.shot(a, name);
         System.out.println("screenshot: " + png.getAbsolutePath());
@@ -274,14 +272,6 @@ public class AppRun {
             for (String t : texts) System.out.println("  [toast] " + t);
         }
     }
-
-
-    private static void tree(View v, String ind, String from) { // DBG
-        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; // DBG
-        boolean on = from.isEmpty() || name.equals(from); // DBG
-        if (on) System.out.println("TREE" + ind + v.getClass().getSimpleName() + " " + name + " " + v.getWidth() + "x" + v.getHeight() + " @" + v.getLeft() + "," + v.getTop() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")); // DBG
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), on ? ind + "  " : ind, on ? "" : from); // DBG
-    } // DBG
 
     private static Activity activityOf(View v) {
         Context c = v.getContext();
