@@ -778,7 +778,8 @@ public class FissionSdk {
     }
 
     public void setNotesReminders(ScheduleEntity schedule) {
-        NotesReminders notesReminders = new NotesReminders(0, 1, true, schedule.getReminderTime() / 1000, 0,
+        // The reminder goes off reminderTime minutes before the start (a time in milliseconds).
+        NotesReminders notesReminders = new NotesReminders(0, 1, true, schedule.getStartTime() - schedule.getReminderTime() * 60 * 1000L, 0,
                 schedule.getTitle(), schedule.getPlace(), schedule.getRemark(),
                 (int) (schedule.getStartTime() / 1000), (int) (schedule.getEndTime() / 1000));
         List<NotesReminders> list = new ArrayList<>();
