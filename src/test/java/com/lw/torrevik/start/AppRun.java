@@ -19,6 +19,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -66,11 +67,18 @@ public class AppRun {
         String target = null;
         List<String> extras = new ArrayList<>();
         List<String> steps = new ArrayList<>();
+        // the app's services are created when the app binds them, as Android does (every service of the manifest)
+        System.setProperty("robolectric.bindRealServices", "true");
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
             // watchdata=KIND:VALUE@HH:MM,... the stand-in watch holds these records of today from the start
             if (a.startsWith("watchdata=")) { WatchRecords.give(a.substring(10)); continue; }
-            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
+            if (a.startsWith("watch=")) {
+                // watch=NAME ('+' for a space): that model of the server's device list is in range
+                StandInWatch.putInRange(app, a.substring(6).replace('+', ' '));
+                continue;
+            }
+            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.startsWith("scroll=") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -105,6 +113,16 @@ public class AppRun {
                 String text = step.substring(step.indexOf(':') + 1).replace('+', ' ');
                 System.out.println("type: " + id + " <- " + text);
                 ((TextView) view(top, id)).setText(text);
+                continue;
+            }
+            if (step.startsWith("scroll=")) {
+                // scroll=id_name:N the user scrolls that list until its row N (adapter position) is on screen
+                String id = step.substring(7, step.lastIndexOf(':'));
+                int row = Integer.parseInt(step.substring(step.lastIndexOf(':') + 1));
+                System.out.println("scroll: " + id + " to " + row);
+                ((RecyclerView) view(top, id)).scrollToPosition(row);
+                top = settle();
+                show(top, "scroll" + row + "_" + id);
                 continue;
             }
             if (step.startsWith("gps=")) {
@@ -201,6 +219,10 @@ public class AppRun {
                 if (mStarted.size() >= MAX_SCREENS) throw new IllegalStateException("more than " + MAX_SCREENS + " screens started");
                 launch(next);
                 t = 0;
+            }
+            // a finished screen is destroyed, as Android does once the next one shows
+            for (int i = 0; i < mStarted.size(); i++) {
+                if (mStarted.get(i).isFinishing() && !mStarted.get(i).isDestroyed()) mControllers.get(i).pause().stop().destroy();
             }
             Thread.sleep(step);
         }
