@@ -136,6 +136,8 @@ public class TorreVikApplication extends Application {
         super.onCreate();
         sInstance = this;
         Utils.init(this);
+        // The log is also written to files in its default folder, which the feedback zips and uploads.
+        LogUtils.getConfig().setLog2FileSwitch(true);
         SharedPreferencesUtil.getInstance().init(this);
         // Opens the database.
         DbManager.getDaoSession();

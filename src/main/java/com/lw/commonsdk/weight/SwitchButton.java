@@ -16,8 +16,8 @@ import com.lw.commonres.R;
 
 /**
  * An on/off switch: a rounded track in the checked or unchecked colour with a round button that
- * slides to the right when checked. A tap toggles it and tells the listener; setChecked tells it
- * too.
+ * slides to the right when checked. A click (a tap) toggles it and tells the listener; setChecked
+ * tells it too.
  */
 public class SwitchButton extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -102,14 +102,15 @@ public class SwitchButton extends View {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            setChecked(!mChecked);
             performClick();
         }
         return true;
     }
 
+    /** A click toggles the switch, as CompoundButton does, whether it comes from a tap, accessibility or code. */
     @Override
     public boolean performClick() {
+        setChecked(!mChecked);
         return super.performClick();
     }
 

@@ -2,6 +2,7 @@ package com.lw.torrevik.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -11,9 +12,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.graphics.Rect;
+import android.app.Service;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -24,18 +31,24 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,6 +68,9 @@ public class AppRun {
 
     private final List<Activity> mStarted = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    /** The app's last request to the system for a picture, a file or a camera shot, until answered. */
+    private Intent mAskedFile;
     private long mWaitMs = 3000;
     private int mToasts;
 
@@ -67,7 +83,7 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
-            if (a.startsWith("click=") || a.startsWith("type=") || a.startsWith("gps=") || a.equals("allow")) steps.add(a);
+            if (a.matches("(click|type|gps|hold|swipe|pick|stay)=.*") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -117,6 +133,42 @@ public class AppRun {
                 continue;
             }
             n++;
+            if (step.startsWith("stay=")) {
+                // stay=ms the user stays on the screen that long (the clock runs, a workout counts its time)
+                long waitMs = mWaitMs;
+                mWaitMs = Long.parseLong(step.substring(5));
+                System.out.println("stay: " + mWaitMs + " ms");
+                top = settle();
+                mWaitMs = waitMs;
+                show(top, "stay" + n);
+                continue;
+            }
+            if (step.startsWith("pick=")) {
+                // pick=path the system's picker (or camera) answers the app's last request with that file
+                File file = new File(step.substring(5));
+                if (mAskedFile == null) throw new IllegalStateException("no picture or file asked for on " + top.getClass().getName());
+                if (!file.isFile()) throw new IllegalStateException("no file " + file.getAbsolutePath());
+                Intent asked = mAskedFile;
+                mAskedFile = null;
+                System.out.println("pick: " + file.getAbsolutePath());
+                Intent answer = new Intent().setData(Uri.fromFile(file));
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+                    // the camera writes its shot where the app asked and answers without data
+                    answer = null;
+                    try (InputStream in = new FileInputStream(file);
+                         OutputStream out = top.getContentResolver().openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                        in.transferTo(out);
+                    }
+                }
+                // the picker covered the screen; it answers, and the screen comes back
+                ActivityController<? extends Activity> controller = mControllers.get(mStarted.indexOf(top));
+                controller.pause().stop();
+                shadowOf(top).receiveResult(asked, Activity.RESULT_OK, answer);
+                controller.restart().resume();
+                top = settle();
+                show(top, "pick" + n);
+                continue;
+            }
             if (step.equals("allow")) {
                 // the user allows, in the system dialog, the permissions the screen asked for last
                 ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
@@ -137,14 +189,61 @@ public class AppRun {
                 show(top, "allow" + n);
                 continue;
             }
-            String id = step.substring(6);
+            String action = step.substring(0, step.indexOf('='));
+            String id = step.substring(action.length() + 1);
             View v = view(top, id);
             if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
-            System.out.println("click: " + id);
-            v.performClick();
+            System.out.println(action + ": " + id);
+            if (action.equals("hold")) hold(v);
+            else if (action.equals("swipe")) swipe(v);
+            else v.performClick();
             top = settle();
-            show(top, "click" + n + "_" + id);
+            show(top, action + n + "_" + id);
         }
+    }
+
+    /**
+     * A finger presses the view in its middle and keeps it pressed as long as the view waits: at least the long-press
+     * time, and while the animations the press started run (a ring filling up); then it lets go.
+     */
+    private static void hold(View v) {
+        int running = ValueAnimator.getCurrentAnimationsCount();
+        long down = SystemClock.uptimeMillis();
+        touch(v, MotionEvent.ACTION_DOWN, down, 0, 0);
+        for (long held = 0; held < ViewConfiguration.getLongPressTimeout() || ValueAnimator.getCurrentAnimationsCount() > running; held += 16) {
+            if (held > 60000) throw new IllegalStateException("view still waits after a minute's press");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        touch(v, MotionEvent.ACTION_UP, down, 0, 0);
+    }
+
+    /**
+     * A finger drags the view by one page or item and lets go without flinging: a pager that can turn sideways three
+     * quarters of its width to the left (it settles on the next page), anything else (a picker wheel) an eighth of its
+     * height upwards, about one of the 5 to 11 rows a wheel shows (it settles on the next value).
+     */
+    private static void swipe(View v) {
+        boolean sideways = v.canScrollHorizontally(1);
+        float dx = sideways ? -v.getWidth() * 0.75f : 0, dy = sideways ? 0 : -v.getHeight() / 8f;
+        long down = SystemClock.uptimeMillis();
+        touch(v, MotionEvent.ACTION_DOWN, down, 0, 0);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(v, MotionEvent.ACTION_MOVE, down, dx * i / 10, dy * i / 10);
+        }
+        // the finger rests before it lifts, so the view sees no fling
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        touch(v, MotionEvent.ACTION_MOVE, down, dx, dy);
+        touch(v, MotionEvent.ACTION_UP, down, dx, dy);
+    }
+
+    /** One touch event at the view's middle moved by dx, dy, in its window (a parent may take it over, as on a phone). */
+    private static void touch(View v, int action, long down, float dx, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + v.getWidth() / 2f + dx, at[1] + v.getHeight() / 2f + dy, 0);
+        v.getRootView().dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /**
@@ -199,6 +298,12 @@ public class AppRun {
                 launch(next);
                 t = 0;
             }
+            // the system runs the app's services it started and stops those it stopped
+            while ((next = shadowOf(app).getNextStartedService()) != null) startService(next);
+            while ((next = shadowOf(app).getNextStoppedService()) != null) {
+                ServiceController<? extends Service> service = next.getComponent() == null ? null : mServices.remove(next.getComponent().getClassName());
+                if (service != null) service.destroy();
+            }
             Thread.sleep(step);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -212,8 +317,11 @@ public class AppRun {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
         if (intent.getComponent() == null) {
-            // a system screen (settings, a picker): not part of the app, so it is not opened
+            // a system screen (settings, a picker): not part of the app, so it is not opened; a pick= step answers a picker
             System.out.println("outside the app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
+            if (List.of(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE).contains(intent.getAction())) {
+                mAskedFile = intent;
+            }
             return;
         }
         try {
@@ -225,6 +333,22 @@ public class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class for " + intent, e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        if (intent.getComponent() == null) return;
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = mServices.get(name);
+        if (service == null) {
+            try {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service class for " + intent, e);
+            }
+            mServices.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, mServices.size());
     }
 
     private void show(Activity a, String name) throws Exception {

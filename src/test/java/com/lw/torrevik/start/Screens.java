@@ -27,7 +27,8 @@ public final class Screens {
         decor.draw(new Canvas(bmp));
         File dir = new File(System.getProperty("shot.dir", "target/screenshots"));
         dir.mkdirs();
-        File f = new File(dir, name + ".png");
+        // a nested view's name (outer/inner) makes a flat file name
+        File f = new File(dir, name.replace('/', '_') + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
         return f;
     }
