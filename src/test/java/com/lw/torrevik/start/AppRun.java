@@ -241,14 +241,20 @@ public class AppRun {
     private static void touch(View v, int action, long down, float dx, float dy) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + v.getWidth() / 2f + dx, at[1] + v.getHeight() / 2f + dy, 0);
-        v.getRootView().dispatchTouchEvent(e);
+        float x = at[0] + v.getWidth() / 2f + dx, y = at[1] + v.getHeight() / 2f + dy;
+        View root = v.getRootView();
+        if (action == MotionEvent.ACTION_DOWN && (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())) {
+            throw new IllegalStateException("view " + v + " is off the screen");
+        }
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
         e.recycle();
     }
 
     /**
-     * The view with that id name on the screen, looked for in the newest window first (a popup or
-     * dialog over the activity), one on screen before one beside it (the other pages of a pager);
+     * The view with that id name on the screen, looked for in its newest window first (a popup or
+     * dialog over the activity; not in a closed screen's window), one on screen before one beside it
+     * (the other pages of a pager);
      * {@code outer/inner} looks inside outer, {@code list#2} is the third child of list (a row),
      * {@code tabs#0#2} the third child of its first child.
      */
@@ -257,7 +263,8 @@ public class AppRun {
         Collections.reverse(windows);
         if (windows.isEmpty()) windows.add(top.getWindow().getDecorView());
         for (View w : windows) {
-            View v = w.isShown() ? find(top, w, id.split("/"), 0) : null;
+            boolean ofTop = w == top.getWindow().getDecorView() || activityOf(w) == top;
+            View v = w.isShown() && ofTop ? find(top, w, id.split("/"), 0) : null;
             if (v != null) return v;
         }
         throw new IllegalStateException("no view with id " + id + " on " + top.getClass().getName());
