@@ -424,7 +424,7 @@ public final class Backend {
         routes.put("/api/v3/faq", r -> page(faq, r));
         routes.put("/person/feedback", r -> {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
-            rows("feedback", r).add(0, obj("content", r.str("content"), "contact", r.str("contact"), "fileUrl", r.str("fileUrl"),
+            rows("feedback", r).add(0, obj("content", r.str("content"), "contact", r.str("contact"), "logFile", r.str("logFile"), "images", r.json.get("images"),
                     "adminReply", "", "updatedAt", System.currentTimeMillis() / 1000));
             return ok(obj("total", rows("feedback", r).size()));
         });

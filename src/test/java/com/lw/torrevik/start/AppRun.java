@@ -69,6 +69,8 @@ public class AppRun {
     private final List<Activity> mStarted = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    /** Screens started for a result, with the start and the screen that waits for the result. */
+    private final Map<Activity, Map.Entry<Intent, Activity>> mResultTo = new HashMap<>();
     /** The app's last request to the system for a picture, a file or a camera shot, until answered. */
     private Intent mAskedFile;
     private long mWaitMs = 3000;
@@ -113,9 +115,9 @@ public class AppRun {
         int n = 0;
         for (String step : steps) {
             if (step.startsWith("type=")) {
-                // type=id_name:text ('+' for a space); the screen stays, so it is not shown again
+                // type=id_name:text ('+' for a space, '\n' for a new line); the screen stays, so it is not shown again
                 String id = step.substring(5, step.indexOf(':'));
-                String text = step.substring(step.indexOf(':') + 1).replace('+', ' ');
+                String text = step.substring(step.indexOf(':') + 1).replace('+', ' ').replace("\\n", "\n");
                 System.out.println("type: " + id + " <- " + text);
                 ((TextView) view(top, id)).setText(text);
                 continue;
@@ -127,6 +129,8 @@ public class AppRun {
                 fix.setLatitude(Double.parseDouble(at[0]));
                 fix.setLongitude(Double.parseDouble(at[1]));
                 fix.setTime(System.currentTimeMillis());
+                // a fix carries its time since boot, by which the location manager spaces the updates it hands on
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 System.out.println("gps: " + fix.getLatitude() + "," + fix.getLongitude());
                 shadowOf((LocationManager) top.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 top = settle();
@@ -302,8 +306,24 @@ public class AppRun {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (mStarted.size() >= MAX_SCREENS) throw new IllegalStateException("more than " + MAX_SCREENS + " screens started");
+                Activity caller = top();
+                int requestCode = -1;
+                for (ShadowActivity.IntentForResult asked; caller != null && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+                    if (asked.intent == next) {
+                        requestCode = asked.requestCode;
+                        break;
+                    }
+                }
+                int started = mStarted.size();
                 launch(next);
+                if (requestCode >= 0 && mStarted.size() > started) mResultTo.put(mStarted.get(started), Map.entry(next, caller));
                 t = 0;
+            }
+            // a screen started for a result hands it to the screen that started it when it closes
+            for (Activity done : new ArrayList<>(mResultTo.keySet())) {
+                if (!done.isFinishing()) continue;
+                Map.Entry<Intent, Activity> asked = mResultTo.remove(done);
+                shadowOf(asked.getValue()).receiveResult(asked.getKey(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
             // the system runs the app's services it started and stops those it stopped
             while ((next = shadowOf(app).getNextStartedService()) != null) startService(next);
@@ -314,11 +334,16 @@ public class AppRun {
             Thread.sleep(step);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (mStarted.isEmpty()) throw new IllegalStateException("no screen was started");
+        return top() != null ? top() : mStarted.get(mStarted.size() - 1);
+    }
+
+    /** The newest screen that is not closing, or null. */
+    private Activity top() {
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             if (!mStarted.get(i).isFinishing()) return mStarted.get(i);
         }
-        if (mStarted.isEmpty()) throw new IllegalStateException("no screen was started");
-        return mStarted.get(mStarted.size() - 1);
+        return null;
     }
 
     @SuppressWarnings("unchecked")

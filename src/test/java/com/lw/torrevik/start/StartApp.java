@@ -13,7 +13,11 @@ import org.junit.runner.notification.Failure;
  * {@code key:int=}, {@code key:bool=}, {@code key:str=})</li>
  * <li>{@code click=id_name}: clicks that view on the screen on top (or on a popup over it), then shows the screen that
  * follows (repeatable); {@code outer/inner} is inner inside outer, {@code list#2} the third row of list</li>
- * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space; repeatable, in order with the clicks)</li>
+ * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space, {@code \n} for a new line;
+ * repeatable, in order with the clicks)</li>
+ * <li>{@code hold=id_name}: presses that view as long as it waits (a hold-to-end button), {@code swipe=id_name}: drags
+ * it by one page or item (a pager, a picker wheel), {@code pick=path}: answers the app's last request to the system for
+ * a picture, a file or a camera shot with that file, {@code stay=ms}: stays on the screen that long</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
  * <li>{@code server=url}: use a backend already running there instead of a new one, so that accounts and logged
  * codes last from one start to the next</li>
