@@ -26,7 +26,6 @@ import java.util.Locale;
  * Confirming reports the picked time through renderStarEndTime.
  */
 public class TimePickerDialog extends Dialog {
-    private static final int[] WHEEL_IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
@@ -66,11 +65,11 @@ public class TimePickerDialog extends Dialog {
             window.setWindowAnimations(R.style.public_AnimBottom);
         }
         ((TextView) findViewById(R.id.tv_title)).setText(mTitle);
-        WheelView[] wheels = new WheelView[6];
+        WheelView[] wheels = {findViewById(R.id.year), findViewById(R.id.month), findViewById(R.id.day),
+                findViewById(R.id.hour), findViewById(R.id.min), findViewById(R.id.second)};
         int[] selected = new int[6];
         List<List<Integer>> values = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            wheels[i] = findViewById(WHEEL_IDS[i]);
             List<Integer> range = range(i);
             values.add(range);
             List<String> texts = new ArrayList<>();

@@ -4,30 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.lw.module_sport.R;
 
 public final class SportActivitySportBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout containerLayout;
 
-  private SportActivitySportBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerLayout) {
+  private SportActivitySportBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout containerLayout) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -48,19 +46,13 @@ public final class SportActivitySportBinding implements ViewBinding {
 
   @NonNull
   public static SportActivitySportBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.container_layout;
-      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
-        break missingId;
-      }
-
-      return new SportActivitySportBinding((LinearLayout) rootView, containerLayout);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    // The root is the container itself, so it is taken from rootView instead of looked up.
+    FrameLayout containerLayout = (FrameLayout) rootView;
+
+    return new SportActivitySportBinding((FrameLayout) rootView, containerLayout);
   }
 }
