@@ -197,6 +197,10 @@ public class FissionSdk {
         @Override
         public void getStepsRecord(List<StepsRecord> stepsRecordList) {
             List<StepEntity> entities = new ArrayList<>();
+            if (stepsRecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(1);
+                return;
+            }
             for (StepsRecord record : stepsRecordList) {
                 for (int i = 0; i < record.getSteps().size(); i++) {
                     StepEntity step = new StepEntity();
@@ -217,6 +221,10 @@ public class FissionSdk {
         @Override
         public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
             List<HeartDateEntity> entities = new ArrayList<>();
+            if (heartRateRecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(2);
+                return;
+            }
             for (HeartRateRecord record : heartRateRecordList) {
                 for (int i = 0; i < record.getHrList().size(); i++) {
                     if (record.getHrList().get(i) > 0) {
@@ -235,6 +243,10 @@ public class FissionSdk {
         @Override
         public void getSpo2Record(List<Spo2Record> spo2RecordList) {
             List<BloodOxygenEntity> entities = new ArrayList<>();
+            if (spo2RecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(5);
+                return;
+            }
             for (Spo2Record record : spo2RecordList) {
                 for (int i = 0; i < record.getSpList().size() && i < record.getUtc().size(); i++) {
                     if (record.getSpList().get(i) > 0) {
