@@ -49,6 +49,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
+import com.torrevik.baidu.map.watch.global.Global;
 import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.FissionAlarm;
 import com.vellario.wear.sdk.bean.HardWareInfo;
@@ -423,6 +424,10 @@ public class FissionSdk {
     public void init(Application application) {
         FissionSdkBleManage.getInstance().initFissionSdk(application);
         FissionSdkBleManage.getInstance().initSppConnect(application);
+        // initFissionSdk 清空了所有监听：主界面已打开时（绑定手表）手表地图的监听要重新注册
+        if (Global.globalHiSiliconDataResultListener != null) {
+            FissionSdkBleManage.getInstance().addCmdResultListener(Global.globalHiSiliconDataResultListener);
+        }
     }
 
     public Callback getCallback() {

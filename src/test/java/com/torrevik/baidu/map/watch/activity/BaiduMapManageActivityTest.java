@@ -39,7 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The watch map that the main screen starts: a suggestion search the Fission watch sends over its
- * SPP link is answered, on the same link, with the places the map search found.
+ * SPP link is answered, on the same link, with the places the map search found, also when the
+ * watch is bound after the main screen opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduMapManageActivityTest {
@@ -49,14 +50,15 @@ public class BaiduMapManageActivityTest {
     @Test
     public void watchSuggestionSearchIsAnsweredWithThePlacesFound() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // The Fission SDK as the app starts it for a stored Fission watch, its service bound.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // The Fission SDK as the app starts it when a Fission watch is bound from the main screen,
+        // its service bound.
         SdkManager.getInstance().init(app, 2);
         BleComService fission = Robolectric.setupService(BleComService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BleComService.class), fission.onBind(null));
         FissionSdkBleManage.getInstance().connectBleDevice("", new BleComConfig(), false, null);
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         // The watch's SPP link is up; the service opens its side, as it does once the watch's
         // headset link is connected. Whatever the phone writes on it reaches the watch.
