@@ -257,7 +257,8 @@ final class StandInWatch {
 
     /**
      * The stand-in Fission watch's hardware description (body version 1): its name, versions and
-     * adapter number, and among its functions the notes reminders (the schedule).
+     * adapter number, and among its functions the notes reminders (the schedule) and JS apps (the
+     * navigation destination of an outdoor run).
      */
     private byte[] fissionHardware() {
         byte[] pays = new byte[236];
@@ -270,6 +271,7 @@ final class StandInWatch {
         put(pays, 116, String.valueOf(adapter));
         put(pays, 138, "V1.0");
         pays[160] = 0x02; // notes reminders
+        pays[161] = 0x40; // JS apps
         return pays;
     }
 
