@@ -49,6 +49,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
+import com.torrevik.baidu.map.watch.global.Global;
 import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.FissionAlarm;
 import com.vellario.wear.sdk.bean.HardWareInfo;
@@ -197,6 +198,10 @@ public class FissionSdk {
         @Override
         public void getStepsRecord(List<StepsRecord> stepsRecordList) {
             List<StepEntity> entities = new ArrayList<>();
+            if (stepsRecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(1);
+                return;
+            }
             for (StepsRecord record : stepsRecordList) {
                 for (int i = 0; i < record.getSteps().size(); i++) {
                     StepEntity step = new StepEntity();
@@ -217,6 +222,10 @@ public class FissionSdk {
         @Override
         public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
             List<HeartDateEntity> entities = new ArrayList<>();
+            if (heartRateRecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(2);
+                return;
+            }
             for (HeartRateRecord record : heartRateRecordList) {
                 for (int i = 0; i < record.getHrList().size(); i++) {
                     if (record.getHrList().get(i) > 0) {
@@ -235,6 +244,10 @@ public class FissionSdk {
         @Override
         public void getSpo2Record(List<Spo2Record> spo2RecordList) {
             List<BloodOxygenEntity> entities = new ArrayList<>();
+            if (spo2RecordList == null) { // 手表没有这类记录：内容为空的回复
+                onRecordSynced(5);
+                return;
+            }
             for (Spo2Record record : spo2RecordList) {
                 for (int i = 0; i < record.getSpList().size() && i < record.getUtc().size(); i++) {
                     if (record.getSpList().get(i) > 0) {
@@ -411,6 +424,10 @@ public class FissionSdk {
     public void init(Application application) {
         FissionSdkBleManage.getInstance().initFissionSdk(application);
         FissionSdkBleManage.getInstance().initSppConnect(application);
+        // initFissionSdk 清空了所有监听：主界面已打开时（绑定手表）手表地图的监听要重新注册
+        if (Global.globalHiSiliconDataResultListener != null) {
+            FissionSdkBleManage.getInstance().addCmdResultListener(Global.globalHiSiliconDataResultListener);
+        }
     }
 
     public Callback getCallback() {
