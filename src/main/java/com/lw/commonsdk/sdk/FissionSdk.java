@@ -198,7 +198,7 @@ public class FissionSdk {
         @Override
         public void getStepsRecord(List<StepsRecord> stepsRecordList) {
             List<StepEntity> entities = new ArrayList<>();
-            if (stepsRecordList == null) { // 手表没有这类记录：内容为空的回复
+            if (stepsRecordList == null) { // the watch has no such records: an empty answer
                 onRecordSynced(1);
                 return;
             }
@@ -222,7 +222,7 @@ public class FissionSdk {
         @Override
         public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
             List<HeartDateEntity> entities = new ArrayList<>();
-            if (heartRateRecordList == null) { // 手表没有这类记录：内容为空的回复
+            if (heartRateRecordList == null) { // the watch has no such records: an empty answer
                 onRecordSynced(2);
                 return;
             }
@@ -244,7 +244,7 @@ public class FissionSdk {
         @Override
         public void getSpo2Record(List<Spo2Record> spo2RecordList) {
             List<BloodOxygenEntity> entities = new ArrayList<>();
-            if (spo2RecordList == null) { // 手表没有这类记录：内容为空的回复
+            if (spo2RecordList == null) { // the watch has no such records: an empty answer
                 onRecordSynced(5);
                 return;
             }
@@ -424,7 +424,7 @@ public class FissionSdk {
     public void init(Application application) {
         FissionSdkBleManage.getInstance().initFissionSdk(application);
         FissionSdkBleManage.getInstance().initSppConnect(application);
-        // initFissionSdk 清空了所有监听：主界面已打开时（绑定手表）手表地图的监听要重新注册
+        // initFissionSdk drops every listener: the watch map listener, once the main screen set it up, is registered again
         if (Global.globalHiSiliconDataResultListener != null) {
             FissionSdkBleManage.getInstance().addCmdResultListener(Global.globalHiSiliconDataResultListener);
         }
