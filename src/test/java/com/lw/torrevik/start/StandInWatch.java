@@ -214,8 +214,9 @@ final class StandInWatch {
      * protocol version, command id, content length) and then the content in frames that each start
      * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
      * reply id (the command id with its top bit set) and the content's length, then the content in
-     * one frame: its hardware description when asked for it (0101), else nothing (a setting is
-     * taken; the stand-in watch keeps no records). Returns the answer's frames, or none while more
+     * one frame: its hardware description when asked for it (0101), its ringtone settings (020C: a
+     * 5-byte head counting none) and call ringtone files (0282 type 7: an empty list), else nothing
+     * (a setting is taken; the stand-in watch keeps no records). Returns the answer's frames, or none while more
      * is to come.
      */
     private List<byte[]> fissionBigData(byte[] bytes) {
@@ -230,7 +231,10 @@ final class StandInWatch {
         if (bigDataHead == null || bigDataLeft > 0) return frames;
         byte[] head = bigDataHead;
         bigDataHead = null;
-        byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware() : new byte[0];
+        byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware()
+                : head[6] == 2 && head[7] == 0x0C ? new byte[5]
+                : head[6] == 2 && (head[7] & 0xff) == 0x82 && head[10] == 7 ? "H_MP3_FL:E_MP3_FL\0".getBytes(StandardCharsets.UTF_8)
+                : new byte[0];
         head[6] |= (byte) 0x80;
         for (int i = 8; i < 12; i++) head[i] = 0;
         if (shortLength(head)) {
@@ -257,7 +261,8 @@ final class StandInWatch {
 
     /**
      * The stand-in Fission watch's hardware description (body version 1): its name, versions and
-     * adapter number, and among its functions the notes reminders (the schedule).
+     * adapter number, and among its functions the notes reminders (the schedule), the ringtone
+     * settings and the offline voice.
      */
     private byte[] fissionHardware() {
         byte[] pays = new byte[236];
@@ -270,6 +275,8 @@ final class StandInWatch {
         put(pays, 116, String.valueOf(adapter));
         put(pays, 138, "V1.0");
         pays[160] = 0x02; // notes reminders
+        pays[161] = 0x01; // ringtone settings
+        pays[162] = 0x04; // offline voice
         return pays;
     }
 
