@@ -29,6 +29,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -213,11 +215,11 @@ final class StandInWatch {
      * The Fission watch takes a big-data command written on ffb1: a head ({@code FF FF 'B' 'G'},
      * protocol version, command id, content length) and then the content in frames that each start
      * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
-     * reply id (the command id with its top bit set) and the content's length, then the content in
-     * one frame: its hardware description when asked for it (0101), its ringtone settings (020C: a
-     * 5-byte head counting none) and call ringtone files (0282 type 7: an empty list), else nothing
-     * (a setting is taken; the stand-in watch keeps no records). Returns the answer's frames, or none while more
-     * is to come.
+     * reply id (the command id with its top bit set), the content's length and the question's
+     * parameters, then the content in one frame: its hardware description when asked for it (0101),
+     * its ringtone settings (020C: a 5-byte head counting none), its space (0281: none used) and
+     * its files of the asked type (0282: an empty list), else nothing (a setting is taken; the
+     * stand-in watch keeps no records). Returns the answer's frames, or none while more is to come.
      */
     private List<byte[]> fissionBigData(byte[] bytes) {
         List<byte[]> frames = new ArrayList<>();
@@ -233,10 +235,10 @@ final class StandInWatch {
         bigDataHead = null;
         byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware()
                 : head[6] == 2 && head[7] == 0x0C ? new byte[5]
-                : head[6] == 2 && (head[7] & 0xff) == 0x82 && head[10] == 7 ? "H_MP3_FL:E_MP3_FL\0".getBytes(StandardCharsets.UTF_8)
+                : head[6] == 2 && (head[7] & 0xff) == 0x81 ? fissionDiskSpace()
+                : head[6] == 2 && (head[7] & 0xff) == 0x82 ? fissionFileList(head[10])
                 : new byte[0];
         head[6] |= (byte) 0x80;
-        for (int i = 8; i < 12; i++) head[i] = 0;
         if (shortLength(head)) {
             head[8] = (byte) (content.length >> 8);
             head[9] = (byte) content.length;
@@ -252,6 +254,23 @@ final class StandInWatch {
             frames.add(frame);
         }
         return frames;
+    }
+
+    /** The watch's space (0281): system, dials, JS apps and media, each its total and none used, low byte first. */
+    private static byte[] fissionDiskSpace() {
+        ByteBuffer space = ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN);
+        for (int total : new int[]{16 << 20, 4 << 20, 4 << 20, 8 << 20}) space.putInt(total).putInt(0);
+        return space.array();
+    }
+
+    /**
+     * The watch's list of files of the asked type (0282), which holds none: dials (1), JS apps (2),
+     * videos (4), e-books (5), or the media list (music 3, ringtones 6 to 8), whose type the app
+     * reads from the answer's head, where the watch gives back the question's parameters.
+     */
+    private static byte[] fissionFileList(int type) {
+        String tag = type == 1 ? "WF" : type == 2 ? "JS" : type == 4 ? "MP4" : type == 5 ? "TXT" : "MP3";
+        return ("H_" + tag + "_FL:E_" + tag + "_FL\0").getBytes(StandardCharsets.UTF_8);
     }
 
     /** Protocol version 0100 gives the content length in 2 bytes, the others in 4. */
