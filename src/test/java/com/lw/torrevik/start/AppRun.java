@@ -346,16 +346,23 @@ public class AppRun {
                 Map.Entry<Intent, Activity> asked = mResultTo.remove(done);
                 shadowOf(asked.getValue()).receiveResult(asked.getKey(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
+            // a finished screen is destroyed, as Android does once the next one shows; when it was on
+            // top, the screen it covered comes back: paused here, resumed below (as Android resumes it)
+            Activity front = top();
+            ActivityController<? extends Activity> back = null;
+            for (int i = 0; i < mStarted.size(); i++) {
+                if (mStarted.get(i).isFinishing() && !mStarted.get(i).isDestroyed()) {
+                    mControllers.get(i).pause().stop().destroy();
+                    if (front != null && back == null && i > mStarted.indexOf(front)) back = mControllers.get(mStarted.indexOf(front)).pause();
+                }
+            }
             // the system runs the app's services it started and stops those it stopped
             while ((next = shadowOf(app).getNextStartedService()) != null) startService(next);
             while ((next = shadowOf(app).getNextStoppedService()) != null) {
                 ServiceController<? extends Service> service = next.getComponent() == null ? null : mServices.remove(next.getComponent().getClassName());
                 if (service != null) service.destroy();
             }
-            // a finished screen is destroyed, as Android does once the next one shows
-            for (int i = 0; i < mStarted.size(); i++) {
-                if (mStarted.get(i).isFinishing() && !mStarted.get(i).isDestroyed()) mControllers.get(i).pause().stop().destroy();
-            }
+            if (back != null) back.resume();
             Thread.sleep(step);
         }
         shadowOf(Looper.getMainLooper()).idle();
