@@ -381,7 +381,39 @@ public final class Backend {
             }), r);
         };
         routes.put("/dial/custom", custom);
-        routes.put("/api/v2/dial/custom", custom);
+        routes.put("/api/v2/dial/custom", r -> { // the watch's custom-dial package: one zip the dial editors unzip
+            int w = num(r.query.get("dpiWidth"), 240), h = num(r.query.get("dpiHeight"), w);
+            return page(customDials.computeIfAbsent("package-" + w + "x" + h, k ->
+                    List.of(obj("styleName", "custom", "zipUrl", store("custom-" + k + ".zip", customDialPackage(w, h))))), r);
+        });
+    }
+
+    /**
+     * info_png.json (the lists CustomDialContract.getData reads: per list an image name and its index on the watch,
+     * the Bluetooth icons with their colour) and the solid placeholder images it names: two of each, the backgrounds
+     * at the screen's size.
+     */
+    static byte[] customDialPackage(int w, int h) {
+        String[][] lists = {{"defaultBgImageList", "Background"}, {"timeStyleList", "TimeStyle"}, {"pointerBgList", "PointerSet"},
+                {"scaleBgList", "Graduation"}, {"batteryStyleList", "BatteryStyle"}, {"BLEIconList", "ble"}, {"BTIconList", "bt"},
+                {"stepcountIconList", "stepcount"}, {"caroliIconList", "caroli"}, {"distanceIconList", "distance"},
+                {"HeartrateIconList", "Heartrate"}, {"bloodoxygenIconList", "bloodoxygen"}, {"stressIconList", "stress"}};
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        JsonObject info = new JsonObject();
+        for (int l = 0; l < lists.length; l++) {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < 2; i++) {
+                String name = lists[l][1] + "_" + (i + 1) + ".png";
+                Color color = new Color(20 * l, 90 + 60 * i, 160);
+                entries.put(name, l == 0 ? png(w, h, color) : png(64, 64, color));
+                JsonObject entry = obj(lists[l][1] + "_Name", name, lists[l][1] + "_Type", i);
+                if (lists[l][1].equals("ble") || lists[l][1].equals("bt")) entry.addProperty("icon_color", color.getRGB() & 0xFFFFFF);
+                list.add(entry);
+            }
+            info.add(lists[l][0], list);
+        }
+        entries.put("info_png.json", GSON.toJson(info).getBytes(StandardCharsets.UTF_8));
+        return zip(entries);
     }
 
     /**
@@ -978,10 +1010,16 @@ public final class Backend {
     }
 
     static byte[] zip(String name, byte[] content) {
+        return zip(Map.of(name, content));
+    }
+
+    static byte[] zip(Map<String, byte[]> entries) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(content);
+            for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(entry.getKey()));
+                zip.write(entry.getValue());
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -290,9 +290,10 @@ class CustomDialComponentsFragment : BaseRequestFragment<DeviceFragmentCustomDia
         } else {
             mCustomDialComponentStyleButtonAdapter = CustomDialButtonAdapter(entities)
             mBinding.recyclerViewComponentStyle.adapter = mCustomDialComponentStyleButtonAdapter
-            // Without config 19, type 12 buttons are removed from the component-style row.
+            // Without config 19, type 12 buttons are removed from the component-style row. The
+            // adapter holds entities itself, so the loop runs over a copy.
             if(!SdkManager.getInstance().isSupportConfig(19)){
-                for (model in entities) {
+                for (model in entities.toList()) {
                     if(model.getType()==12){
                         mCustomDialComponentStyleButtonAdapter.remove(model)
                     }
