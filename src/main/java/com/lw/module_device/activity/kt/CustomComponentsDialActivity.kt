@@ -1165,8 +1165,10 @@ class CustomComponentsDialActivity :
             }).start()
     }
 
+    // The view's animator keeps the listener showDrawer set, so it is dropped here; else the
+    // slide back would end by sliding back again, without end.
     private fun hideDrawer() {
-        mBinding.tvSpaceNum.animate().translationY(0f)
+        mBinding.tvSpaceNum.animate().translationY(0f).setListener(null)
             .setInterpolator(DecelerateInterpolator()).setDuration(500).start()
     }
 
