@@ -3,7 +3,6 @@ package com.lw.commonres.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,31 +18,11 @@ public final class PublicStateLayoutEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutStateContainer;
-
-  @NonNull
-  public final ImageView ivEmptyImage;
-
-  @NonNull
   public final TextView tvEmptySubtitle;
 
-  @NonNull
-  public final TextView tvDetailsInfo;
-
-  @NonNull
-  public final PublicAddContactsBinding addContacts;
-
-  @NonNull
-  public final PublicBottomButtonBinding includeButton;
-
-  private PublicStateLayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutStateContainer, @NonNull ImageView ivEmptyImage, @NonNull TextView tvEmptySubtitle, @NonNull TextView tvDetailsInfo, @NonNull PublicAddContactsBinding addContacts, @NonNull PublicBottomButtonBinding includeButton) {
+  private PublicStateLayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmptySubtitle) {
     this.rootView = rootView;
-    this.layoutStateContainer = layoutStateContainer;
-    this.ivEmptyImage = ivEmptyImage;
     this.tvEmptySubtitle = tvEmptySubtitle;
-    this.tvDetailsInfo = tvDetailsInfo;
-    this.addContacts = addContacts;
-    this.includeButton = includeButton;
   }
 
   @Override
@@ -69,53 +48,12 @@ public final class PublicStateLayoutEmptyBinding implements ViewBinding {
 
   @NonNull
   public static PublicStateLayoutEmptyBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.layout_state_container;
-      LinearLayout layoutStateContainer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutStateContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_empty_image;
-      ImageView ivEmptyImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivEmptyImage == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_empty_subtitle;
-      TextView tvEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmptySubtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_details_info;
-      TextView tvDetailsInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvDetailsInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.add_contacts;
-      View addContacts = ViewBindings.findChildViewById(rootView, id);
-      if (addContacts == null) {
-        break missingId;
-      }
-      PublicAddContactsBinding binding_addContacts = PublicAddContactsBinding.bind(addContacts);
-
-      id = R.id.include_button;
-      View includeButton = ViewBindings.findChildViewById(rootView, id);
-      if (includeButton == null) {
-        break missingId;
-      }
-      PublicBottomButtonBinding binding_includeButton = PublicBottomButtonBinding.bind(includeButton);
-
-      return new PublicStateLayoutEmptyBinding((LinearLayout) rootView, layoutStateContainer,
-          ivEmptyImage, tvEmptySubtitle, tvDetailsInfo, binding_addContacts,
-          binding_includeButton);
+    int id = R.id.tv_empty_subtitle;
+    TextView tvEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvEmptySubtitle == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PublicStateLayoutEmptyBinding((LinearLayout) rootView, tvEmptySubtitle);
   }
 }
