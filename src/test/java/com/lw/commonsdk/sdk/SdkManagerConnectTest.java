@@ -8,9 +8,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.os.Looper;
@@ -22,6 +19,7 @@ import ce.com.cenewbluesdk.proxy.BleFactory;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.torrevik.start.StandInWatch;
 import com.sysadex.wear.sdk.v2.service.BleComService;
 import com.zjw.zhbraceletsdk.service.ZhBraceletService;
 
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.UUID;
 
 /**
  * For each watch protocol, SdkManager.init and connectDevice run against the stand-in watch, and a
@@ -84,7 +81,7 @@ public class SdkManagerConnectTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // The DW, Fission and WK watches are reached over the phone's own GATT: the watch offers its
         // services and takes each notification set-up.
-        shadowOf(device).setGattConnectionInterceptor(this::offerServices);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> StandInWatch.offerServices(gatt, type));
 
         // SdkManager outlives each case: every case starts unconnected, as the app does.
         SdkManager.getInstance().initConnectionState(0);
@@ -109,39 +106,5 @@ public class SdkManagerConnectTest {
         if (expectedState > 0) {
             assertEquals(expectedState, SharedPreferencesUtil.getInstance().getConnectState());
         }
-    }
-
-    private void offerServices(BluetoothGatt gatt) {
-        if (type == 14) {
-            // DW: its data service with a write and a notify characteristic.
-            shadowOf(gatt).addDiscoverableService(service("0000b000-0000-1000-8000-00805f9b34fb", gatt,
-                    "0000b001-0000-1000-8000-00805f9b34fb", "0000b002-0000-1000-8000-00805f9b34fb"));
-        } else if (type == 2) {
-            // Fission: the AT write channel and the notify channels the service subscribes to.
-            shadowOf(gatt).addDiscoverableService(service("c2e6ffb0-e966-1000-8000-bef9c223df6a", gatt,
-                    "c2e6ffb3-e966-1000-8000-bef9c223df6a", "c2e6ffb2-e966-1000-8000-bef9c223df6a",
-                    "c2e6ffb4-e966-1000-8000-bef9c223df6a", "c2e6ffb6-e966-1000-8000-bef9c223df6a",
-                    "c2e6ffb8-e966-1000-8000-bef9c223df6a"));
-        } else if (type == 12) {
-            // WK: a write and a notify characteristic.
-            shadowOf(gatt).addDiscoverableService(service("0000ff00-0000-1000-8000-00805f9b34fb", gatt,
-                    "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb"));
-        }
-    }
-
-    /** A service whose first characteristic is written and the others notify. */
-    private static BluetoothGattService service(String uuid, BluetoothGatt gatt, String write, String... notifies) {
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(write),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        for (String n : notifies) {
-            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(n),
-                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-            notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
-                    BluetoothGattDescriptor.PERMISSION_WRITE));
-            service.addCharacteristic(notify);
-            shadowOf(gatt).allowCharacteristicNotification(notify);
-        }
-        return service;
     }
 }

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * acknowledge each write and print it ({@code watch <- gatt ...}); the other types are reached
  * through their SDK's stand-in in stubs/, which prints the commands it gets.
  */
-final class StandInWatch {
+public final class StandInWatch {
 
     private static final String CCC = "00002902-0000-1000-8000-00805f9b34fb";
     private static final String FISSION = "-e966-1000-8000-bef9c223df6a";
@@ -151,6 +151,18 @@ final class StandInWatch {
 
     /** The phone opens a GATT link to the watch: a GATT watch offers its services and answers connected. */
     private void answer(BluetoothGatt gatt) {
+        BluetoothGattService service = offerServices(gatt, sdkType);
+        if (service == null) return; // the other watches are reached through their SDK's stand-in
+        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback(), service));
+        // the watch takes the link once the phone's connectGatt has returned
+        new Handler(Looper.getMainLooper()).post(gatt::connect);
+    }
+
+    /**
+     * A watch whose protocol is the app's own code over GATT offers on that link the service its code looks up
+     * (returned); the other types offer none (null).
+     */
+    public static BluetoothGattService offerServices(BluetoothGatt gatt, int sdkType) {
         BluetoothGattService service;
         if (sdkType == 2) {
             // Fission: the AT, file and JSI write channels and the notify channels the service subscribes to
@@ -163,12 +175,10 @@ final class StandInWatch {
             // WK: a write and a notify characteristic
             service = service("0000ff00" + BASE, gatt, new String[]{"0000ff01" + BASE}, "0000ff02" + BASE);
         } else {
-            return; // the other watches are reached through their SDK's stand-in
+            return null;
         }
         shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback(), service));
-        // the watch takes the link once the phone's connectGatt has returned
-        new Handler(Looper.getMainLooper()).post(gatt::connect);
+        return service;
     }
 
     /** A service whose first characteristics are written and the others notify. */
@@ -304,7 +314,7 @@ final class StandInWatch {
         System.arraycopy(b, 0, to, at, b.length);
     }
 
-    /** What the stand-in Fission watch reports when asked: MTU, versions (BLE, dial), battery (level, state). */
+    /** What the stand-in Fission watch reports when asked: versions (BLE, dial), battery (level, state). */
     private static final java.util.Map<String, String> FISSION_REPORTS = java.util.Map.of(
             "GSV", "V1.0,V1.0",
             "GBS", "100,0");
