@@ -274,16 +274,8 @@ public final class Backend {
         routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
         // AGPS: a placeholder ephemeris file for today, and the more-day package the app unzips (one folder a day: 2 tomorrow, 3 the day after)
         byte[] ephemeris = "stand-in AGPS data".getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream moreDay = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(moreDay)) {
-            for (int day = 2; day <= 3; day++) {
-                zip.putNextEntry(new ZipEntry("androidPgnssandroidPgnss/" + day + "/agps.dat"));
-                zip.write(ephemeris);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        String today = store("agps.dat", ephemeris), moreDays = store("more_day_agps_data.zip", moreDay.toByteArray());
+        String today = store("agps.dat", ephemeris), moreDays = store("more_day_agps_data.zip", zip(Map.of(
+                "androidPgnssandroidPgnss/2/agps.dat", ephemeris, "androidPgnssandroidPgnss/3/agps.dat", ephemeris)));
         routes.put("/api/v2/ota/agps", r -> {
             long now = System.currentTimeMillis() / 1000;
             return ok(obj("dataFileUrl", today, "filename", "agps.dat", "syncTime", now, "extFileList", GSON.toJsonTree(List.of(
