@@ -65,6 +65,7 @@ public final class Backend {
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
     private final Map<String, Function<Req, String>> events = new HashMap<>(); // answered as a server-sent event stream
+    private final Map<String, Function<Req, byte[]>> pictures = new HashMap<>(); // answered as the picture's bytes
     // accounts: userId -> user (with its password), account name or "third:type:id" -> userId
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
@@ -75,11 +76,14 @@ public final class Backend {
     private final Map<String, List<JsonObject>> perUser = new ConcurrentHashMap<>(); // "kind:userId" -> rows
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> customDials = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> aiJobs = new ConcurrentHashMap<>();
     // catalogue, built at start
     private final List<JsonObject> models = new ArrayList<>(), dials = new ArrayList<>(), apps = new ArrayList<>(),
             bells = new ArrayList<>(), sports = new ArrayList<>(), medals = new ArrayList<>(), ads = new ArrayList<>(),
             faq = new ArrayList<>(), backgrounds = new ArrayList<>();
     private final Map<Integer, String> dialClasses = new LinkedHashMap<>(), sportClasses = new LinkedHashMap<>();
+    // the newest release of each model's firmware ("1001:firmware"), of the type-2 watch's UI ("1001:ui") and of the app ("app")
+    private final Map<String, JsonObject> releases = new HashMap<>();
 
     public static void main(String[] args) throws IOException, InterruptedException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
@@ -268,10 +272,21 @@ public final class Backend {
             rows("behavior", r).add(report);
             return ok(report);
         });
-        // firmware: never anything newer than the version the watch reports (no otaName: no update)
-        routes.put("/api/v2/ota", r -> ok(obj("otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"),
-                "otaUrl", "", "isForce", 0, "updateInfo", "")));
-        routes.put("/api/v2/ota/fission", r -> ok(obj("isForce", 0, "updateInfo", "", "upgradeList", new JsonArray())));
+        // firmware: the model's newest release when it is newer than the version the watch reports (no otaName: no update)
+        routes.put("/api/v2/ota", r -> {
+            JsonObject fw = newerRelease(r.str("btAdapterNum") + ":firmware", r.str("otaVersion"));
+            return ok(fw == null ? obj("otaVersion", r.str("otaVersion"), "outerOtaVersion", r.str("otaVersion"), "otaUrl", "", "isForce", 0, "updateInfo", "")
+                    : obj("otaName", fw.get("otaName"), "otaVersion", fw.get("version"), "outerOtaVersion", fw.get("version"), "otaUrl", fw.get("url"),
+                    "isForce", 0, "updateInfo", fw.get("updateInfo")));
+        });
+        // Fission: the newer of its firmware (otaType 1) and UI (otaType 4), the firmware first
+        routes.put("/api/v2/ota/fission", r -> {
+            JsonArray list = new JsonArray();
+            JsonObject fw = newerRelease(r.str("btAdapterNum") + ":firmware", r.str("firmwareVersion")), ui = newerRelease(r.str("btAdapterNum") + ":ui", r.str("uiVersion"));
+            if (fw != null) list.add(obj("priority", 1, "otaType", 1, "version", fw.get("version"), "fileSize", fw.get("fileSize"), "otaName", fw.get("otaName"), "url", fw.get("url")));
+            if (ui != null) list.add(obj("priority", 2, "otaType", 4, "version", ui.get("version"), "fileSize", ui.get("fileSize"), "otaName", ui.get("otaName"), "url", ui.get("url")));
+            return ok(obj("isForce", 0, "updateInfo", list.isEmpty() ? "" : "Stand-in update", "upgradeList", list));
+        });
         // AGPS: a placeholder ephemeris file for today, and the more-day package the app unzips (one folder a day: 2 tomorrow, 3 the day after)
         byte[] ephemeris = "stand-in AGPS data".getBytes(StandardCharsets.UTF_8);
         String today = store("agps.dat", ephemeris), moreDays = store("more_day_agps_data.zip", zip(Map.of(
@@ -283,9 +298,13 @@ public final class Backend {
         });
         // the offline-voice licence server (the host of WebApi.OFFLINE_VOICE_AUTH): it always refuses
         routes.put("/word/dev_auth/aReportDevice.php", r -> fail(REFUSED, "This device is not licensed"));
-        // the newest version is the one the app runs, in the "V1.0" form the app compares
-        routes.put("/api/v2/app/version/new", r -> ok(obj("appVersion", "V" + (!r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version")),
-                "updateInfo", "", "isForce", 0, "downloadUrl", "")));
+        // the app's newest release when it is newer than the one that asks, else the one that asks, in the "V1.0" form the app compares
+        routes.put("/api/v2/app/version/new", r -> {
+            String running = "V" + (!r.str("appVersion").isEmpty() ? r.str("appVersion") : r.str("version"));
+            JsonObject app = newerRelease("app", running);
+            return ok(app == null ? obj("appVersion", running, "updateInfo", "", "isForce", 0, "downloadUrl", "")
+                    : obj("appVersion", app.get("version"), "updateInfo", app.get("updateInfo"), "isForce", 0, "downloadUrl", app.get("url")));
+        });
         // the account's watch data in the cloud: uploads keep one row per record time, downloads return them
         String[] kinds = {"step", "sport", "sportsTarget", "sleep", "weight", "pressure", "heartRate", "bp", "bo", "periodCycle"};
         for (String kind : kinds) {
@@ -373,6 +392,25 @@ public final class Backend {
             }), r);
         };
         routes.put("/dial/custom", custom);
+        // The AI dial's drawing service has no model here: a job keeps the prompt and its style (channel, sourceType), is
+        // done when asked about, and its pictures (four, one on channel 4) are plain placeholders coloured from the job.
+        routes.put("/api/v2/aigc/createJob", r -> {
+            String jobId = "job" + ids.incrementAndGet();
+            JsonArray images = new JsonArray();
+            for (int i = 0; i < (r.num("channel", 1) == 4 ? 1 : 4); i++) {
+                int rgb = (r.str("content") + "/" + r.num("channel", 1) + "/" + r.num("sourceType", 0) + "/" + i).hashCode();
+                images.add(store(jobId + "-" + i + ".png", png(480, 480, new Color(rgb & 0xFFFFFF))));
+            }
+            JsonObject job = obj("jobId", jobId, "waitTime", 1, "queue", 0, "processStatus", 2, "imgSign", "", "imgUrl", images.get(0),
+                    "imageList", images, "content", r.str("content"), "channel", r.num("channel", 1), "sourceType", r.num("sourceType", 0));
+            aiJobs.put(jobId, job);
+            JsonObject queued = job.deepCopy();
+            queued.addProperty("processStatus", 1);
+            queued.add("imageList", new JsonArray());
+            return ok(queued);
+        });
+        routes.put("/api/v2/aigc/jobDetail", r -> aiJobs.containsKey(r.str("jobId")) ? ok(aiJobs.get(r.str("jobId"))) : fail(NOT_FOUND, "No such job"));
+        pictures.put("/api/v2/aigc/getImg", r -> files.getOrDefault(r.str("imgUrl").substring(Math.min(r.str("imgUrl").length(), base.length() + 6)), new byte[0]));
         routes.put("/api/v2/dial/custom", r -> { // the watch's custom-dial package: one zip the dial editors unzip
             int w = num(r.query.get("dpiWidth"), 240), h = num(r.query.get("dpiHeight"), w);
             return page(customDials.computeIfAbsent("package-" + w + "x" + h, k ->
@@ -420,9 +458,9 @@ public final class Backend {
         return out;
     }
 
-    private JsonObject dialFor(Req r, JsonObject d) {
+    private JsonObject dialFor(Req r, JsonObject d) { // isCollection: 2 collected, 1 not
         JsonObject v = d.deepCopy();
-        v.addProperty("isCollection", r.user != null && find(rows("dialcollection", r), "id", d.get("id").getAsInt()) != null ? 1 : 0);
+        v.addProperty("isCollection", r.user != null && find(rows("dialcollection", r), "id", d.get("id").getAsInt()) != null ? 2 : 1);
         v.addProperty("isPaid", 0); // no payment is ever confirmed
         return v;
     }
@@ -716,11 +754,24 @@ public final class Backend {
     // ---------------------------------------------------------------- catalogue
 
     private void seed() {
-        String[][] watch = {{"1001", "Watch S1", "2"}, {"1002", "Watch R2", "11"}, {"1003", "Band B3", "1"}};
-        for (String[] w : watch)
-            models.add(obj("adapterNum", w[0], "bleName", w[1], "sdkType", Integer.parseInt(w[2]), "watchType", 1, "alarmCount", 5,
+        // each model: adapter number, name, SDK type, and beside the functions all have, those its SDK's code and its
+        // stand-in watch handle: the Fission watch women health, the DND period and stress; the Veepoo watch the health
+        // measurements it reads, women health and the DND period; the HTSmart band the QR codes setQRCode sends
+        String[][] watch = {{"1001", "Watch S1", "2", "isSupportMenstrual isSupportDndTime isSupportMentalStress"},
+                {"1002", "Watch R2", "11", "isSupportMenstrual isSupportDndTime isSupportTemperature isSupportBloodGlucose isSupportBloodComposition isSupportBodyComposition"},
+                {"1003", "Band B3", "1", "isSupportBusinessCard isSupportPaymentCode"}};
+        for (String[] w : watch) {
+            JsonObject model = obj("adapterNum", w[0], "bleName", w[1], "sdkType", Integer.parseInt(w[2]), "watchType", 1, "alarmCount", 5,
                     "url", store("model-" + w[0] + ".png", png(120, 120, Color.DARK_GRAY)), "isSupportBp", 1, "isSupportSpo", 1,
-                    "isSupportAlarmClock", 1, "isSupportDnd", 1, "isSupportWater", 1, "isSupportWristLighting", 1, "isSupportSportPush", 1));
+                    "isSupportAlarmClock", 1, "isSupportDnd", 1, "isSupportWater", 1, "isSupportWristLighting", 1, "isSupportSportPush", 1);
+            for (String flag : w[3].split(" ")) model.addProperty(flag, 1);
+            models.add(model);
+            // a firmware newer than the V1.0 the stand-in watches report, a placeholder file
+            release(w[0] + ":firmware", w[1].replace(" ", "") + "_V1.1.bin", "V1.1");
+        }
+        // the type-2 watch's UI: its name ends with the flash address (8 hex digits) the app writes it to
+        release("1001:ui", "WatchS1_UI_V1.1_00200000.bin", "V1.1");
+        release("app", "TorreVik-1.5.0.apk", "V1.5.0");
         dialClasses.put(0, "Custom");
         dialClasses.put(1, "Classic");
         dialClasses.put(2, "Sport");
@@ -730,7 +781,7 @@ public final class Backend {
             dials.add(obj("id", i, "plateName", "Dial " + i, "plateUrl", store("dial-" + i + ".png", preview),
                     "plateZip", store("dial-" + i + ".zip", zip("dial-" + i + ".png", preview)), "plateZipName", "dial-" + i + ".zip",
                     "plateClassify", cls, "shape", 0, "type", 0, "isFree", price > 0 ? 2 : 1, "realPrice", price, "amountCny", price,
-                    "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7, "discount", 100, "coid", i,
+                    "amountUsd", price, "originAmountCny", price, "originAmountUsd", price, "discount", 100, "coid", i,
                     "goodsName", "Dial " + i, "downloads", 0, "zipSize", preview.length));
         }
         // class 0: the photo dial (50), the component dial (55, sold like the paid dials) and the AI dial (56), which open their editors
@@ -739,7 +790,7 @@ public final class Backend {
             int price = id == 55 ? 100 : 0;
             dials.add(obj("id", id, "plateName", "Custom " + id, "plateUrl", store("dial-" + id + ".png", png(240, 240, Color.GRAY)),
                     "plateZip", "", "plateZipName", "", "plateClassify", 0, "shape", 0, "type", 0, "isFree", price > 0 ? 2 : 1,
-                    "realPrice", price, "amountCny", price, "amountUsd", price / 7, "originAmountCny", price, "originAmountUsd", price / 7,
+                    "realPrice", price, "amountCny", price, "amountUsd", price, "originAmountCny", price, "originAmountUsd", price,
                     "discount", 100, "coid", id, "goodsName", "Custom " + id, "downloads", 0, "zipSize", 0));
         }
         for (int i = 1; i <= 3; i++)
@@ -747,7 +798,7 @@ public final class Backend {
                     "version", "1.0." + i, "icon", store("app-" + i + ".png", png(64, 64, Color.ORANGE)),
                     "jsAppZip", store("app-" + i + ".zip", zip("app.js", ("app " + i).getBytes(StandardCharsets.UTF_8))), "jsAppZipName", "app-" + i + ".zip",
                     "introduce", "", "updateInfo", "", "imgList", new JsonArray(), "shape", 0, "fileSize", 1, "downloads", 0,
-                    "dpiWidth", 0, "dpiHeight", 0, "sdkType", 1, "status", 1, "isFree", 0, "originAmountCny", 0, "originAmountUsd", 0,
+                    "dpiWidth", 0, "dpiHeight", 0, "sdkType", 1, "status", 2, "isFree", 0, "originAmountCny", 0, "originAmountUsd", 0,
                     "amountCny", 0, "amountUsd", 0, "discount", 100, "goodsName", ""));
         for (int i = 1; i <= 3; i++)
             bells.add(obj("bellId", i, "bellsType", 1, "classifyType", i == 3 ? 2 : 1, "bellsName", "Ring " + i, "bellsFileSize", 1,
@@ -777,6 +828,30 @@ public final class Backend {
         }
     }
 
+    /** Keeps a release: its version, a small placeholder file under its name, and the file's size. */
+    private void release(String key, String name, String version) {
+        byte[] file = name.endsWith(".apk") ? zip("AndroidManifest.xml", "stand-in APK".getBytes(StandardCharsets.UTF_8))
+                : ("stand-in " + name).getBytes(StandardCharsets.UTF_8);
+        releases.put(key, obj("otaName", name, "version", version, "url", store(name, file), "fileSize", file.length,
+                "updateInfo", "Stand-in release " + version));
+    }
+
+    /** The release kept under key when it is newer than the version given, else null. */
+    private JsonObject newerRelease(String key, String version) {
+        JsonObject release = releases.get(key);
+        return release != null && newer(release.get("version").getAsString(), version) ? release : null;
+    }
+
+    /** Whether version a is newer than b, compared number by number ("V1.10" > "V1.9" > "1.4.1.97" > ""). */
+    static boolean newer(String a, String b) {
+        String[] x = a.replaceAll("[^\\d.]", "").split("\\."), y = b.replaceAll("[^\\d.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? num(x[i], 0) : 0, q = i < y.length ? num(y[i], 0) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- plumbing
 
     /** Answers the requests of one connection (kept alive) until the client closes it. */
@@ -801,6 +876,9 @@ public final class Backend {
                     answer = files.getOrDefault(uri.getPath().substring(7), new byte[0]);
                     type = "application/octet-stream";
                     if (!files.containsKey(uri.getPath().substring(7))) status = "404 Not Found";
+                } else if (pictures.containsKey(uri.getPath())) {
+                    answer = pictures.get(uri.getPath()).apply(new Req(uri, headers, body.toByteArray()));
+                    type = "image/png";
                 } else if (events.containsKey(uri.getPath())) {
                     answer = events.get(uri.getPath()).apply(new Req(uri, headers, body.toByteArray())).getBytes(StandardCharsets.UTF_8);
                     type = "text/event-stream; charset=utf-8";
