@@ -1,16 +1,25 @@
 package com.lw.module_home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lw.backend.BackendSupport;
+import com.lw.commonsdk.gen.MainCardEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.utils.DateUtil;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +41,22 @@ public class HomeFragmentTest {
 
         TextView steps = activity.findViewById(com.lw.module_home.R.id.tv_actual_step);
         assertEquals("2500", steps.getText().toString());
+    }
+
+    /** Watch R2's model offers women health, temperature, body composition, blood components and blood sugar: their cards show. */
+    @Test
+    public void theWatchsHealthMeasurementsGetTheirCards() throws Exception {
+        BackendSupport.startWithModels();
+        SharedPreferencesUtil.getInstance().setLastDeviceNum("1002");
+        SharedPreferencesUtil.getInstance().setUserSex(0);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView cards = activity.findViewById(com.lw.module_home.R.id.recycler_view);
+        List<Long> ids = new ArrayList<>();
+        for (Object card : ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData()) ids.add(((MainCardEntity) card).getId());
+        assertTrue(ids.toString(), ids.containsAll(List.of(7L, 8L, 10L, 11L, 12L)));
     }
 }

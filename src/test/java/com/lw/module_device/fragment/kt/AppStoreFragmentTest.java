@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,11 +16,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lw.backend.Backend;
 import com.lw.commonsdk.data.RemoteDataStore;
 import com.lw.commonsdk.entities.kt.AppEntity;
+import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.module_device.R;
 import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app store lists the server's apps (the backend stand-in), and tapping one opens its details
- * screen with that app.
+ * screen with that app, which offers to install it when the watch does not have it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStoreFragmentTest {
@@ -54,6 +57,15 @@ public class AppStoreFragmentTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Stopwatch", ((AppEntity) next.getSerializableExtra("ext_app_entity")).getName());
-        assertFalse(Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get().isFinishing());
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get();
+        assertFalse(details.isFinishing());
+        Field loaded = AppDetailsActivity.class.getDeclaredField("mAppDetailsEntity");
+        loaded.setAccessible(true);
+        for (int i = 0; i < 400 && loaded.get(details) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        FissionSdk.getInstance().getCallback().renderHsJsFileInfo(new ArrayList<>()); // the watch's answer: no app installed
+        assertEquals(app.getString(com.lw.commonres.R.string.public_install), ((TextView) details.findViewById(R.id.tv_update)).getText().toString());
     }
 }
