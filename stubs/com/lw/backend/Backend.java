@@ -4,8 +4,8 @@
  * data it keeps in memory, answering the WebApi endpoints the app's jobs call in the shapes the beans parse:
  * {"code":200,"msg":"...","data":...}, lists as data.list/page/pageSize/total. Any other code is an error
  * whose msg the app shows; 401 means the token is missing or invalid. The game platform's lists answer in
- * that platform's envelope (code 0), the AI service as an event stream ("data:" lines), and the offline-voice
- * licence server always refuses.
+ * that platform's envelope (code 0), the AI service as an event stream ("data:" lines), the AI dial's pictures as
+ * PNG bytes, and the offline-voice licence server always refuses.
  * Start alone:  java -cp <classes>:<gson.jar> com.lw.backend.Backend [port]   (prints the base URL)
  * and point the app at it with -Dtorrevik.server=<base URL> (read by RemoteDataStore).
  * Captcha codes are not sent anywhere: they are written to this server's log (logger "com.lw.backend").
@@ -279,7 +279,7 @@ public final class Backend {
                     : obj("otaName", fw.get("otaName"), "otaVersion", fw.get("version"), "outerOtaVersion", fw.get("version"), "otaUrl", fw.get("url"),
                     "isForce", 0, "updateInfo", fw.get("updateInfo")));
         });
-        // Fission: the newer of its firmware (otaType 1) and UI (otaType 4), the firmware first
+        // Fission: its firmware (otaType 1) and its UI (otaType 4), each when newer than the watch's, the firmware first
         routes.put("/api/v2/ota/fission", r -> {
             JsonArray list = new JsonArray();
             JsonObject fw = newerRelease(r.str("btAdapterNum") + ":firmware", r.str("firmwareVersion")), ui = newerRelease(r.str("btAdapterNum") + ":ui", r.str("uiVersion"));
@@ -410,7 +410,7 @@ public final class Backend {
             return ok(queued);
         });
         routes.put("/api/v2/aigc/jobDetail", r -> aiJobs.containsKey(r.str("jobId")) ? ok(aiJobs.get(r.str("jobId"))) : fail(NOT_FOUND, "No such job"));
-        pictures.put("/api/v2/aigc/getImg", r -> files.getOrDefault(r.str("imgUrl").substring(Math.min(r.str("imgUrl").length(), base.length() + 6)), new byte[0]));
+        pictures.put("/api/v2/aigc/getImg", r -> files.getOrDefault(r.str("imgUrl").replace(base + "files/", ""), new byte[0]));
         routes.put("/api/v2/dial/custom", r -> { // the watch's custom-dial package: one zip the dial editors unzip
             int w = num(r.query.get("dpiWidth"), 240), h = num(r.query.get("dpiHeight"), w);
             return page(customDials.computeIfAbsent("package-" + w + "x" + h, k ->
