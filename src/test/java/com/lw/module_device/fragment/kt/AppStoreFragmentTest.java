@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app store lists the server's apps (the backend stand-in), and tapping one opens its details
@@ -44,7 +45,8 @@ public class AppStoreFragmentTest {
         webApi.setAccessible(true);
         webApi.set(null, null);
 
-        AppStoreActivity activity = Robolectric.buildActivity(AppStoreActivity.class).setup().get();
+        ActivityController<AppStoreActivity> store = Robolectric.buildActivity(AppStoreActivity.class).setup();
+        AppStoreActivity activity = store.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < 400 && list.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +59,7 @@ public class AppStoreFragmentTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Stopwatch", ((AppEntity) next.getSerializableExtra("ext_app_entity")).getName());
+        store.pause().stop().destroy(); // the store's lists no longer answer for the watch
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, next).setup().get();
         assertFalse(details.isFinishing());
         Field loaded = AppDetailsActivity.class.getDeclaredField("mAppDetailsEntity");
