@@ -581,6 +581,9 @@ public interface HomeContract {
                 @Override
                 public void renderContent(String content) {
                     String number = StringUtils.isEmpty(label) ? content : content.replace(label, "").trim();
+                    // The menstrual days (24) and cycle length (25) are stored as chosen
+                    if (requestCode == 24) SharedPreferencesUtil.getInstance().setMenstrualDays(Integer.parseInt(number));
+                    if (requestCode == 25) SharedPreferencesUtil.getInstance().setMenstrualInterval(Integer.parseInt(number));
                     mView.renderMenstrualDays(number, requestCode);
                 }
             });

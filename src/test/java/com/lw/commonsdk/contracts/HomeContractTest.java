@@ -2,6 +2,9 @@ package com.lw.commonsdk.contracts;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
+import com.lw.commonres.R;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.SleepEntity;
 import com.lw.commonsdk.gen.SleepStateEntity;
@@ -10,16 +13,21 @@ import com.lw.commonsdk.models.DataRecordModel;
 import com.lw.commonsdk.models.SleepModel;
 import com.lw.commonsdk.models.StepsModel;
 import com.lw.commonsdk.utils.DateUtil;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The step and sleep screens get the day's records grouped the way their charts draw them.
+ * The step and sleep screens get the day's records grouped the way their charts draw them; the women-health
+ * settings store the menstrual days and cycle picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContractTest {
@@ -80,6 +88,20 @@ public class HomeContractTest {
         assertEquals(30 * 60_000L, summary[0].getWakeSleep());
         assertEquals(6 * HOUR, summary[0].getNightTotalSleep());
         assertEquals(30 * 60_000L, summary[0].getNapTime());
+    }
+
+    @Test
+    public void menstrualDaysAndCyclePickedAreStored() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeContract.Presenter presenter = new HomeContract.Presenter();
+        presenter.setModelAndView(new HomeContract.View() {});
+        presenter.menstrualSetting(activity, Arrays.asList("5", "6", "7"), "Menstrual days", "", 1, 24);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_keep).performClick();
+        presenter.menstrualSetting(activity, Arrays.asList("29", "30"), "Cycle", "days", 1, 25);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_keep).performClick();
+
+        assertEquals(6, SharedPreferencesUtil.getInstance().getMenstrualDays());
+        assertEquals(30, SharedPreferencesUtil.getInstance().getMenstrualInterval());
     }
 
     private static StepEntity step(long time, int steps) {
