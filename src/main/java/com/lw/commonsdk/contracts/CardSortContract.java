@@ -80,7 +80,7 @@ public interface CardSortContract {
                             break;
                         case 7:
                             // 用户性别不为 0 时不展示卡片
-                            if (SharedPreferencesUtil.getInstance().getUserSex() == 0 || !SdkManager.getInstance().isSupportConfig(3, adaptNum)) {
+                            if (SharedPreferencesUtil.getInstance().getUserSex() != 0 || !SdkManager.getInstance().isSupportConfig(3, adaptNum)) {
                                 iterator.remove();
                             }
                             break;
