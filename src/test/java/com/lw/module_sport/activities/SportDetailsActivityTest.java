@@ -1,0 +1,75 @@
+package com.lw.module_sport.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.LatLngEntity;
+import com.lw.commonsdk.gen.SportEntity;
+import com.lw.module_share.activity.SportRecordShareActivity;
+import com.lw.module_sport.R;
+import com.lw.module_sport.activities.kt.SportDetailsActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A saved outdoor run with its track: the details show its duration, and once the track is drawn the share
+ * button opens the share popup, whose image share opens the sport record share screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportDetailsActivityTest {
+
+    @Test
+    public void savedRunSharesItsDetails() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        long id = System.currentTimeMillis();
+        SportEntity sport = new SportEntity();
+        sport.setId(id);
+        sport.setTime(id);
+        sport.setEndTime(id + 338_000);
+        sport.setType(1);
+        sport.setDuration(338);
+        sport.setDistance(0.22f);
+        DbManager.getDaoSession().getSportEntityDao().insert(sport);
+        for (int i = 0; i < 6; i++) {
+            DbManager.getDaoSession().getLatLngEntityDao().insert(new LatLngEntity(null, id, id / 1000 + i, 0, 59.9127 + i * 0.0004, 10.7461, 0, 0));
+        }
+        Activity activity = Robolectric.buildActivity(SportDetailsActivity.class, new Intent(app, SportDetailsActivity.class).putExtra("sport_id", id)).setup().get();
+
+        View share = waitFor(activity.getWindow().getDecorView(), R.id.iv_share);
+        assertEquals("00:05:38", ((android.widget.TextView) ((android.view.ViewGroup) activity.findViewById(R.id.rcl_sport_data)).getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        share.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View photo = null;
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w.findViewById(com.lw.module_share.R.id.photo_share_iv) != null) photo = w.findViewById(com.lw.module_share.R.id.photo_share_iv);
+        }
+        photo.performClick();
+
+        assertEquals(SportRecordShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View waitFor(View root, int id) throws InterruptedException {
+        for (int i = 0; i < 600 && (root.findViewById(id) == null || root.findViewById(id).getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+}
