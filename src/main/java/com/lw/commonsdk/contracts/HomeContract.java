@@ -311,7 +311,7 @@ public interface HomeContract {
 
         public void getMainWeightData(MainCardEntityDao dao) {
             WeightEntity entity = lastRecord(DbManager.getDaoSession().getWeightEntityDao(), WeightEntityDao.Properties.Time, WeightEntityDao.Properties.IsDelete);
-            updateMainCard(dao, 4, entity == null ? 0 : entity.getTime(), entity == null ? null : entity.getWeight());
+            updateMainCard(dao, 4, entity == null ? 0 : entity.getTime(), entity == null ? null : String.valueOf(unitWeight(entity.getWeight())));
         }
 
         public void getMainSpoData(MainCardEntityDao dao) {
