@@ -1,6 +1,5 @@
 /*
- * Hosts GameMainFragment in the activity's container layout; the title binding is built, but this
- * activity puts nothing into it.
+ * Hosts GameMainFragment in the activity's container layout, under the title bar "Game center".
  */
 package com.lw.module_device.activity.kt
 
@@ -29,6 +28,8 @@ class GameMainActivity : BaseRequestActivity<DeviceActivityGameMainBinding, Publ
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
+        mTitleBinding.ivBack.setOnClickListener { onBackPressed() }
+        mTitleBinding.tvTitle.setText(R.string.public_game_center)
         // The fragment is added rather than replaced. Since commit only schedules the transaction,
         // the fragment attaches after initialize returns.
         supportFragmentManager.beginTransaction().add(com.lw.module_device.R.id.container_layout, GameMainFragment()).commit()
