@@ -373,6 +373,7 @@ public class AppRun {
     /** The newest screen that is not closing, or null. */
     private Activity top() {
         for (int i = mStarted.size() - 1; i >= 0; i--) {
+            mStarted.set(i, mControllers.get(i).get()); // a recreated screen (the night mode changed) is its new instance
             if (!mStarted.get(i).isFinishing()) return mStarted.get(i);
         }
         return null;
