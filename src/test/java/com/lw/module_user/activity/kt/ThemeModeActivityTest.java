@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.module_user.R;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +27,21 @@ import org.robolectric.android.controller.ActivityController;
 public class ThemeModeActivityTest {
 
     @After
-    public void lightAgain() {
+    public void lightAgain() throws Exception {
+        forgetOtherScreens();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
+    /** A night-mode change recreates every open screen; those of earlier tests in this process are left out. */
+    private static void forgetOtherScreens() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
     @Test
-    public void darkRowDarkensThePage() {
+    public void darkRowDarkensThePage() throws Exception {
+        forgetOtherScreens();
         ActivityController<ThemeModeActivity> controller = Robolectric.buildActivity(ThemeModeActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
