@@ -9,12 +9,15 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.lw.commonsdk.C;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.DeviceEvent;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
+import com.lw.commonsdk.event.ReceiveEvent;
 import com.lw.commonsdk.event.RefreshEvent;
+import com.lw.commonsdk.event.SportRealTimeStatusEvent;
 import com.lw.commonsdk.event.SyncDataEvent;
 import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntity;
@@ -29,16 +32,20 @@ import com.lw.commonsdk.gen.ScheduleEntity;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.interfaces.Callback;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.commonsdk.utils.TorreVikUtil;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.BloodComponentPara;
 import com.sysadex.wear.sdk.v2.bean.BloodPressurePara;
 import com.sysadex.wear.sdk.v2.bean.BloodSugarComponentPara;
+import com.sysadex.wear.sdk.v2.bean.ControlGpsSportInfo;
 import com.sysadex.wear.sdk.v2.bean.DeviceBattery;
 import com.sysadex.wear.sdk.v2.bean.DiskSpaceInfo;
+import com.sysadex.wear.sdk.v2.bean.FssStatus;
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 import com.sysadex.wear.sdk.v2.bean.HsMultimediaFileInfo;
 import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
+import com.sysadex.wear.sdk.v2.bean.MusicConfig;
 import com.sysadex.wear.sdk.v2.bean.NfcCardInfo;
 import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.PhoneBook;
@@ -48,6 +55,7 @@ import com.sysadex.wear.sdk.v2.callback.BleTaskResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
+import com.sysadex.wear.sdk.v2.utils.BdMapFileManage;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
 import com.torrevik.baidu.map.watch.global.Global;
 import com.vellario.wear.sdk.bean.AppMessageBean;
@@ -60,6 +68,7 @@ import com.vellario.wear.sdk.bean.HrDetectPara;
 import com.vellario.wear.sdk.bean.HrWarnPara;
 import com.vellario.wear.sdk.bean.SedentaryBean;
 import com.vellario.wear.sdk.bean.UserInfo;
+import com.vellario.wear.sdk.bean.param.CommunicatGps;
 import com.vellario.wear.sdk.bean.param.DkWaterRemind;
 import com.vellario.wear.sdk.bean.param.DndRemind;
 import com.vellario.wear.sdk.bean.param.FemalePhysiology;
@@ -68,7 +77,10 @@ import com.vellario.wear.sdk.bean.param.LiftWristPara;
 import com.vellario.wear.sdk.bean.param.SportsTargetPara;
 import com.vellario.wear.sdk.bean.param.TodayWeatherDetail;
 import com.vellario.wear.sdk.bean.param.WeatherParam;
+import com.vellario.wear.sdk.constant.FissionEnum;
+import com.vellario.wear.sdk.parse.CMDHelper;
 import com.vellario.wear.sdk.util.FissionDialUtil;
+import com.vellario.wear.sdk.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -107,6 +119,10 @@ public class FissionSdk {
      */
     public static int taskNum;
     private String deviceUiVersion;
+    /**
+     * The phone sent a sport control (ESS) whose answer is still to come
+     */
+    private boolean sportControlSent;
 
     private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
         @Override
@@ -126,6 +142,72 @@ public class FissionSdk {
         @Override
         public void onResultError(String errorMsg) {
             LogUtils.d("wl", "指令应答错误：" + errorMsg);
+        }
+
+        /**
+         * The watch's own requests (find the phone, the shutter, the call key, the music keys) go
+         * to the same utilities and events as the other watches'.
+         */
+        @Override
+        public void findPhone() {
+            TorreVikUtil.findPhone();
+        }
+
+        @Override
+        public void cancelFindPhone() {
+            TorreVikUtil.cancelFindPhone();
+        }
+
+        @Override
+        public void onTakePhotoCallback() {
+            EventBus.getDefault().post(new ReceiveEvent(8));
+        }
+
+        @Override
+        public void onTakePhoneCallback(int keyStatus) {
+            TorreVikUtil.endCall();
+        }
+
+        @Override
+        public void setMusicControl(MusicConfig musicConfig) {
+            // pause (1), play (2), previous (3) and next (4) as TorreVikUtil.musicControl numbers them
+            int[] codes = {0, 10, 11, 4, 5};
+            if (musicConfig.getState() > 0 && musicConfig.getState() < codes.length) {
+                TorreVikUtil.musicControl(codes[musicConfig.getState()]);
+            }
+        }
+
+        /**
+         * The watch's sport state, asked before the phone starts a sport: a free watch (0) starts
+         * the linked sport (5), a watch in a sport gives the notice (7), as for TbSdk.
+         */
+        @Override
+        public void getSportState(int state) {
+            EventBus.getDefault().post(new SportRealTimeStatusEvent(true, state != 0 ? 7 : 5));
+        }
+
+        /**
+         * The watch starts (1), pauses (2), resumes (3) or ends (0) a GPS sport, and the phone's
+         * sport follows (SportRealTimeStatusEvent 5, 2, 3, 0). The watch's answer to the phone's
+         * own sport control comes the same way and is no request of the watch.
+         */
+        @Override
+        public void replyControlGpsSportResult(ControlGpsSportInfo info) {
+            if (sportControlSent) {
+                sportControlSent = false;
+            } else if (info.getSportState() >= 0 && info.getSportState() <= 3) {
+                EventBus.getDefault().post(new SportRealTimeStatusEvent(true, new int[]{0, 5, 2, 3}[info.getSportState()]));
+            }
+        }
+
+        /**
+         * The watch reports that it needs AGPS data (function status 36 on): Home shows its GPS chip.
+         */
+        @Override
+        public void fssSuccess(FssStatus fssStatus) {
+            if (fssStatus != null && fssStatus.getFssType() == FissionEnum.SC_AGPS_EPHEMERIS_DATA && fssStatus.getFssStatus() == 1) {
+                EventBus.getDefault().post(new RefreshEvent(C.REFRESH_EPHEMERIS_DATA, true));
+            }
         }
 
         @Override
@@ -427,6 +509,7 @@ public class FissionSdk {
         // initFissionSdk drops every listener: the watch map listener, once the main screen set it up, is registered again
         if (Global.globalHiSiliconDataResultListener != null) {
             FissionSdkBleManage.getInstance().addCmdResultListener(Global.globalHiSiliconDataResultListener);
+            BdMapFileManage.getInstance().init();
         }
     }
 
@@ -750,10 +833,17 @@ public class FissionSdk {
     }
 
     /**
-     * sportState：0 开始，1 暂停，2 继续，3 结束；duration 为已运动的秒数
+     * sportState：1 开始，2 暂停，3 继续，0 结束；duration 为已运动的秒数
      */
     public void controlGpsSport(int sportType, int sportState, int duration) {
-        FissionSdkBleManage.getInstance().controlGpsSportStatus(sportType, sportState, 1);
+        FissionSdkBleManage manage = FissionSdkBleManage.getInstance();
+        // The watch's answer comes as a sport control of its own (result 0), which completes no
+        // command, so the control waits for no answer, as the reply to the watch's control does.
+        if (manage.bleComService != null) {
+            manage.bleComService.getConfig().getCmdNeedTimeoutMap().put(StringUtil.bytesToHexStr(CMDHelper.getSetEssBytes(sportType, sportState, 1)), false);
+        }
+        sportControlSent = true;
+        manage.controlGpsSportStatus(sportType, sportState, 1);
     }
 
     //---------------------------------- 通知 ----------------------------------//
@@ -853,8 +943,21 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().getMentalStressRecord(todayStart());
     }
 
+    /**
+     * 联动运动中手机把当前运动数据发给手表（时长、距离米、卡路里千卡）；运动 id 为开始时间（毫秒）
+     */
     public void syncGpsData(SportEntity sportEntity) {
-        FissionSdkBleManage.getInstance().getExprGpsDetail(sportEntity.getTime() / 1000);
+        CommunicatGps gps = new CommunicatGps();
+        gps.setUtcTime((int) (System.currentTimeMillis() / 1000));
+        gps.setSportId((int) (sportEntity.getId() / 1000));
+        gps.setStartUtc((int) (sportEntity.getId() / 1000));
+        gps.setTotalTime(sportEntity.getDuration());
+        gps.setTotalStep(sportEntity.getSteps());
+        gps.setTotalCalorie((int) sportEntity.getCalories());
+        gps.setCurDistance(sportEntity.getSmallDistance());
+        gps.setSportType(sportEntity.getType());
+        gps.setSportStatus(sportEntity.getSportState());
+        FissionSdkBleManage.getInstance().sendGpsCommand(gps);
     }
 
     public void setSportEntities(List<SportEntity> sportEntities) {

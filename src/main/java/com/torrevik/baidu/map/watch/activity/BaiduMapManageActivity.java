@@ -51,6 +51,7 @@ import com.sysadex.wear.sdk.v2.bean.BdWatchReGeocodeSearchReq;
 import com.sysadex.wear.sdk.v2.bean.BdWatchRouteRidingSearch;
 import com.sysadex.wear.sdk.v2.bean.BdWatchRouteSearch;
 import com.sysadex.wear.sdk.v2.callback.HiSiliconDataResultListener;
+import com.sysadex.wear.sdk.v2.utils.BdMapFileManage;
 import com.torrevik.baidu.map.watch.global.Global;
 import com.torrevik.baidu.map.watch.utils.BMFTime;
 
@@ -117,6 +118,8 @@ public class BaiduMapManageActivity extends AppCompatActivity {
         Global.globalLocationClient.registerLocationListener(sWatchLocationListener);
         Global.globalHiSiliconDataResultListener = new WatchMapListener();
         FissionSdkBleManage.getInstance().addCmdResultListener(Global.globalHiSiliconDataResultListener);
+        // the map's file manager answers the watch's transfer requests for the map's files
+        BdMapFileManage.getInstance().init();
         Global.isInitBaiduMap = true;
     }
 
@@ -131,6 +134,7 @@ public class BaiduMapManageActivity extends AppCompatActivity {
             return;
         }
         FissionSdkBleManage.getInstance().removeCmdResultListener(Global.globalHiSiliconDataResultListener);
+        BdMapFileManage.getInstance().onDestroy();
         Global.globalLocationClient.stop();
         Global.globalLocationClient.unRegisterLocationListener(sWatchLocationListener);
         Global.globalLocationClient = null;

@@ -1,0 +1,96 @@
+package com.lw.commonsdk.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lw.commonsdk.event.ReceiveEvent;
+import com.lw.commonsdk.event.SportRealTimeStatusEvent;
+import com.lw.module_home.fragment.HomeFragment;
+import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.bean.BleCmdTask;
+import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
+import com.sysadex.wear.sdk.v2.config.BleComConfig;
+import com.sysadex.wear.sdk.v2.service.BleComService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the Fission watch asks of the phone, as AT messages on its link, reaches the app's
+ * handlers as the other watches' requests do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FissionSdkTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(ReceiveEvent event) {
+        events.add("receive " + event.getType());
+    }
+
+    @Subscribe
+    public void onEvent(SportRealTimeStatusEvent event) {
+        events.add("sport " + event.getSportStatus());
+    }
+
+    /** The Fission link of a bound watch, the phone's last command sent on it; the phone does not connect again. */
+    private static BleComService boundWatch() {
+        Application app = ApplicationProvider.getApplicationContext();
+        BleComService link = new BleComService() {
+            @Override
+            public void connect2(String address, BleComConfig config, boolean autoConnect, BleConnectListener listener) {
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleComService.class), link.onBind(null));
+        FissionSdkBleManage.getInstance().bleComService = link;
+        FissionSdk.getInstance().connectDevice("C0:11:22:33:44:77", false, false);
+        link.currentTask = new BleCmdTask(0, "GBS", new byte[0], 0, 0);
+        return link;
+    }
+
+    @Test
+    public void findPhoneShutterAndGpsSportReachTheirHandlers() {
+        BleComService link = boundWatch();
+        EventBus.getDefault().register(this);
+        for (String at : new String[]{"AT+TFP", "AT+TTP", "AT+ESS:1,0,0"}) link.onNotifyHci(at.getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(this);
+
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue("the phone rings", shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(List.of("receive 8", "sport 5"), events);
+    }
+
+    @Test
+    public void aWatchThatNeedsAgpsDataShowsHomesGpsChip() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View chip = activity.findViewById(com.lw.module_home.R.id.view_gps);
+        assertEquals(View.GONE, chip.getVisibility());
+
+        boundWatch().onNotifyHci("AT+FSS:36,1".getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chip.getVisibility());
+    }
+}
