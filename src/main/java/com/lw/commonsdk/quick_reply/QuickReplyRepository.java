@@ -5,10 +5,16 @@ import android.content.Context;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lw.commonres.R;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Keeps the quick reply setting as JSON in the preferences. Until one is saved, replies are off
- * and the list holds the six preset texts.
+ * and the list holds the six preset texts. A connected Fission watch gets the texts whenever they are
+ * saved.
  */
 public class QuickReplyRepository {
     private static final String KEY = "quick_reply_data";
@@ -31,5 +37,10 @@ public class QuickReplyRepository {
 
     public static void setQuickReplyData(QuickReplyData data) {
         SPUtils.getInstance().put(KEY, new Gson().toJson(data));
+        if (SharedPreferencesUtil.getInstance().getSdkType() == 2 && SharedPreferencesUtil.getInstance().getConnectState() == 1) {
+            List<String> texts = new ArrayList<>();
+            for (QuickReplyModel reply : data.getList()) texts.add(reply.getData());
+            FissionSdkBleManage.getInstance().setQuickReplyData(texts);
+        }
     }
 }

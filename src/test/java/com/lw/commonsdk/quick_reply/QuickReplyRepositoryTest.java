@@ -8,6 +8,14 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.service.BleComService;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,5 +38,25 @@ public class QuickReplyRepositoryTest {
         QuickReplyData saved = QuickReplyRepository.getQuickReplyData(context);
         assertTrue(saved.isQuickReplySwitch());
         assertEquals("On my way", saved.getList().get(1).getData());
+    }
+
+    @Test
+    public void savedRepliesReachAConnectedFissionWatch() {
+        List<String> sent = new ArrayList<>();
+        FissionSdkBleManage.getInstance().bleComService = new BleComService() {
+            @Override
+            public void addBleCmdTask(String cmdId, byte[] data, int cmdType) {
+                sent.add(cmdId + " " + new String(data, StandardCharsets.UTF_8));
+            }
+        };
+        SharedPreferencesUtil.getInstance().setSdkType(2);
+        SharedPreferencesUtil.getInstance().setConnectState(1);
+        QuickReplyData data = QuickReplyRepository.getQuickReplyData(ApplicationProvider.getApplicationContext());
+        data.getList().get(0).setData("Busy");
+        QuickReplyRepository.setQuickReplyData(data);
+        FissionSdkBleManage.getInstance().bleComService = null;
+
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).startsWith("0350 ") && sent.get(0).contains("Busy"));
     }
 }
