@@ -84,6 +84,10 @@ public class BTManager {
         for (EventObserver o : observers) o.onConnectionStateChanged(device, state);
     }
 
+    void notifyRead(BluetoothDevice device, byte[] value) {
+        for (EventObserver o : observers) o.onRead(device, value);
+    }
+
     void notifyWrite(BluetoothDevice device, String tag, byte[] value, boolean result) {
         for (EventObserver o : observers) o.onWrite(device, tag, value, result);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the HTSmart wristband SDK (com.htsmart.wristband2): the link to a watch. No radio is used: connect goes through connecting to connected; while connected, settings complete, requests answer with what the watch was last given (or its defaults), a data sync completes with no records. Without a link every command fails. Each command the watch gets is printed with its values ("watch <- ...").
+// Stand-in for the HTSmart wristband SDK (com.htsmart.wristband2): the link to a watch. No radio is used: connect goes through connecting to connected; while connected, settings complete, requests answer with what the watch was last given (or its defaults), a data sync completes with no records. Without a link every command fails. Each command the watch gets is printed with its values ("watch <- ..."). The watch sends a message of its own (a key pressed on it) when the start command asks it to (watchdo=).
 package com.htsmart.wristband2;
 
 import android.app.Application;
@@ -79,6 +79,11 @@ public class WristbandManager {
     public Observable<String> observerHangUpSms() { return hangUpSms; }
     public Observable<SportRealTimeData> observerSportRealTimeData() { return sportData; }
     public Observable<SportRealTimeStatus> observerSportRealTimeStatus() { return sportStatus; }
+
+    /** The watch sends a message of its own: a key pressed on it, numbered as observerWristbandMessage gives them. */
+    public void send(int message) {
+        if (isConnected()) messages.onNext(message);
+    }
 
     /** The watch shows each command it gets, with its values. */
     private static void watch(String command) {

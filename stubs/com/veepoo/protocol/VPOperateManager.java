@@ -2,7 +2,8 @@
 // No watch is reached. A connect reports success and the connected state; a setting is echoed back
 // through its listener; a read of history reports the records the watch was given for today
 // (WatchRecords) and nothing else; alarms and contacts are kept as the watch would keep them; a dial
-// or firmware file reports progress over its bytes to the end. Measurements produce no values.
+// or firmware file reports progress over its bytes to the end. Measurements produce no values. The
+// watch rings the phone or presses its shutter when the start command asks it to (watchdo=).
 // Each command it gets is printed with its values ("watch <- ...").
 package com.veepoo.protocol;
 
@@ -91,6 +92,7 @@ public class VPOperateManager {
     private String connectedMac;
     private boolean jlNotifyOpened;
     private IFindPhonelistener findPhoneListener;
+    private IDataListener<ECameraStatus> cameraListener;
     private INewBodyComponentReportListener bodyComponentReportListener;
     private INewECGDataReportListener ecgDataReportListener;
 
@@ -339,13 +341,26 @@ public class VPOperateManager {
     public void startCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
         watch("camera open");
         ok(response);
+        cameraListener = listener;
         reply(listener, ECameraStatus.OPEN_SUCCESS);
     }
 
     public void stopCamera(IBleWriteResponse response, IDataListener<ECameraStatus> listener) {
         watch("camera close");
         ok(response);
+        cameraListener = null;
         reply(listener, ECameraStatus.CLOSE_SUCCESS);
+    }
+
+    // ---- what the watch asks of the phone (the start command's watchdo= step) ----
+    /** The watch rings the phone. */
+    public void findPhone() {
+        if (findPhoneListener != null) findPhoneListener.findPhone();
+    }
+
+    /** The watch's shutter key, while the phone's camera is open: the phone takes a picture. */
+    public void pressShutter() {
+        if (cameraListener != null) cameraListener.onDataChange(ECameraStatus.TAKEPHOTO_CAN);
     }
 
     /** Factory reset: the watch forgets its alarms and contacts. */
