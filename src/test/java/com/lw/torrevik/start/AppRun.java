@@ -96,7 +96,7 @@ public class AppRun {
                 StandInWatch.putInRange(app, a.substring(6).replace('+', ' '));
                 continue;
             }
-            if (a.matches("(click|type|gps|scroll|hold|swipe|pick|stay)=.*") || a.equals("allow")) steps.add(a);
+            if (a.matches("(click|type|gps|scroll|hold|swipe|pick|stay|watchdo)=.*") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
@@ -158,6 +158,14 @@ public class AppRun {
                 continue;
             }
             n++;
+            if (step.startsWith("watchdo=")) {
+                // watchdo=ACTION the watch in range asks the phone for something; then what the phone did is printed
+                WatchAsks.send(step.substring(8));
+                top = settle();
+                WatchAsks.phoneDid();
+                show(top, "watchdo" + n);
+                continue;
+            }
             if (step.startsWith("stay=")) {
                 // stay=ms the user stays on the screen that long (the clock runs, a workout counts its time)
                 long waitMs = mWaitMs;

@@ -9,16 +9,20 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,8 +67,14 @@ public final class StandInWatch {
         return t;
     });
 
+    /** The watch the last watch= step put in range, which watchdo= steps make ask the phone for things (WatchAsks). */
+    static StandInWatch inRange;
+
     private final String name, mac;
     private final int adapter, sdkType;
+    /** The GATT link the phone opened to a GATT watch, and the app's callback on it. */
+    private BluetoothGatt gatt;
+    private Printing link;
     /** Whether the watch has taken the phone's bind request. */
     private boolean bound;
     /** The head of the big-data command being received (null: none) and the content bytes still to come. */
@@ -97,6 +107,7 @@ public final class StandInWatch {
         // the Veepoo watch reports its model's adapter number as its device number
         if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "");
         StandInWatch watch = new StandInWatch(name, mac, adapter, sdkType);
+        inRange = watch;
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
 
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
@@ -153,9 +164,44 @@ public final class StandInWatch {
     private void answer(BluetoothGatt gatt) {
         BluetoothGattService service = offerServices(gatt, sdkType);
         if (service == null) return; // the other watches are reached through their SDK's stand-in
-        shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback(), service));
+        shadowOf(gatt).setGattCallback(link = new Printing(shadowOf(gatt).getGattCallback(), service));
+        this.gatt = gatt;
         // the watch takes the link once the phone's connectGatt has returned
         new Handler(Looper.getMainLooper()).post(gatt::connect);
+        if (sdkType == 2) headsetOnceBound(gatt.getDevice());
+    }
+
+    /**
+     * The Fission watch is also a headset: once bound it connects its headset (HFP) link to the
+     * phone, as Android announces it; on that the app opens its SPP link to the watch.
+     */
+    private void headsetOnceBound(BluetoothDevice device) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!bound) {
+                    main.postDelayed(this, 500);
+                    return;
+                }
+                ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                        .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+            }
+        });
+    }
+
+    int sdkType() {
+        return sdkType;
+    }
+
+    BluetoothDevice device() {
+        return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+    }
+
+    /** The Fission watch sends an AT message of its own on its AT notify channel, as it sends its answers. */
+    void sendAt(String message) {
+        if (link == null) throw new IllegalStateException("the watch has no link to the phone");
+        link.notify(gatt, "c2e6ffb4" + FISSION, ("AT+" + message).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
