@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 public final class KeptPlaces {
-    /** name, address, city, latitude, longitude (WGS-84, as a GPS reads them) */
-    private static final String[][] PLACES = {
+    /** name, address, city, latitude, longitude (WGS-84, as a GPS reads them); the start command's Geocoder answers from them too */
+    public static final String[][] PLACES = {
             {"Oslo Central Station", "Jernbanetorget 1, 0154 Oslo", "Oslo", "59.9110", "10.7520"},
             {"Oslo Opera House", "Kirsten Flagstads plass 1, 0150 Oslo", "Oslo", "59.9075", "10.7530"},
             {"Akershus Fortress", "Akershus festning, 0150 Oslo", "Oslo", "59.9070", "10.7360"},

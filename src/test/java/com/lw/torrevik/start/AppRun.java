@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,10 +64,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xxhdpi")
+@Config(qualifiers = "w411dp-h731dp-xxhdpi", shadows = PhoneGeocoder.class)
 public class AppRun {
 
-    private static final int MAX_SCREENS = 10;
+    private static final int MAX_SCREENS = 40;
 
     private final List<Activity> mStarted = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
@@ -75,6 +76,8 @@ public class AppRun {
     private final Map<Activity, Map.Entry<Intent, Activity>> mResultTo = new HashMap<>();
     /** The app's last request to the system for a picture, a file or a camera shot, until answered. */
     private Intent mAskedFile;
+    /** The last screen of the system (outside the app) that the app opened. */
+    private Intent mOutside;
     private long mWaitMs = 3000;
     private int mToasts;
 
@@ -87,6 +90,7 @@ public class AppRun {
         List<String> steps = new ArrayList<>();
         // the app's services are created when the app binds them, as Android does (every service of the manifest)
         System.setProperty("robolectric.bindRealServices", "true");
+        Phone.setUp(app);
         for (String a : args) {
             if (a.isEmpty() || a.startsWith("server=")) continue;
             // watchdata=KIND:VALUE@HH:MM,... the stand-in watch holds these records of today from the start
@@ -98,6 +102,9 @@ public class AppRun {
             }
             if (a.matches("(click|type|gps|scroll|hold|swipe|pick|stay)=.*") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
+            else if (a.matches("(open|pull|drag|notify|call|sms|contact)=.*")) steps.add(a);
+            // key=value after an open= step are the extras of the screen it opens
+            else if (a.contains("=") && !steps.isEmpty() && steps.get(steps.size() - 1).startsWith("open=")) steps.add(steps.remove(steps.size() - 1) + " " + a);
             else if (a.contains("=")) extras.add(a);
             else if (target == null) target = a;
         }
@@ -109,17 +116,8 @@ public class AppRun {
             main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             putExtras(main, extras);
             launch(main);
-        } else if (target.startsWith("/")) {
-            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(target);
-            for (String e : extras) putExtra(postcard, e);
-            Object result = postcard.navigation(app);
-            if (result != null && !(result instanceof Boolean)) {
-                System.out.println("route " + target + " gives " + result.getClass().getName() + " (not a screen)");
-            }
         } else {
-            Intent intent = new Intent(app, Class.forName(target));
-            putExtras(intent, extras);
-            launch(intent);
+            open(app, target, extras);
         }
         Activity top = settle();
         show(top, "start");
@@ -158,6 +156,20 @@ public class AppRun {
                 continue;
             }
             n++;
+            if (step.startsWith("open=")) {
+                // open=ROUTE_OR_CLASS key=value ... the screen opens over the others, in the same install
+                List<String> opened = new ArrayList<>(List.of(step.split(" ")));
+                System.out.println("open= " + String.join(" ", opened));
+                open(app, opened.remove(0).substring(5), opened);
+                top = settle();
+                show(top, "open" + n);
+                continue;
+            }
+            if (Phone.step(app, step)) {
+                top = settle();
+                show(top, step.substring(0, step.indexOf('=')) + n);
+                continue;
+            }
             if (step.startsWith("stay=")) {
                 // stay=ms the user stays on the screen that long (the clock runs, a workout counts its time)
                 long waitMs = mWaitMs;
@@ -194,6 +206,17 @@ public class AppRun {
                 show(top, "pick" + n);
                 continue;
             }
+            if (step.equals("allow") && mOutside != null && Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(mOutside.getAction())) {
+                // the system's notification-access screen covered the app; the user allows access there and goes back
+                mOutside = null;
+                ActivityController<? extends Activity> controller = mControllers.get(mStarted.indexOf(top));
+                controller.pause().stop();
+                Phone.allowNotificationAccess(app);
+                controller.restart().resume().windowFocusChanged(true);
+                top = settle();
+                show(top, "allow" + n);
+                continue;
+            }
             if (step.equals("allow")) {
                 // the user allows, in the system dialog, the permissions the screen asked for last
                 ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
@@ -216,12 +239,20 @@ public class AppRun {
             }
             String action = step.substring(0, step.indexOf('='));
             String id = step.substring(action.length() + 1);
+            // drag=list#FROM:TO the row FROM is dragged to where the row TO is
+            String to = action.equals("drag") ? id.substring(0, id.indexOf('#') + 1) + id.substring(id.indexOf(':') + 1) : null;
+            if (to != null) id = id.substring(0, id.indexOf(':'));
             View v = view(top, id);
             if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
             System.out.println(action + ": " + id);
             if (action.equals("hold")) hold(v);
             else if (action.equals("swipe")) swipe(v);
-            else v.performClick();
+            else if (action.equals("pull")) drag(v, 0, v.getHeight() / 2f, 0);
+            else if (to != null) {
+                // long-pressed, then moved a quarter of a row past the middle of the other row
+                float dy = middle(view(top, to))[1] - middle(v)[1];
+                drag(v, 0, dy + Math.signum(dy) * v.getHeight() / 4f, ViewConfiguration.getLongPressTimeout() + 100);
+            } else v.performClick();
             top = settle();
             show(top, action + n + "_" + id);
         }
@@ -234,12 +265,13 @@ public class AppRun {
     private static void hold(View v) {
         int running = ValueAnimator.getCurrentAnimationsCount();
         long down = SystemClock.uptimeMillis();
-        touch(v, MotionEvent.ACTION_DOWN, down, 0, 0);
+        float[] at = middle(v);
+        touch(v, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
         for (long held = 0; held < ViewConfiguration.getLongPressTimeout() || ValueAnimator.getCurrentAnimationsCount() > running; held += 16) {
             if (held > 60000) throw new IllegalStateException("view still waits after a minute's press");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        touch(v, MotionEvent.ACTION_UP, down, 0, 0);
+        touch(v, MotionEvent.ACTION_UP, down, at[0], at[1]);
     }
 
     /**
@@ -249,24 +281,37 @@ public class AppRun {
      */
     private static void swipe(View v) {
         boolean sideways = v.canScrollHorizontally(1);
-        float dx = sideways ? -v.getWidth() * 0.75f : 0, dy = sideways ? 0 : -v.getHeight() / 8f;
-        long down = SystemClock.uptimeMillis();
-        touch(v, MotionEvent.ACTION_DOWN, down, 0, 0);
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            touch(v, MotionEvent.ACTION_MOVE, down, dx * i / 10, dy * i / 10);
-        }
-        // the finger rests before it lifts, so the view sees no fling
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        touch(v, MotionEvent.ACTION_MOVE, down, dx, dy);
-        touch(v, MotionEvent.ACTION_UP, down, dx, dy);
+        drag(v, sideways ? -v.getWidth() * 0.75f : 0, sideways ? 0 : -v.getHeight() / 8f, 0);
     }
 
-    /** One touch event at the view's middle moved by dx, dy, in its window (a parent may take it over, as on a phone). */
-    private static void touch(View v, int action, long down, float dx, float dy) {
+    /**
+     * A finger presses the view in its middle, rests there pressMs, moves by dx, dy in small steps, and rests again
+     * before it lifts, so the view sees no fling.
+     */
+    private static void drag(View v, float dx, float dy, long pressMs) {
+        long down = SystemClock.uptimeMillis();
+        float[] at = middle(v);
+        touch(v, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pressMs));
+        int moves = (int) Math.max(10, Math.hypot(dx, dy) / 20);
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(v, MotionEvent.ACTION_MOVE, down, at[0] + dx * i / moves, at[1] + dy * i / moves);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        touch(v, MotionEvent.ACTION_MOVE, down, at[0] + dx, at[1] + dy);
+        touch(v, MotionEvent.ACTION_UP, down, at[0] + dx, at[1] + dy);
+    }
+
+    /** The middle of the view in its window. */
+    private static float[] middle(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f + dx, y = at[1] + v.getHeight() / 2f + dy;
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /** One touch event at x, y in the view's window (a parent may take it over, as on a phone). */
+    private static void touch(View v, int action, long down, float x, float y) {
         View root = v.getRootView();
         if (action == MotionEvent.ACTION_DOWN && (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())) {
             throw new IllegalStateException("view " + v + " is off the screen");
@@ -362,7 +407,7 @@ public class AppRun {
                 ServiceController<? extends Service> service = next.getComponent() == null ? null : mServices.remove(next.getComponent().getClassName());
                 if (service != null) service.destroy();
             }
-            if (back != null) back.resume();
+            if (back != null) back.resume().windowFocusChanged(true);
             Thread.sleep(step);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -378,11 +423,28 @@ public class AppRun {
         return null;
     }
 
+    /** Opens the screen of an ARouter path or an activity class with those key=value extras. */
+    private void open(Application app, String target, List<String> extras) throws ClassNotFoundException {
+        if (target.startsWith("/")) {
+            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(target);
+            for (String e : extras) putExtra(postcard, e);
+            Object result = postcard.navigation(app);
+            if (result != null && !(result instanceof Boolean)) {
+                System.out.println("route " + target + " gives " + result.getClass().getName() + " (not a screen)");
+            }
+        } else {
+            Intent intent = new Intent(app, Class.forName(target));
+            putExtras(intent, extras);
+            launch(intent);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
         if (intent.getComponent() == null) {
             // a system screen (settings, a picker): not part of the app, so it is not opened; a pick= step answers a picker
             System.out.println("outside the app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
+            mOutside = intent;
             if (List.of(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE).contains(intent.getAction())) {
                 mAskedFile = intent;
             }
@@ -391,7 +453,11 @@ public class AppRun {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("open: " + cls.getName());
+            Activity covered = top();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            // the shown screen's window gets the focus, from the one it covers
+            if (covered != null) mControllers.get(mStarted.indexOf(covered)).windowFocusChanged(false);
+            controller.windowFocusChanged(true);
             mControllers.add(controller);
             mStarted.add(controller.get());
         } catch (ClassNotFoundException e) {
