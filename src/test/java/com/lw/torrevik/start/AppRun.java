@@ -159,7 +159,7 @@ public class AppRun {
             if (step.startsWith("open=")) {
                 // open=ROUTE_OR_CLASS key=value ... the screen opens over the others, in the same install
                 List<String> opened = new ArrayList<>(List.of(step.split(" ")));
-                System.out.println("open= " + String.join(" ", opened));
+                System.out.println(step);
                 open(app, opened.remove(0).substring(5), opened);
                 top = settle();
                 show(top, "open" + n);
