@@ -244,7 +244,7 @@ public class AppRun {
             if (to != null) id = id.substring(0, id.indexOf(':'));
             View v = view(top, id);
             if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
-            System.out.println(action + ": " + id);
+            System.out.println(action + ": " + step.substring(action.length() + 1));
             if (action.equals("hold")) hold(v);
             else if (action.equals("swipe")) swipe(v);
             else if (action.equals("pull")) drag(v, 0, v.getHeight() / 2f, 0);
