@@ -30,7 +30,7 @@ public class PhoneGeocoder {
         String asked = name.trim().toLowerCase(Locale.ROOT);
         List<String> cities = new ArrayList<>();
         for (String[] p : KeptPlaces.PLACES) {
-            if (p[2].equalsIgnoreCase(asked.trim())) {
+            if (p[2].equalsIgnoreCase(asked)) {
                 if (!cities.contains(p[2])) found.add(address(null, null, p));
                 cities.add(p[2]);
             } else if (!asked.isEmpty() && (p[0].toLowerCase(Locale.ROOT).contains(asked) || p[1].toLowerCase(Locale.ROOT).contains(asked))) {

@@ -18,6 +18,14 @@ import org.junit.runner.notification.Failure;
  * <li>{@code hold=id_name}: presses that view as long as it waits (a hold-to-end button), {@code swipe=id_name}: drags
  * it by one page or item (a pager, a picker wheel), {@code pick=path}: answers the app's last request to the system for
  * a picture, a file or a camera shot with that file, {@code stay=ms}: stays on the screen that long</li>
+ * <li>{@code open=ROUTE_OR_CLASS}: opens that screen after the earlier steps, in the same install (the {@code key=value}
+ * after it are its extras, as for the first argument); {@code allow} after the app opened the system's
+ * notification-access screen grants the access and connects the app's notification listener</li>
+ * <li>the phone's: {@code notify=PACKAGE:Title:Text} another app's notification, {@code call=NUMBER} an incoming call,
+ * {@code sms=NUMBER:Text} an incoming SMS, {@code contact=Name:NUMBER} a contact in the address book ({@code +} for a
+ * space in a name or text)</li>
+ * <li>{@code pull=id_name}: pulls a refresh layout down, {@code drag=list#FROM:TO}: long-presses the row FROM and drags it
+ * to where the row TO is</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
  * <li>{@code server=url}: use a backend already running there instead of a new one, so that accounts and logged
  * codes last from one start to the next</li>
