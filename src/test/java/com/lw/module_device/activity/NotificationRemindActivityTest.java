@@ -1,11 +1,16 @@
 package com.lw.module_device.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.provider.Settings;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +29,17 @@ public class NotificationRemindActivityTest {
         adapter.getFooterLayout().getChildAt(0).performClick();
 
         assertEquals(MoreRemindActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNotificationAccessTheMasterSwitchShowsTheAppList() {
+        NotificationRemindActivity activity = Robolectric.buildActivity(NotificationRemindActivity.class).setup().get();
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                activity.getPackageName() + "/com.lw.commonsdk.notification.CustomNotificationListenerService");
+
+        activity.findViewById(com.lw.module_device.R.id.sw_all_switch).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(com.lw.module_device.R.id.recycler_view).getVisibility());
+        assertTrue(SharedPreferencesUtil.getInstance().isNotificationRemind());
     }
 }
