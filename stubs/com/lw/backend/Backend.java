@@ -613,12 +613,13 @@ public final class Backend {
                 "amountIOSCny", 6800, "amountCny", 6800, "amountUsd", 999, "discount", 100, "cardStatus", 1, "coid", "meeting_card_600",
                 "status", 1, "orderStatus", 0, "orderNo", "", "errorMsg", ""));
         String[] gameNames = {"Tap Runner", "Block Drop", "Space Tilt"};
+        String[] gameIntros = {"Run and jump with one tap", "Stack the falling blocks", "Tilt your wrist to steer"};
         for (int i = 1; i <= gameNames.length; i++) {
             int price = i == 1 ? 0 : 300 * i;
             games.add(obj("gameId", i, "gameName", gameNames[i - 1], "convUrl", store("game-" + i + ".png", png(160, 160, new Color(40 * i, 90, 160))),
                     "isFree", price == 0 ? 1 : 0, "status", 2, "amountCny", price, "amountIOSCny", price, "amountUsd", price / 6,
                     "originAmountCny", price, "originAmountIOSCny", price, "originAmountUsd", price / 6, "discount", 100,
-                    "coid", "game_" + i, "goodsName", gameNames[i - 1], "goodsIntro", gameNames[i - 1]));
+                    "coid", "game_" + i, "goodsName", gameNames[i - 1], "goodsIntro", gameIntros[i - 1]));
         }
 
         // The game platform (SMGameClient's game-api.example): the same games in its own form and envelope
