@@ -250,11 +250,14 @@ public class AppRun {
             // drag=list#FROM:TO the row FROM is dragged to where the row TO is
             String to = action.equals("drag") ? id.substring(0, id.indexOf('#') + 1) + id.substring(id.indexOf(':') + 1) : null;
             if (to != null) id = id.substring(0, id.indexOf(':'));
+            // swipe=id_name:back drags it the other way (a pager to its previous page, a wheel to its previous value)
+            boolean back = action.equals("swipe") && id.endsWith(":back");
+            if (back) id = id.substring(0, id.length() - 5);
             View v = view(top, id);
             if (!v.isShown()) throw new IllegalStateException("view " + id + " is not shown on " + top.getClass().getName());
             System.out.println(action + ": " + step.substring(action.length() + 1));
             if (action.equals("hold")) hold(v);
-            else if (action.equals("swipe")) swipe(v);
+            else if (action.equals("swipe")) swipe(v, back ? -1 : 1);
             else if (action.equals("pull")) drag(v, 0, v.getHeight() / 2f, 0);
             else if (to != null) {
                 // long-pressed, then moved a quarter of a row past the middle of the other row
@@ -285,11 +288,12 @@ public class AppRun {
     /**
      * A finger drags the view by one page or item and lets go without flinging: a pager that can turn sideways three
      * quarters of its width to the left (it settles on the next page), anything else (a picker wheel) an eighth of its
-     * height upwards, about one of the 5 to 11 rows a wheel shows (it settles on the next value).
+     * height upwards, about one of the 5 to 11 rows a wheel shows (it settles on the next value); way -1 drags the
+     * other way (the previous page or value).
      */
-    private static void swipe(View v) {
-        boolean sideways = v.canScrollHorizontally(1);
-        drag(v, sideways ? -v.getWidth() * 0.75f : 0, sideways ? 0 : -v.getHeight() / 8f, 0);
+    private static void swipe(View v, int way) {
+        boolean sideways = v.canScrollHorizontally(way);
+        drag(v, sideways ? -way * v.getWidth() * 0.75f : 0, sideways ? 0 : -way * v.getHeight() / 8f, 0);
     }
 
     /**

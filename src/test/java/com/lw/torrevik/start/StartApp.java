@@ -16,8 +16,8 @@ import org.junit.runner.notification.Failure;
  * <li>{@code type=id_name:text}: sets that text field's text ({@code +} for a space, {@code \n} for a new line;
  * repeatable, in order with the clicks)</li>
  * <li>{@code hold=id_name}: presses that view as long as it waits (a hold-to-end button), {@code swipe=id_name}: drags
- * it by one page or item (a pager, a picker wheel), {@code pick=path}: answers the app's last request to the system for
- * a picture, a file or a camera shot with that file, {@code stay=ms}: stays on the screen that long</li>
+ * it by one page or item (a pager, a picker wheel; {@code :back} the other way), {@code pick=path}: answers the
+ * app's last request to the system for a picture, a file or a camera shot with that file, {@code stay=ms}: stays on the screen that long</li>
  * <li>{@code open=ROUTE_OR_CLASS}: opens that screen after the earlier steps, in the same install (the {@code key=value}
  * after it are its extras, as for the first argument); {@code allow} after the app opened the system's
  * notification-access screen grants the access and connects the app's notification listener</li>
