@@ -1,5 +1,6 @@
 // Stand-in for the spp-bluetooth library (cn.wandersnail.bluetooth): SPP connections, bonds and
-// event observers. Bond queries and requests go to Android's Bluetooth API.
+// event observers. Bond queries and requests go to Android's Bluetooth API; what a stand-in watch
+// sends on a link reaches the observers through read.
 package cn.wandersnail.bluetooth;
 
 import android.app.Application;
@@ -86,6 +87,11 @@ public class BTManager {
 
     void notifyWrite(BluetoothDevice device, String tag, byte[] value, boolean result) {
         for (EventObserver o : observers) o.onWrite(device, tag, value, result);
+    }
+
+    /** The watch at the other end of a link sends bytes: each observer reads them. */
+    public void read(BluetoothDevice device, byte[] value) {
+        for (EventObserver o : observers) o.onRead(device, value);
     }
 
     public static class Builder {

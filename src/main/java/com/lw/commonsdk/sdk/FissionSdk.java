@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.lw.commonres.R;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.DeviceEvent;
@@ -49,6 +50,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
+import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
 import com.torrevik.baidu.map.watch.global.Global;
 import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.FissionAlarm;
@@ -107,6 +109,41 @@ public class FissionSdk {
      */
     public static int taskNum;
     private String deviceUiVersion;
+    /**
+     * The progress event type of the file being pushed: 1 dial, 2 firmware, 3 sport, 4 custom dial, 6 AGPS, 7 JS app,
+     * 9 to 12 media, 31 album
+     */
+    private int transferType;
+
+    /**
+     * A file transfer's progress as progress events: 202 while it runs (percent), 200 once it has ended, 201 on an
+     * error or a timeout
+     */
+    private final HiSiliconFileTransferUtils.HiSiliconFileTransferListener transferListener = new HiSiliconFileTransferUtils.HiSiliconFileTransferListener() {
+        @Override
+        public void onComplete() {
+            postProgress(200, 0);
+        }
+
+        @Override
+        public void onTransmitting() {
+        }
+
+        @Override
+        public void onError(Exception e) {
+            postProgress(201, R.string.public_sync_fail);
+        }
+
+        @Override
+        public void onProgressChanged(int offset, int dataSize, int fileIndex, int fileSize) {
+            postProgress(202, dataSize > 0 ? (int) (offset * 100L / dataSize) : 0);
+        }
+
+        @Override
+        public void onTimeOut() {
+            postProgress(201, R.string.public_sync_fail);
+        }
+    };
 
     private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
         @Override
@@ -169,6 +206,16 @@ public class FissionSdk {
         @Override
         public void getHardwareInfo(HardWareInfo info) {
             hardWareInfo = info;
+            SharedPreferencesUtil.getInstance().setDeviceVersion(info.getFirmwareVersion());
+            SharedPreferencesUtil.getInstance().setDeviceUiVersion(info.getUiVersion());
+        }
+
+        /**
+         * The progress of a push in chunks (custom dial, album, sport): state -1 is a failure
+         */
+        @Override
+        public void onUpdateDialProgress(int state, int progress) {
+            postProgress(state < 0 ? 201 : progress == 100 ? 200 : 202, state < 0 ? R.string.public_sync_fail : progress);
         }
 
         /**
@@ -265,6 +312,14 @@ public class FissionSdk {
             if (callback != null) {
                 callback.renderDiskSpaceInfo(diskSpaceInfo);
             }
+        }
+
+        /**
+         * The watch took the ringtone setting: the ringtone page reloads the watch's ringtones
+         */
+        @Override
+        public void setRingtoneSettings() {
+            EventBus.getDefault().post(new RefreshEvent(50, true));
         }
 
         @Override
@@ -413,6 +468,24 @@ public class FissionSdk {
         List<Integer> cards = new ArrayList<>();
         cards.add(card);
         EventBus.getDefault().post(new SyncDataEvent(1, cards));
+    }
+
+    /**
+     * A push begins: its progress event type is kept, and transferListener reports the file transfer
+     */
+    private void startTransfer(int syncType) {
+        transferType = syncType;
+        FissionSdkBleManage.getInstance().setHiSiliconFileTransferListener(transferListener);
+    }
+
+    /**
+     * A push that has ended (200, 201) ends that type's synchronizing
+     */
+    private void postProgress(int code, int content) {
+        if (code != 202) {
+            setSynchronizing(transferType, false);
+        }
+        EventBus.getDefault().post(new ProgressEvent(transferType, code, content, 0));
     }
 
     private void renderMultimedia(List<HsMultimediaFileInfo> list) {
@@ -878,12 +951,20 @@ public class FissionSdk {
 
     //---------------------------------- 推送 ----------------------------------//
 
+    /**
+     * An online dial (1), or the firmware (2), which goes as file type 0
+     */
     public void readyStartDfu(File file, int syncType, long dialId) {
-        EventBus.getDefault().post(new ProgressEvent(syncType, 200, 0, 0));
-        FissionSdkBleManage.getInstance().pushHiSiOnlineDial(file.getAbsolutePath(), syncType, String.valueOf(dialId));
+        startTransfer(syncType);
+        if (syncType == 2) {
+            FissionSdkBleManage.getInstance().pushImageFile(file.getAbsolutePath(), 0);
+        } else {
+            FissionSdkBleManage.getInstance().pushHiSiOnlineDial(file.getAbsolutePath(), syncType, String.valueOf(dialId));
+        }
     }
 
     public void pushSportData(File file) {
+        startTransfer(3);
         FissionSdkBleManage.getInstance().pushMoreSport(FileIOUtils.readFile2BytesByStream(file));
     }
 
@@ -893,13 +974,17 @@ public class FissionSdk {
         }
     }
 
+    /**
+     * Media: syncType 9 music, 10 video, 11 e-book, 12 call ringtone go as the watch's file types 40, 39, 38, 42
+     */
     public void pushMultimediaFile(File file, int syncType, String resId, long timestampId) {
+        startTransfer(syncType);
         HsMultimediaFileInfo fileInfo = new HsMultimediaFileInfo();
         fileInfo.setFileName(file.getName());
         fileInfo.setFileSize((int) file.length());
         fileInfo.setResId(resId);
         fileInfo.setTimestampId(timestampId);
-        FissionSdkBleManage.getInstance().pushMultimediaFile(file.getAbsolutePath(), syncType, fileInfo);
+        FissionSdkBleManage.getInstance().pushMultimediaFile(file.getAbsolutePath(), syncType == 12 ? 42 : 49 - syncType, fileInfo);
     }
 
     public void deleteMultimediaFileInfoList(String fileName, int fileSize, long timestampId, String resId, int fileType) {
@@ -917,6 +1002,7 @@ public class FissionSdk {
         HsJsFileInfo jsFileInfo = new HsJsFileInfo();
         jsFileInfo.setPageName(new File(fileNamePath).getName());
         jsFileInfo.setVersion(data.getVersion());
+        startTransfer(7);
         FissionSdkBleManage.getInstance().pushJsApp(fileNamePath, jsFileInfo);
     }
 
@@ -932,6 +1018,7 @@ public class FissionSdk {
     }
 
     public void updateAGps(List<File> agpsFilePaths) {
+        startTransfer(6);
         FissionSdkBleManage.getInstance().pushMoreHsAgpsData(agpsFilePaths);
     }
 
@@ -978,19 +1065,22 @@ public class FissionSdk {
     public void startCreateDial(DialCustomEntity dialCustomEntity) {
         FissionDialUtil.DialModel dialModel = new FissionDialUtil.DialModel();
         dialModel.setBackgroundImage(dialCustomEntity.getBgBitmap());
-        dialModel.setPreviewImage(dialCustomEntity.getTextBitmap());
+        dialModel.setPreviewImage(dialCustomEntity.getPreviewBitmap());
         dialModel.setDialStyleColor(dialCustomEntity.getColor());
-        dialModel.setDialShape(dialCustomEntity.getLbShape());
         dialModel.setDialPosition(dialCustomEntity.getTimePosition());
-        dialModel.setDialWidth(dialCustomEntity.getWidth());
-        dialModel.setDialHeight(dialCustomEntity.getHeight());
-        dialModel.setPreImageWidth(dialCustomEntity.getThumWidth());
-        dialModel.setPreImageHeight(dialCustomEntity.getThumHeight());
+        // the dial is made for the watch's screen, thumbnail and shape
+        dialModel.setDialShape(getShape());
+        dialModel.setDialWidth(getDeviceWidth());
+        dialModel.setDialHeight(getDeviceHeight());
+        dialModel.setPreImageWidth(getDeviceThumWidth());
+        dialModel.setPreImageHeight(getDeviceThumHeight());
         Context context = FissionSdkBleManage.getInstance().context;
+        startTransfer(4);
         FissionSdkBleManage.getInstance().startDial(FissionDialUtil.getDiaInfoBinData(context, dialModel), 1);
     }
 
     public void newCustomDial(Context context, FissionCustomDialUtil.CustomDialModel customDialModel) {
+        startTransfer(4);
         FissionSdkBleManage.getInstance().startDial(FissionCustomDialUtil.getBigDiaInfoBinDataV2(context, customDialModel), 1);
     }
 
@@ -1079,6 +1169,7 @@ public class FissionSdk {
      * 相册图片以 03F4（相册信息）分包推送
      */
     public void pushImageFile(Bitmap bitmap, long size) {
+        startTransfer(31);
         FissionSdkBleManage.getInstance().startDial(FissionCustomDialUtil.readImageStream(bitmap, getShape()), 4);
     }
 

@@ -9,12 +9,14 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import android.os.SystemClock;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sysadex.wear.sdk.v2.parse.HiSiliconSppCmdHelper;
 import com.veepoo.protocol.VPOperateManager;
 
 import java.io.ByteArrayOutputStream;
@@ -35,10 +38,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import cn.wandersnail.bluetooth.BTManager;
+import cn.wandersnail.bluetooth.EventObserver;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
@@ -70,6 +78,13 @@ public final class StandInWatch {
     /** The head of the big-data command being received (null: none) and the content bytes still to come. */
     private byte[] bigDataHead;
     private int bigDataLeft;
+    /** The bytes of a dial sent in chunks (03F0) received so far. */
+    private int chunkBytes;
+    /** The file coming over the SPP link: its transfer id, size, block size and count, bytes in and asked for, name. */
+    private int sppId, sppSize, sppBlock, sppCount, sppIn, sppAsked;
+    private String sppName;
+    /** The names of the files the watch received, which its file lists (0282) report. */
+    private final List<String> files = new CopyOnWriteArrayList<>();
 
     private StandInWatch(String name, String mac, int adapter, int sdkType) {
         this.name = name;
@@ -94,10 +109,16 @@ public final class StandInWatch {
 
         BluetoothDevice device = bluetooth.getRemoteDevice(mac);
         shadowOf(device).setName(name);
-        // the Veepoo watch reports its model's adapter number as its device number
-        if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "");
+        // the Veepoo watch reports its model's adapter number as its device number, and its firmware version
+        if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "V1.0");
         StandInWatch watch = new StandInWatch(name, mac, adapter, sdkType);
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
+        if (sdkType == 2) BTManager.getInstance().registerObserver(new EventObserver() {
+            @Override
+            public void onWrite(BluetoothDevice to, String tag, byte[] value, boolean result) {
+                if (result) watch.sppReceive(to, value);
+            }
+        });
 
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream record = new ByteArrayOutputStream();
@@ -213,6 +234,7 @@ public final class StandInWatch {
         if (tag.equals("BDQ")) {
             bound = true;
             value = "1";
+            headsetConnects();
         } else if (tag.equals("MTU")) {
             value = asks && bound ? "244" : ""; // a set MTU is only confirmed
         } else if (asks) {
@@ -227,9 +249,10 @@ public final class StandInWatch {
      * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
      * reply id (the command id with its top bit set), the content's length and the question's
      * parameters, then the content in one frame: its hardware description when asked for it (0101),
-     * its ringtone settings (020C: a 5-byte head counting none), its space (0281: none used) and
-     * its files of the asked type (0282: an empty list), else nothing (a setting is taken; the
-     * stand-in watch keeps no records). Returns the answer's frames, or none while more is to come.
+     * its ringtone settings (020C: a 5-byte head counting none), its space (0281: none used), its
+     * files of the asked type (0282: those it received) and a byte for a file's chunk (03E0 to
+     * 03FF), else nothing (a setting is taken; the stand-in watch keeps no records). Returns the
+     * answer's frames, or none while more is to come.
      */
     private List<byte[]> fissionBigData(byte[] bytes) {
         List<byte[]> frames = new ArrayList<>();
@@ -243,7 +266,10 @@ public final class StandInWatch {
         if (bigDataHead == null || bigDataLeft > 0) return frames;
         byte[] head = bigDataHead;
         bigDataHead = null;
+        boolean chunk = head[6] == 3 && (head[7] & 0xe0) == 0xe0;
+        if (chunk) chunkTaken(head);
         byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware()
+                : chunk ? new byte[1]
                 : head[6] == 2 && head[7] == 0x0C ? new byte[5]
                 : head[6] == 2 && (head[7] & 0xff) == 0x81 ? fissionDiskSpace()
                 : head[6] == 2 && (head[7] & 0xff) == 0x82 ? fissionFileList(head[10])
@@ -274,13 +300,88 @@ public final class StandInWatch {
     }
 
     /**
-     * The watch's list of files of the asked type (0282), which holds none: dials (1), JS apps (2),
+     * The watch's list of the files it received of the asked type (0282): dials (1), JS apps (2),
      * videos (4), e-books (5), or the media list (music 3, ringtones 6 to 8), whose type the app
-     * reads from the answer's head, where the watch gives back the question's parameters.
+     * reads from the answer's head (where the watch gives back the question's parameters) when
+     * the list is empty.
      */
-    private static byte[] fissionFileList(int type) {
+    private byte[] fissionFileList(int type) {
         String tag = type == 1 ? "WF" : type == 2 ? "JS" : type == 4 ? "MP4" : type == 5 ? "TXT" : "MP3";
-        return ("H_" + tag + "_FL:E_" + tag + "_FL\0").getBytes(StandardCharsets.UTF_8);
+        String prefix = type >= 1 && type <= 8 ? new String[]{"Dial_", "JS_", "Music_", "Video_", "EBooks_", "MessSound_", "CallSound_", "ClockSound_"}[type - 1] : "-";
+        StringBuilder list = new StringBuilder("H_" + tag + "_FL:");
+        for (String file : files) if (file.startsWith(prefix)) list.append(file).append('\n');
+        return list.append("E_").append(tag).append("_FL\0").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A chunk of a file sent in chunks (03E0 to 03FF: a dial made on the phone 03F0, an album picture 03F4; its
+     * parameters: offset, chunk count, chunk number), 2 bytes of checksum after the file's bytes. The watch
+     * acknowledges each with a byte of content (the answer's head gives the parameters back, from which the phone
+     * reads its progress); after the last it prints the file.
+     */
+    private void chunkTaken(byte[] head) {
+        chunkBytes += (((head[8] & 0xff) << 8) | (head[9] & 0xff)) - 2;
+        if (head[14] == head[16] && head[15] == head[17]) {
+            String file = head[7] == (byte) 0xF0 ? "custom dial" : head[7] == (byte) 0xF4 ? "album picture" : String.format("03%02X", head[7]);
+            System.out.println("watch <- file " + file + " (" + chunkBytes + " bytes)");
+            chunkBytes = 0;
+        }
+    }
+
+    /**
+     * Once bound, the Fission watch's headset (HFP) link connects and the phone announces it; the app then opens
+     * its SPP link to the watch, over which files go.
+     */
+    private void headsetConnects() {
+        Intent connected = new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_CONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication().sendBroadcast(connected), 500);
+    }
+
+    /**
+     * A frame the phone writes on the SPP link (HiSilicon frames: AF, control, length, command, length, content,
+     * CRC). The watch takes a file as the phone's transfer code sends it: on its parameters (0602: transfer id,
+     * size, block size and count, name) it asks for a batch of blocks (0603: id, block count, offset, size); once
+     * a batch's packets (0604) are in it asks for the next, and after the last bytes it says the transfer is done
+     * (0605, code 11), prints the file and keeps its name.
+     */
+    private synchronized void sppReceive(BluetoothDevice phone, byte[] frame) {
+        ByteBuffer in = ByteBuffer.wrap(frame, 10, frame.length - 12).order(ByteOrder.LITTLE_ENDIAN);
+        if (frame[4] == 6 && frame[5] == 2) {
+            in.getShort(); // structure version, sender
+            sppId = in.getInt();
+            sppSize = in.getInt();
+            sppBlock = in.getShort();
+            sppCount = in.getShort();
+            in.get(); // bitmap
+            byte[] name = new byte[in.get() & 0xff];
+            in.get(name);
+            sppName = new String(name, StandardCharsets.UTF_8).replace("\0", "").replaceAll(".*/", "");
+            sppIn = sppAsked = 0;
+        } else if (frame[4] == 6 && frame[5] == 4 && sppName != null) {
+            in.getInt(); // transfer id, offset
+            in.getInt();
+            sppIn += in.getInt();
+            if (sppIn < sppAsked) return;
+        } else {
+            return;
+        }
+        ByteBuffer out = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+        String command = "0605";
+        if (sppIn < sppSize) {
+            command = "0603";
+            int size = Math.min(sppBlock * sppCount, sppSize - sppIn);
+            out.putInt(sppId).putInt(sppCount).putInt(sppIn).putInt(size);
+            sppAsked = sppIn + size;
+        } else {
+            out.putInt(sppId).putInt(11).putInt(0);
+            System.out.println("watch <- file " + sppName + " (" + sppSize + " bytes)");
+            files.add(sppName);
+            sppName = null;
+        }
+        byte[] answer = HiSiliconSppCmdHelper.buildFrame(command, out.array());
+        RADIO.schedule(() -> BTManager.getInstance().read(phone, answer), 20, TimeUnit.MILLISECONDS);
     }
 
     /** Protocol version 0100 gives the content length in 2 bytes, the others in 4. */
@@ -289,9 +390,10 @@ public final class StandInWatch {
     }
 
     /**
-     * The stand-in Fission watch's hardware description (body version 1): its name, versions and
-     * adapter number, and among its functions the notes reminders (the schedule), the ringtone
-     * settings, the offline voice and JS apps (the navigation destination of an outdoor run).
+     * The stand-in Fission watch's hardware description (body version 1): its name, versions (firmware and UI
+     * V1.0) and adapter number, its round 240 x 240 screen, and among its functions the notes reminders (the
+     * schedule), quick reply, the SOS contact, the ringtone settings, multimedia, the offline log and voice and
+     * JS apps (the navigation destination of an outdoor run).
      */
     private byte[] fissionHardware() {
         byte[] pays = new byte[236];
@@ -303,9 +405,15 @@ public final class StandInWatch {
         put(pays, 48, name);
         put(pays, 116, String.valueOf(adapter));
         put(pays, 138, "V1.0");
-        pays[160] = 0x02; // notes reminders
-        pays[161] = 0x41; // ringtone settings, JS apps
-        pays[162] = 0x04; // offline voice
+        pays[108] = (byte) 240; // screen 240 x 240 and thumbnail 120 x 120, low byte first
+        pays[110] = (byte) 240;
+        pays[112] = 120;
+        pays[114] = 120;
+        pays[146] = 1; // round dial
+        pays[134] = 0x20; // quick reply
+        pays[160] = 0x03; // notes reminders, SOS contact
+        pays[161] = 0x51; // ringtone settings, multimedia, JS apps
+        pays[162] = (byte) 0x84; // offline log, offline voice
         return pays;
     }
 
@@ -352,6 +460,8 @@ public final class StandInWatch {
             if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb3") && text.startsWith("AT+")) {
                 String answer = fissionAnswer(new String(bytes, StandardCharsets.UTF_8).replace("\0", "").trim());
                 notify(gatt, "c2e6ffb4" + FISSION, answer.getBytes(StandardCharsets.UTF_8));
+                // an online dial is coming: the watch's file system says it is ready for it (FSS 25, status 1)
+                if (answer.equals("AT+SUM:1")) notify(gatt, "c2e6ffb4" + FISSION, "AT+FSS:25,1".getBytes(StandardCharsets.UTF_8));
             } else if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb1") && bytes != null) {
                 for (byte[] frame : fissionBigData(bytes)) notify(gatt, "c2e6ffb2" + FISSION, frame);
             }

@@ -294,13 +294,13 @@ public class HiSiliconSppCmdHelper implements HiSiliconSppCmdID {
     //--------------------------- 文件传输 ---------------------------//
 
     /**
-     * 版本协商：结构版本、发送端、传输ID(2)、总大小(4)、块大小(2)、块数(2)、位图使能、文件名
+     * 版本协商：结构版本、发送端、传输ID(4)、总大小(4)、块大小(2)、块数(2)、位图使能、文件名
      */
     public static byte[] parameterNegotiation(TransferParameterRequest request) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(request.getStructVer());
         out.write(request.getSrcSend());
-        writeLe(out, request.getTransmitId(), 2);
+        writeLe(out, request.getTransmitId(), 4);
         writeLe(out, request.getTotalSize(), 4);
         writeLe(out, request.getDataBlockSize(), 2);
         writeLe(out, request.getDataBlockNum(), 2);
@@ -312,11 +312,11 @@ public class HiSiliconSppCmdHelper implements HiSiliconSppCmdID {
     }
 
     /**
-     * 传输请求：传输ID(2)、偏移(4)、大小(4)、包数(1)
+     * 传输请求：传输ID(4)、偏移(4)、大小(4)、包数(1)
      */
     public static byte[] transferRequest(TransferRequest request) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeLe(out, request.getTransmitId(), 2);
+        writeLe(out, request.getTransmitId(), 4);
         writeLe(out, request.getOffset(), 4);
         writeLe(out, request.getSize(), 4);
         out.write(request.gettCnt());
@@ -324,11 +324,11 @@ public class HiSiliconSppCmdHelper implements HiSiliconSppCmdID {
     }
 
     /**
-     * 传输响应：传输ID(2)、偏移(4)、大小(4)、数据（十六进制文本）
+     * 传输响应：传输ID(4)、偏移(4)、大小(4)、数据（十六进制文本）
      */
     public static byte[] transferResponse(TransferResponse response) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeLe(out, response.getTransmitId(), 2);
+        writeLe(out, response.getTransmitId(), 4);
         writeLe(out, response.getOffset(), 4);
         writeLe(out, response.getSize(), 4);
         byte[] data = ConvertUtils.hexString2Bytes(response.getData());
@@ -337,11 +337,11 @@ public class HiSiliconSppCmdHelper implements HiSiliconSppCmdID {
     }
 
     /**
-     * 传输结束：传输ID(2)、结果码(1)、数据长度(2)、数据（十六进制文本）
+     * 传输结束：传输ID(4)、结果码(1)、数据长度(2)、数据（十六进制文本）
      */
     public static byte[] transferNotify(TransferNotify notify) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeLe(out, notify.getTransmitId(), 2);
+        writeLe(out, notify.getTransmitId(), 4);
         out.write(notify.getNotifyCode());
         writeLe(out, notify.getDataSize(), 2);
         byte[] data = ConvertUtils.hexString2Bytes(notify.getData());
