@@ -1,8 +1,10 @@
 // Stand-in for the Veepoo SDK (com.veepoo.protocol): the operator every watch command goes through.
 // No watch is reached. A connect reports success and the connected state; a setting is echoed back
 // through its listener; a read of history reports the records the watch was given for today
-// (WatchRecords) and nothing else; alarms and contacts are kept as the watch would keep them; a dial
-// or firmware file reports progress over its bytes to the end. Measurements produce no values.
+// (WatchRecords) and nothing else; alarms, contacts and its personal settings (metric out of the
+// box) are kept as the watch would keep them; a dial or firmware file reports progress over its
+// bytes to the end. A body-composition or ECG measurement gives the result the watch was given for
+// it (WatchRecords), or fails.
 // Each command it gets is printed with its values ("watch <- ...").
 package com.veepoo.protocol;
 
@@ -35,8 +37,11 @@ import com.veepoo.protocol.listener.data.ITemptureDataListener;
 import com.veepoo.protocol.listener.data.ITextAlarmDataListener;
 import com.veepoo.protocol.model.datas.AllSetData;
 import com.veepoo.protocol.model.datas.BatteryData;
+import com.veepoo.protocol.model.datas.BodyComponent;
 import com.veepoo.protocol.model.datas.Contact;
 import com.veepoo.protocol.model.datas.CustomSettingData;
+import com.veepoo.protocol.model.datas.EcgDetectResult;
+import com.veepoo.protocol.model.datas.EcgDetectState;
 import com.veepoo.protocol.model.datas.FunctionDeviceSupportData;
 import com.veepoo.protocol.model.datas.FunctionSocailMsgData;
 import com.veepoo.protocol.model.datas.HealthRemind;
@@ -85,6 +90,8 @@ public class VPOperateManager {
     private final List<IABleConnectStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final List<TextAlarm2Setting> textAlarms = new ArrayList<>();
     private final List<Contact> contacts = new ArrayList<>();
+    /** The watch's personal settings, as it keeps them (out of the box: metric). */
+    private final CustomSettingData custom = new CustomSettingData();
     private Context context;
     private int watchNumber;
     private String watchVersion = "";
@@ -93,6 +100,10 @@ public class VPOperateManager {
     private IFindPhonelistener findPhoneListener;
     private INewBodyComponentReportListener bodyComponentReportListener;
     private INewECGDataReportListener ecgDataReportListener;
+
+    private VPOperateManager() {
+        custom.metricSystem = EFunctionStatus.SUPPORT_OPEN;
+    }
 
     public static VPOperateManager getInstance() {
         return INSTANCE;
@@ -177,7 +188,7 @@ public class VPOperateManager {
         reply(listener, mtu);
     }
 
-    /** Password check: the stand-in watch reports its device number and version and no optional functions. */
+    /** Password check: the stand-in watch reports its device number and version, body-composition and ECG support. */
     public void confirmDevicePwd(IBleWriteResponse response, IDataListener<PwdData> pwdListener,
                                  IDataListener<FunctionDeviceSupportData> functionListener,
                                  IDataListener<FunctionSocailMsgData> socialListener,
@@ -186,9 +197,11 @@ public class VPOperateManager {
         watch("password " + pwd + (is24Hour ? ", 24-hour clock" : ", 12-hour clock"));
         ok(response);
         reply(pwdListener, new PwdData(watchNumber, watchVersion));
-        reply(functionListener, new FunctionDeviceSupportData());
+        FunctionDeviceSupportData functions = new FunctionDeviceSupportData();
+        functions.bodyComponent = EFunctionStatus.SUPPORT;
+        functions.ecg = EFunctionStatus.SUPPORT;
+        reply(functionListener, functions);
         reply(socialListener, new FunctionSocailMsgData());
-        CustomSettingData custom = new CustomSettingData();
         custom.is24Hour = is24Hour;
         reply(customSettingListener, custom);
     }
@@ -197,21 +210,20 @@ public class VPOperateManager {
     public void readCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener) {
         watch("read settings");
         ok(response);
-        reply(listener, new CustomSettingData());
+        reply(listener, custom);
     }
 
     public void changeCustomSetting(IBleWriteResponse response, IDataListener<CustomSettingData> listener, CustomSetting setting) {
         watch("settings " + (setting.isMetric ? "metric" : "imperial") + (setting.is24Hour ? ", 24-hour" : ", 12-hour") + ", auto heart rate " + onOff(setting.isOpenAutoHeartDetect) + ", auto blood pressure " + onOff(setting.isOpenAutoBpDetect));
         ok(response);
-        CustomSettingData data = new CustomSettingData();
-        data.is24Hour = setting.is24Hour;
-        data.metricSystem = status(setting.isMetric);
-        data.autoHeartDetect = status(setting.isOpenAutoHeartDetect);
-        data.autoBpDetect = status(setting.isOpenAutoBpDetect);
-        if (setting.isOpenAutoTemperatureDetect != null) data.autoTemperatureDetect = setting.isOpenAutoTemperatureDetect;
-        if (setting.isOpenBloodGlucoseDetect != null) data.bloodGlucoseDetection = setting.isOpenBloodGlucoseDetect;
-        if (setting.isOpenBloodComponentDetect != null) data.bloodComponentDetect = setting.isOpenBloodComponentDetect;
-        reply(listener, data);
+        custom.is24Hour = setting.is24Hour;
+        custom.metricSystem = status(setting.isMetric);
+        custom.autoHeartDetect = status(setting.isOpenAutoHeartDetect);
+        custom.autoBpDetect = status(setting.isOpenAutoBpDetect);
+        if (setting.isOpenAutoTemperatureDetect != null) custom.autoTemperatureDetect = setting.isOpenAutoTemperatureDetect;
+        if (setting.isOpenBloodGlucoseDetect != null) custom.bloodGlucoseDetection = setting.isOpenBloodGlucoseDetect;
+        if (setting.isOpenBloodComponentDetect != null) custom.bloodComponentDetect = setting.isOpenBloodComponentDetect;
+        reply(listener, custom);
     }
 
     public void readSpo2hAutoDetect(IBleWriteResponse response, IDataListener<AllSetData> listener) {
@@ -438,11 +450,17 @@ public class VPOperateManager {
         ecgDataReportListener = listener;
     }
 
-    // ---- measurements: no values can be measured ----
+    // ---- measurements: the results the watch was given (WatchRecords) ----
     public void startDetectBodyComponent(IBleWriteResponse response, IBodyComponentDetectListener listener) {
         watch("body composition measure start");
         ok(response);
-        listener.onDetectFailed(DetectState.DETECT_FAIL);
+        BodyComponent result = WatchRecords.bodyComponent();
+        if (result == null) {
+            listener.onDetectFailed(DetectState.DETECT_FAIL);
+            return;
+        }
+        for (int progress = 25; progress < 100; progress += 25) listener.onDetecting(progress, 0);
+        listener.onDetectSuccess(result);
     }
 
     public void stopDetectBodyComponent(IBleWriteResponse response) {
@@ -453,11 +471,18 @@ public class VPOperateManager {
     public void startDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
         watch("ECG measure start");
         ok(response);
+        for (int progress = 25; progress <= 100; progress += 25) {
+            EcgDetectState state = WatchRecords.ecgState(progress);
+            listener.onEcgDetectStateChange(state);
+            if (state.wear == 1) return;
+        }
     }
 
     public void stopDetectECG(IBleWriteResponse response, boolean needWave, IECGDetectListener listener) {
         watch("ECG measure stop");
         ok(response);
+        EcgDetectResult result = WatchRecords.ecgResult();
+        if (result != null) listener.onEcgDetectResultChange(result);
     }
 
     // ---- text alarms kept on the watch ----

@@ -2,14 +2,19 @@
 // the watch has recorded today. A worn watch holds what it measured on its wearer; the stand-in
 // measures nothing and holds only the records that the person running it gives it (the start
 // command's watchdata= step, or a test). VPOperateManager's history reads report these records, in
-// the SDK's data classes, and nothing else.
+// the SDK's data classes, and nothing else; its body-composition and ECG measurements give the
+// results it was given for them.
 package com.veepoo.protocol;
 
+import com.veepoo.protocol.model.datas.BodyComponent;
+import com.veepoo.protocol.model.datas.EcgDetectResult;
+import com.veepoo.protocol.model.datas.EcgDetectState;
 import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.SleepData;
 import com.veepoo.protocol.model.datas.SportData;
 import com.veepoo.protocol.model.datas.TemptureData;
 import com.veepoo.protocol.model.datas.TimeData;
+import com.veepoo.protocol.model.enums.EECGResultType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,21 +25,26 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
-    /** One record of today: its kind, its minute of the day (a sleep span also its end) and its values. */
+    /**
+     * One record of today: its kind, its minute of the day (a sleep span also its end; -1: a measurement's result)
+     * and its values (value, value2: the first two, or 0).
+     */
     private static final class Record {
         final String kind;
         final int minute, endMinute;
+        final float[] values;
         final float value, value2;
 
-        Record(String kind, int minute, int endMinute, float value, float value2) {
+        Record(String kind, int minute, int endMinute, float... values) {
             this.kind = kind;
             this.minute = minute;
             this.endMinute = endMinute;
-            this.value = value;
-            this.value2 = value2;
+            this.values = Arrays.copyOf(values, Math.max(values.length, 11));
+            this.value = this.values[0];
+            this.value2 = this.values[1];
         }
     }
 
@@ -42,9 +52,12 @@ public final class WatchRecords {
     }
 
     /**
-     * Records for today, "KIND:VALUE@HH:MM" separated by commas: steps (a count), heart (beats a
-     * minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist); and sleep:HH:MM-HH:MM,
-     * a span of light sleep that began the evening before when it begins later than it ends.
+     * Records for today, "KIND:VALUE@HH:MM" separated by commas: steps (a count, or count/kcal/metres),
+     * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist); and
+     * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
+     * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
+     * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
+     * (heart rate/HRV/QTc).
      */
     public static void give(String list) {
         for (String item : list.split(",")) {
@@ -53,11 +66,13 @@ public final class WatchRecords {
             if (!KINDS.contains(kind)) throw new IllegalArgumentException("no watch record kind " + kind + " (" + KINDS + ")");
             if (kind.equals("sleep")) {
                 String[] span = rest.split("-");
-                RECORDS.add(new Record(kind, minute(span[0]), minute(span[1]), 0, 0));
+                RECORDS.add(new Record(kind, minute(span[0]), minute(span[1])));
             } else {
-                String[] values = rest.substring(0, rest.indexOf('@')).split("/");
-                RECORDS.add(new Record(kind, minute(rest.substring(rest.indexOf('@') + 1)), -1,
-                        Float.parseFloat(values[0]), values.length > 1 ? Float.parseFloat(values[1]) : 0));
+                int at = rest.indexOf('@');
+                String[] text = (at < 0 ? rest : rest.substring(0, at)).split("/");
+                float[] values = new float[text.length];
+                for (int i = 0; i < text.length; i++) values[i] = Float.parseFloat(text[i]);
+                RECORDS.add(new Record(kind, at < 0 ? -1 : minute(rest.substring(at + 1)), -1, values));
             }
         }
     }
@@ -79,10 +94,15 @@ public final class WatchRecords {
         return new TimeData(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), minute / 60, minute % 60);
     }
 
-    /** Today's totals: the steps; no calories or distance are recorded. */
+    /** Today's totals: the steps, calories (kcal) and distance (km). */
     static SportData sportData() {
         SportData data = new SportData();
-        for (Record r : RECORDS) if (r.kind.equals("steps")) data.step += (int) r.value;
+        for (Record r : RECORDS) {
+            if (!r.kind.equals("steps")) continue;
+            data.step += (int) r.value;
+            data.kcal += r.value2;
+            data.dis += r.values[2] / 1000;
+        }
         return data;
     }
 
@@ -94,7 +114,7 @@ public final class WatchRecords {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
         for (Record r : RECORDS) {
             int slot = r.minute / 5 + 1;
-            if (r.kind.equals("sleep") || r.kind.equals("temp") || slot < position) continue;
+            if (r.kind.matches("sleep|temp|body|ecg") || slot < position) continue;
             OriginData3 data = slots.get(slot);
             if (data == null) {
                 data = new OriginData3();
@@ -106,6 +126,8 @@ public final class WatchRecords {
             switch (r.kind) {
                 case "steps":
                     data.stepValue += (int) r.value;
+                    data.calValue += r.value2;
+                    data.disValue += r.values[2] / 1000;
                     break;
                 case "heart":
                     data.ppgs[r.minute % 5] = (int) r.value;
@@ -134,6 +156,66 @@ public final class WatchRecords {
             list.add(data);
         }
         return list;
+    }
+
+    /** The values given for a measurement of that kind (the last given), or null. */
+    private static float[] result(String kind) {
+        float[] values = null;
+        for (Record r : RECORDS) if (r.kind.equals(kind)) values = r.values;
+        return values;
+    }
+
+    /** A body-composition measurement's result, taken now, or null when none was given. */
+    static BodyComponent bodyComponent() {
+        float[] v = result("body");
+        if (v == null) return null;
+        BodyComponent data = new BodyComponent();
+        data.timeBean = now();
+        data.bmi = v[0];
+        data.ffm = v[1];
+        data.bodyFatRate = v[2];
+        data.subcutaneousFat = v[3];
+        data.muscleMass = v[4];
+        data.muscleRate = v[5];
+        data.skeletalMuscleRate = v[6];
+        data.boneMass = v[7];
+        data.bodyWater = v[8];
+        data.basalMetabolicRate = v[9];
+        data.proteinProportion = v[10];
+        return data;
+    }
+
+    /** An ECG measurement's state at that progress (percent); with no result given, the watch is not worn. */
+    static EcgDetectState ecgState(int progress) {
+        float[] v = result("ecg");
+        EcgDetectState state = new EcgDetectState();
+        state.wear = v == null ? 1 : 0;
+        state.progress = progress;
+        if (v != null) {
+            state.hr1 = (int) v[0];
+            state.hrv = (int) v[1];
+            state.qtc = (int) v[2];
+        }
+        return state;
+    }
+
+    /** An ECG measurement's result, taken now, or null when none was given. */
+    static EcgDetectResult ecgResult() {
+        float[] v = result("ecg");
+        if (v == null) return null;
+        EcgDetectResult data = new EcgDetectResult();
+        data.timeBean = now();
+        data.isSuccess = true;
+        data.type = EECGResultType.DATA_FORM_APP;
+        data.aveHeart = (int) v[0];
+        data.aveHrv = (int) v[1];
+        data.aveQT = (int) v[2];
+        return data;
+    }
+
+    private static TimeData now() {
+        Calendar c = Calendar.getInstance();
+        return new TimeData(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
     }
 
     /** The sleep that ended today: one night each, its line one character ('1', light sleep) a minute. */
