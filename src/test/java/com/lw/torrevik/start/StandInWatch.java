@@ -55,7 +55,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * reports the watch with its name, an address and the manufacturer data the app reads (company
  * id, adapter number, SDK type, JSI flag). Watches whose protocol is the app's own code over GATT
  * (2 Fission, 14 DW, 12 WK) answer the link as connected, offer the services that code looks up,
- * acknowledge each write and print it ({@code watch <- gatt ...}); the other types are reached
+ * acknowledge each write and print it ({@code watch <- gatt ...}); the Fission watch also takes
+ * files over its SPP link and prints each ({@code watch <- file ...}). The other types are reached
  * through their SDK's stand-in in stubs/, which prints the commands it gets.
  */
 public final class StandInWatch {
@@ -78,7 +79,7 @@ public final class StandInWatch {
     /** The head of the big-data command being received (null: none) and the content bytes still to come. */
     private byte[] bigDataHead;
     private int bigDataLeft;
-    /** The bytes of a dial sent in chunks (03F0) received so far. */
+    /** The bytes of a file sent in chunks (03E0 to 03FF) received so far. */
     private int chunkBytes;
     /** The file coming over the SPP link: its transfer id, size, block size and count, bytes in and asked for, name. */
     private int sppId, sppSize, sppBlock, sppCount, sppIn, sppAsked;
@@ -409,8 +410,8 @@ public final class StandInWatch {
         pays[110] = (byte) 240;
         pays[112] = 120;
         pays[114] = 120;
-        pays[146] = 1; // round dial
         pays[134] = 0x20; // quick reply
+        pays[146] = 1; // round dial
         pays[160] = 0x03; // notes reminders, SOS contact
         pays[161] = 0x51; // ringtone settings, multimedia, JS apps
         pays[162] = (byte) 0x84; // offline log, offline voice
@@ -422,9 +423,10 @@ public final class StandInWatch {
         System.arraycopy(b, 0, to, at, b.length);
     }
 
-    /** What the stand-in Fission watch reports when asked: versions (BLE, dial), battery (level, state). */
+    /** What the stand-in Fission watch reports when asked: versions (BLE, dial; UI), battery (level, state). */
     private static final java.util.Map<String, String> FISSION_REPORTS = java.util.Map.of(
             "GSV", "V1.0,V1.0",
+            "GUV", "V1.0",
             "GBS", "100,0");
 
     /** The app's GATT callback, with each write the watch acknowledges printed on the way. */
