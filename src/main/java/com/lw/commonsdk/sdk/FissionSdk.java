@@ -1000,7 +1000,8 @@ public class FissionSdk {
 
     public void installJsApp(AppDetailsEntity data, String fileNamePath) {
         HsJsFileInfo jsFileInfo = new HsJsFileInfo();
-        jsFileInfo.setPageName(new File(fileNamePath).getName());
+        // the app store knows an installed app by its package name, as it names it in an uninstall
+        jsFileInfo.setPageName(data.getJsAppZipName());
         jsFileInfo.setVersion(data.getVersion());
         startTransfer(7);
         FissionSdkBleManage.getInstance().pushJsApp(fileNamePath, jsFileInfo);
