@@ -1,6 +1,5 @@
 // Stand-in for the spp-bluetooth library (cn.wandersnail.bluetooth): SPP connections, bonds and
-// event observers. Bond queries and requests go to Android's Bluetooth API; what a stand-in watch
-// sends on a link reaches the observers through read.
+// event observers. Bond queries and requests go to Android's Bluetooth API.
 package cn.wandersnail.bluetooth;
 
 import android.app.Application;
@@ -85,13 +84,12 @@ public class BTManager {
         for (EventObserver o : observers) o.onConnectionStateChanged(device, state);
     }
 
-    void notifyWrite(BluetoothDevice device, String tag, byte[] value, boolean result) {
-        for (EventObserver o : observers) o.onWrite(device, tag, value, result);
+    void notifyRead(BluetoothDevice device, byte[] value) {
+        for (EventObserver o : observers) o.onRead(device, value);
     }
 
-    /** The watch at the other end of a link sends bytes: each observer reads them. */
-    public void read(BluetoothDevice device, byte[] value) {
-        for (EventObserver o : observers) o.onRead(device, value);
+    void notifyWrite(BluetoothDevice device, String tag, byte[] value, boolean result) {
+        for (EventObserver o : observers) o.onWrite(device, tag, value, result);
     }
 
     public static class Builder {

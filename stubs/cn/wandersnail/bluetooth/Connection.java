@@ -1,10 +1,12 @@
 // Stand-in for the spp-bluetooth library (cn.wandersnail.bluetooth): an SPP link to a watch. No
 // socket is opened: connect reports the connected state (4) to the observers and succeeds; writes
-// are reported as done to the observers. Each command the watch gets is printed ("watch <- ...").
+// are reported as done to the observers. Each command the watch gets is printed ("watch <- ...",
+// its bytes and their readable text); what the watch sends (receive) the observers read.
 package cn.wandersnail.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class Connection {
@@ -45,12 +47,18 @@ public class Connection {
     public void clearQueue() {
     }
 
+    /** The watch sends a packet over the open link. */
+    public void receive(byte[] packet) {
+        if (connected) manager.notifyRead(device, packet);
+    }
+
     public void write(String tag, byte[] value, WriteCallback callback) {
         boolean ok = connected;
         if (ok) {
             StringBuilder hex = new StringBuilder();
             for (byte b : value) hex.append(String.format("%02X ", b));
-            System.out.println("watch <- spp " + tag + " " + hex.toString().trim());
+            String text = new String(value, StandardCharsets.UTF_8).replaceAll("[^\\x20-\\x7e]", ".");
+            System.out.println("watch <- spp " + tag + " " + hex.toString().trim() + "  |" + text + "|");
         }
         manager.notifyWrite(device, tag, value, ok);
         if (callback != null) callback.onWrite(device, tag, value, ok);

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.lw.commonres.R;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.DeviceEvent;
@@ -17,6 +16,7 @@ import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.RefreshEvent;
 import com.lw.commonsdk.event.SyncDataEvent;
+import com.lw.commonres.R;
 import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntity;
 import com.lw.commonsdk.gen.DbManager;
@@ -109,41 +109,6 @@ public class FissionSdk {
      */
     public static int taskNum;
     private String deviceUiVersion;
-    /**
-     * The progress event type of the file being pushed: 1 dial, 2 firmware, 3 sport, 4 custom dial, 6 AGPS, 7 JS app,
-     * 9 to 12 media, 31 album
-     */
-    private int transferType;
-
-    /**
-     * A file transfer's progress as progress events: 202 while it runs (percent), 200 once it has ended, 201 on an
-     * error or a timeout
-     */
-    private final HiSiliconFileTransferUtils.HiSiliconFileTransferListener transferListener = new HiSiliconFileTransferUtils.HiSiliconFileTransferListener() {
-        @Override
-        public void onComplete() {
-            postProgress(200, 0);
-        }
-
-        @Override
-        public void onTransmitting() {
-        }
-
-        @Override
-        public void onError(Exception e) {
-            postProgress(201, R.string.public_sync_fail);
-        }
-
-        @Override
-        public void onProgressChanged(int offset, int dataSize, int fileIndex, int fileSize) {
-            postProgress(202, dataSize > 0 ? (int) (offset * 100L / dataSize) : 0);
-        }
-
-        @Override
-        public void onTimeOut() {
-            postProgress(201, R.string.public_sync_fail);
-        }
-    };
 
     private final FissionAtCmdResultListener atCmdResultListener = new FissionAtCmdResultListener() {
         @Override
@@ -427,6 +392,42 @@ public class FissionSdk {
         @Override
         public void onFinish() {
             taskNum = 0;
+        }
+    };
+
+    /**
+     * The progress event type of the file being pushed: 1 dial, 2 firmware, 3 sport, 4 custom dial, 6 AGPS, 7 JS app,
+     * 9 to 12 media, 31 album
+     */
+    private int transferType;
+
+    /**
+     * A file transfer's progress as progress events: 202 while it runs (percent), 200 once it has ended, 201 on an
+     * error or a timeout
+     */
+    private final HiSiliconFileTransferUtils.HiSiliconFileTransferListener transferListener = new HiSiliconFileTransferUtils.HiSiliconFileTransferListener() {
+        @Override
+        public void onComplete() {
+            postProgress(200, 0);
+        }
+
+        @Override
+        public void onTransmitting() {
+        }
+
+        @Override
+        public void onError(Exception e) {
+            postProgress(201, R.string.public_sync_fail);
+        }
+
+        @Override
+        public void onProgressChanged(int offset, int dataSize, int fileIndex, int fileSize) {
+            postProgress(202, dataSize > 0 ? (int) (offset * 100L / dataSize) : 0);
+        }
+
+        @Override
+        public void onTimeOut() {
+            postProgress(201, R.string.public_sync_fail);
         }
     };
 

@@ -22,6 +22,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,7 +48,6 @@ import java.util.concurrent.TimeUnit;
 import cn.wandersnail.bluetooth.BTManager;
 import cn.wandersnail.bluetooth.EventObserver;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
@@ -178,6 +179,26 @@ public final class StandInWatch {
         shadowOf(gatt).setGattCallback(new Printing(shadowOf(gatt).getGattCallback(), service));
         // the watch takes the link once the phone's connectGatt has returned
         new Handler(Looper.getMainLooper()).post(gatt::connect);
+        if (sdkType == 2) headsetOnceBound(gatt.getDevice());
+    }
+
+    /**
+     * The Fission watch is also a headset: once bound it connects its headset (HFP) link to the
+     * phone, as Android announces it; on that the app opens its SPP link to the watch.
+     */
+    private void headsetOnceBound(BluetoothDevice device) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!bound) {
+                    main.postDelayed(this, 500);
+                    return;
+                }
+                ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                        .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+            }
+        });
     }
 
     /**
@@ -235,7 +256,6 @@ public final class StandInWatch {
         if (tag.equals("BDQ")) {
             bound = true;
             value = "1";
-            headsetConnects();
         } else if (tag.equals("MTU")) {
             value = asks && bound ? "244" : ""; // a set MTU is only confirmed
         } else if (asks) {
@@ -330,17 +350,6 @@ public final class StandInWatch {
     }
 
     /**
-     * Once bound, the Fission watch's headset (HFP) link connects and the phone announces it; the app then opens
-     * its SPP link to the watch, over which files go.
-     */
-    private void headsetConnects() {
-        Intent connected = new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
-                .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_CONNECTED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication().sendBroadcast(connected), 500);
-    }
-
-    /**
      * A frame the phone writes on the SPP link (HiSilicon frames: AF, control, length, command, length, content,
      * CRC). The watch takes a file as the phone's transfer code sends it: on its parameters (0602: transfer id,
      * size, block size and count, name) it asks for a batch of blocks (0603: id, block count, offset, size); once
@@ -382,7 +391,7 @@ public final class StandInWatch {
             sppName = null;
         }
         byte[] answer = HiSiliconSppCmdHelper.buildFrame(command, out.array());
-        RADIO.schedule(() -> BTManager.getInstance().read(phone, answer), 20, TimeUnit.MILLISECONDS);
+        RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20, TimeUnit.MILLISECONDS);
     }
 
     /** Protocol version 0100 gives the content length in 2 bytes, the others in 4. */

@@ -37,7 +37,7 @@ import java.util.function.Consumer;
  * watch has taken it, the watch's versions, and the ringtone it took.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FissionSdkTest {
+public class FissionSdkTransferTest {
 
     private final List<Object> events = new ArrayList<>();
 
