@@ -43,7 +43,9 @@ public class WristbandManager {
     private final PublishSubject<String> hangUpSms = PublishSubject.create();
     private final PublishSubject<SportRealTimeData> sportData = PublishSubject.create();
     private final PublishSubject<SportRealTimeStatus> sportStatus = PublishSubject.create();
-    private final WristbandConfig config = new WristbandConfig(new WristbandVersion("0", "0"));
+    /** The project (model) number and firmware version the watch reports (set by the start command's watch= step). */
+    private static WristbandVersion sWatch = new WristbandVersion("0", "0");
+    private final WristbandConfig config = new WristbandConfig(sWatch);
     private List<WristbandAlarm> alarms = new ArrayList<>();
     private NotDisturbConfig notDisturbConfig = new NotDisturbConfig();
     private WarnHeartRateConfig warnHeartRateConfig = new WarnHeartRateConfig();
@@ -51,6 +53,10 @@ public class WristbandManager {
 
     WristbandManager(Application application) {
         this.application = application;
+    }
+
+    public static void setWatch(String project, String app) {
+        sWatch = new WristbandVersion(project, app);
     }
 
     public void connect(String address, String userId, boolean bind, boolean sex, int age, float height, float weight) {

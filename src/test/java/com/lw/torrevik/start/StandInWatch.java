@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.htsmart.wristband2.WristbandManager;
 import com.sysadex.wear.sdk.v2.parse.HiSiliconSppCmdHelper;
 import com.veepoo.protocol.VPOperateManager;
 
@@ -119,6 +120,8 @@ public final class StandInWatch {
         shadowOf(device).setName(name);
         // the Veepoo watch reports its model's adapter number as its device number, and its firmware version
         if (sdkType == 11) VPOperateManager.getInstance().setWatch(adapter, "V1.0");
+        // the HTSmart band reports its model's adapter number as its project number, and firmware 10 (V1.0)
+        if (sdkType == 1) WristbandManager.setWatch(String.valueOf(adapter), "10");
         StandInWatch watch = new StandInWatch(name, mac, adapter, sdkType);
         inRange = watch;
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
