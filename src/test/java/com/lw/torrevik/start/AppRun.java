@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class AppRun {
             }
             if (a.matches("(click|type|gps|scroll|hold|swipe|pick|stay|watchdo)=.*") || a.equals("allow")) steps.add(a);
             else if (a.startsWith("wait=")) mWaitMs = Long.parseLong(a.substring(5));
-            else if (a.matches("(open|pull|drag|notify|call|sms|contact)=.*")) steps.add(a);
+            else if (a.matches("(open|pull|drag|notify|call|sms|contact|media)=.*")) steps.add(a);
             // key=value after an open= step are the extras of the screen it opens
             else if (a.contains("=") && !steps.isEmpty() && steps.get(steps.size() - 1).startsWith("open=")) steps.add(steps.remove(steps.size() - 1) + " " + a);
             else if (a.contains("=")) extras.add(a);
@@ -196,7 +197,9 @@ public class AppRun {
                 Intent asked = mAskedFile;
                 mAskedFile = null;
                 System.out.println("pick: " + file.getAbsolutePath());
-                Intent answer = new Intent().setData(Uri.fromFile(file));
+                // the file picker answers with the file saved among the phone's downloads, the others with the file
+                Intent answer = new Intent().setData(Intent.ACTION_OPEN_DOCUMENT.equals(asked.getAction())
+                        ? Phone.save(top.getContentResolver(), MediaStore.Downloads.EXTERNAL_CONTENT_URI, file, new ContentValues()) : Uri.fromFile(file));
                 if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
                     // the camera writes its shot where the app asked and answers without data
                     answer = null;

@@ -6,15 +6,18 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Process;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.provider.Telephony;
 import android.service.notification.NotificationListenerService;
@@ -22,18 +25,24 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowTelephony;
 
 /**
  * The phone around the app, as a phone sold abroad has it: the Play Store package (no billing service: an order stays
- * unpaid), a default SMS app, the shared media folder, an address book, notification access granted in the system's
- * settings with the app's listener then connected, and other apps' notifications, incoming calls and SMS.
+ * unpaid), a default SMS app, the shared media folder, an address book, its music and downloads in the media store,
+ * notification access granted in the system's settings with the app's listener then connected, and other apps'
+ * notifications, incoming calls and SMS.
  */
 final class Phone {
     private static final List<NotificationListenerService> sListeners = new ArrayList<>();
@@ -49,6 +58,17 @@ final class Phone {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.google.android.apps.messaging");
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         sAddressBook = Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+    }
+
+    /** The file saved in the phone's media store (Robolectric's media provider) under table: its content URI. */
+    static Uri save(ContentResolver resolver, Uri table, File file, ContentValues row) throws IOException {
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        Uri saved = resolver.insert(table, row);
+        try (OutputStream out = resolver.openOutputStream(saved)) {
+            Files.copy(file.toPath(), out);
+        }
+        return saved;
     }
 
     /**
@@ -80,9 +100,29 @@ final class Phone {
      * A step of the phone's own: {@code notify=PACKAGE:Title:Text} another app posts a notification,
      * {@code call=NUMBER} an incoming call rings, {@code sms=NUMBER:Text} an SMS comes in,
      * {@code contact=Name:NUMBER} the address book gets a contact ({@code +} for a space in a name or text, not in a
-     * number). False for other steps.
+     * number), {@code media=path} an audio file is among the phone's music. False for other steps.
      */
-    static boolean step(Application app, String step) {
+    static boolean step(Application app, String step) throws IOException {
+        if (step.startsWith("media=")) {
+            // the file is saved among the phone's music, whose scanner reads its ID3v1 tag (title, artist and album in
+            // its last 128 bytes); MediaMetadataRetriever gives them for the saved file
+            File song = new File(step.substring(6));
+            byte[] bytes = Files.readAllBytes(song.toPath());
+            String tag = bytes.length < 128 ? "" : new String(bytes, bytes.length - 128, 93, StandardCharsets.ISO_8859_1);
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+            ContentResolver resolver = app.getContentResolver();
+            try (Cursor c = resolver.query(save(resolver, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song, row), new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                int[] keys = {MediaMetadataRetriever.METADATA_KEY_TITLE, MediaMetadataRetriever.METADATA_KEY_ARTIST, MediaMetadataRetriever.METADATA_KEY_ALBUM};
+                for (int i = 0; i < 3 && tag.startsWith("TAG"); i++) {
+                    String value = tag.substring(3 + 30 * i, 33 + 30 * i).replace("\0", "").trim();
+                    if (!value.isEmpty()) ShadowMediaMetadataRetriever.addMetadata(c.getString(0), keys[i], value);
+                }
+                System.out.println("media: " + song.getName() + " saved as " + c.getString(0) + " (" + bytes.length + " bytes)");
+            }
+            return true;
+        }
         if (!step.matches("(notify|call|sms|contact)=.*")) return false;
         String action = step.substring(0, step.indexOf('='));
         String[] at = step.substring(action.length() + 1).split(":", 3);

@@ -23,7 +23,7 @@ import org.junit.runner.notification.Failure;
  * notification-access screen grants the access and connects the app's notification listener</li>
  * <li>the phone's: {@code notify=PACKAGE:Title:Text} another app's notification, {@code call=NUMBER} an incoming call,
  * {@code sms=NUMBER:Text} an incoming SMS, {@code contact=Name:NUMBER} a contact in the address book ({@code +} for a
- * space in a name or text)</li>
+ * space in a name or text), {@code media=path} an audio file among the phone's music</li>
  * <li>{@code pull=id_name}: pulls a refresh layout down, {@code drag=list#FROM:TO}: long-presses the row FROM and drags it
  * to where the row TO is</li>
  * <li>{@code wait=ms}: how long the clock and main looper run after each step (default 3000)</li>
