@@ -518,7 +518,7 @@ public class AppRun {
         }
     }
 
-    private static Activity activityOf(View v) {
+    static Activity activityOf(View v) {
         Context c = v.getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;

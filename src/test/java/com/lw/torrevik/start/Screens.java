@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +25,18 @@ public final class Screens {
             decor.layout(0, 0, w, h);
         }
         Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        decor.draw(canvas);
+        // the popups and dialogs shown over it, where they stand on the screen
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w == decor || !w.isShown() || AppRun.activityOf(w) != a) continue;
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File(System.getProperty("shot.dir", "target/screenshots"));
         dir.mkdirs();
         // a nested view's name (outer/inner) makes a flat file name
