@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -58,6 +61,17 @@ final class Phone {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.google.android.apps.messaging");
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         sAddressBook = Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        PhoneCamera.install();
+        // the media scanner reads a file that an app asks it to scan
+        IntentFilter scan = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scan.addDataScheme("file");
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                File file = new File(intent.getData().getPath());
+                System.out.println("media scanner: " + file + " (" + file.length() + " bytes)");
+            }
+        }, scan, Context.RECEIVER_EXPORTED);
     }
 
     /** The file saved in the phone's media store (Robolectric's media provider) under table: its content URI. */
