@@ -43,19 +43,23 @@ public class SportGpsActivityTest {
         SharedPreferencesUtil.getInstance().setLocation(location, true);
     }
 
-    @Test
-    public void outdoorRunOpensWithItsMap() {
-        SportEntity sport = new SportEntity();
+    /** The sport screen started for the sport, past its 3-2-1 count. */
+    private static SportGpsActivity start(SportEntity sport) {
         sport.setId(System.currentTimeMillis());
-        sport.setType(1);
         sport.setSportState(1);
         sport.setSportSource(10);
-
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SportGpsActivity.class)
                 .putExtra("sport_entity", sport);
         SportGpsActivity activity = Robolectric.buildActivity(SportGpsActivity.class, intent).setup().get();
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return activity;
+    }
+
+    @Test
+    public void outdoorRunOpensWithItsMap() {
+        SportEntity sport = new SportEntity();
+        sport.setType(1);
+        SportGpsActivity activity = start(sport);
 
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.findViewById(com.lw.module_sport.R.id.tv_count).getVisibility());
@@ -65,15 +69,9 @@ public class SportGpsActivityTest {
     @Test
     public void rideIsSavedWithTheCaloriesOfItsGpsDistance() {
         SportEntity sport = new SportEntity();
-        sport.setId(System.currentTimeMillis());
         sport.setType(2);
-        sport.setSportState(1);
-        sport.setSportSource(10);
         sport.setDuration(300);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SportGpsActivity.class)
-                .putExtra("sport_entity", sport);
-        SportGpsActivity activity = Robolectric.buildActivity(SportGpsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        SportGpsActivity activity = start(sport);
 
         // as OutdoorRunFragment sends the distance of its fixes
         GpsDataEvent event = new GpsDataEvent();
