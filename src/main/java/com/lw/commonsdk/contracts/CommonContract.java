@@ -500,6 +500,7 @@ public interface CommonContract {
                     break;
                 case 28:
                     unzip(file, new File(downloadDir, path));
+                    SharedPreferencesUtil.getInstance().setPushMoreDayAgpsDataTime(System.currentTimeMillis());
                     SdkManager.getInstance().pushMoreDayAgpsData();
                     break;
                 case 29:

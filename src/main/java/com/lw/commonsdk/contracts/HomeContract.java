@@ -1222,8 +1222,9 @@ public interface HomeContract {
          * 定位所在地的天气：发给手表，再交给界面
          */
         public void getWeather(boolean isSave) {
-            String lat = SharedPreferencesUtil.getInstance().getLat();
-            String lng = SharedPreferencesUtil.getInstance().getLng();
+            boolean auto = SharedPreferencesUtil.getInstance().isAutoLocation();
+            String lat = auto ? SharedPreferencesUtil.getInstance().getLat() : SharedPreferencesUtil.getInstance().getManualLat();
+            String lng = auto ? SharedPreferencesUtil.getInstance().getLng() : SharedPreferencesUtil.getInstance().getManualLng();
             if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng)) return;
             weatherDisposable();
             RemoteDataStore.getInstance().getWeather(lng, lat)

@@ -491,6 +491,7 @@ public class FissionSdk {
         @Override
         public void onComplete() {
             postProgress(200, 0);
+            if (transferType == 6) SdkManager.getInstance().agpsPushed();
         }
 
         @Override

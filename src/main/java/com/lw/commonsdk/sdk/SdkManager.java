@@ -3214,9 +3214,15 @@ public class SdkManager {
 
 
     /**
+     * 正在推送的星历文件的日期 (yyyy-MM-dd)：当天，或 pushMoreDayAgpsData 推送的后几天
+     */
+    private String agpsDay;
+
+    /**
      * 更新星历数据
      */
     public void updateAGps(List<File> agpsFilePaths) {
+        agpsDay = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         switch (type) {
             case 2:
                 FissionSdk.getInstance().updateAGps(agpsFilePaths);
@@ -3425,6 +3431,14 @@ public class SdkManager {
     }
 
     /**
+     * 手表已收下 agpsDay 的星历文件：标记该日已推送，再推下一天
+     */
+    public void agpsPushed() {
+        SharedPreferencesUtil.getInstance().setPushedAgpsData(agpsDay, true);
+        pushMoreDayAgpsData();
+    }
+
+    /**
      * 推送多天星历文件
      * 条件：没有传输任务在进行，手表已连接且当天星历文件已经推送
      */
@@ -3469,6 +3483,7 @@ public class SdkManager {
                                 }
                             }
                             updateAGps(moreDayAgpsFileList);
+                            agpsDay = dateAfter;
                             SharedPreferencesUtil.getInstance().setPushMoreDayAgpsDataTime(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000 * (i + 1));
                             LogUtils.d("wl", "-----pushMoreDayAgpsData---星历文件推送：" + moreDayAgpsFileList.size() + ", 日期：" + dateAfter);
                             // At most one day is pushed per call, namely the first one not yet
