@@ -3,7 +3,9 @@ package com.lw.commonsdk.contracts;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.location.Location;
 
+import com.lw.backend.BackendSupport;
 import com.lw.commonres.R;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.SleepEntity;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The step and sleep screens get the day's records grouped the way their charts draw them; the women-health
- * settings store the menstrual days and cycle picked.
+ * settings store the menstrual days and cycle picked; the weather is that of the place picked unless auto location is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContractTest {
@@ -102,6 +104,34 @@ public class HomeContractTest {
 
         assertEquals(6, SharedPreferencesUtil.getInstance().getMenstrualDays());
         assertEquals(30, SharedPreferencesUtil.getInstance().getMenstrualInterval());
+    }
+
+    @Test
+    public void weatherIsOfThePickedPlaceWhileAutoLocationIsOff() throws Exception {
+        BackendSupport.start();
+        Location fix = new Location("gps");
+        fix.setLatitude(59.91);
+        fix.setLongitude(10.75);
+        SharedPreferencesUtil.getInstance().setLocation(fix, true);
+        fix.setLatitude(60.40);
+        fix.setLongitude(5.32);
+        SharedPreferencesUtil.getInstance().setLocation(fix, false);
+        List<String> cities = new ArrayList<>();
+        HomeContract.Presenter presenter = new HomeContract.Presenter();
+        presenter.setModelAndView(new HomeContract.View() {
+            @Override
+            public void renderWeather(String city, int weatherDrawable, String weatherText, int temperature, int highTemperature, int lowTemperature, boolean isSave) {
+                cities.add(city);
+            }
+        });
+        SharedPreferencesUtil.getInstance().setAutoLocation(false);
+        presenter.getWeather(true);
+        BackendSupport.waitFor(() -> cities.size() == 1);
+        SharedPreferencesUtil.getInstance().setAutoLocation(true);
+        presenter.getWeather(true);
+        BackendSupport.waitFor(() -> cities.size() == 2);
+
+        assertEquals(Arrays.asList("60.40,5.32", "59.91,10.75"), cities);
     }
 
     private static StepEntity step(long time, int steps) {

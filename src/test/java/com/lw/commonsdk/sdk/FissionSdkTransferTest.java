@@ -3,6 +3,9 @@ package com.lw.commonsdk.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.os.Environment;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.commonsdk.event.ProgressEvent;
@@ -28,13 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * FissionSdk hands the Fission watch's answers on to the app: a file's progress and its success once the
- * watch has taken it, the watch's versions, and the ringtone it took.
+ * watch has taken it, the watch's versions, and the ringtone it took; an AGPS day the watch took is marked and the
+ * next day's file follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FissionSdkTransferTest {
@@ -87,6 +92,30 @@ public class FissionSdkTransferTest {
 
         watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(transfer.getTransmitId(), 11, 0, "")));
         assertEquals(List.of("1/200/0"), events);
+    }
+
+    @Test
+    public void anAgpsDayTakenIsMarkedPushedAndTheNextDayFollows() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File tomorrow = new File(downloads, "moreDay/androidPgnssandroidPgnss/2/agps.dat");
+        tomorrow.getParentFile().mkdirs();
+        Files.write(tomorrow.toPath(), new byte[18]);
+        Files.write(new File(downloads, "more_day_agps_data.zip").toPath(), new byte[1]);
+        SharedPreferencesUtil.getInstance().setPushMoreDayAgpsDataTime(System.currentTimeMillis());
+        SharedPreferencesUtil.getInstance().setConnectState(1);
+        SdkManager.getInstance().init(app, 2);
+        connect();
+
+        SdkManager.getInstance().updateAGps(List.of(tomorrow));
+        for (int day = 0; day < 2; day++) {
+            HiSiliconFileTransferUtils transfer = HiSiliconFileTransferUtils.getInstance();
+            int before = transfer.getTransmitId();
+            watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("30"));
+            for (int i = 0; i < 100 && transfer.getTransmitId() == before; i++) Thread.sleep(20);
+            watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(transfer.getTransmitId(), 11, 0, "")));
+            assertTrue(SharedPreferencesUtil.getInstance().isPushedAgpsData(LocalDate.now().plusDays(day).toString()));
+        }
     }
 
     @Test
