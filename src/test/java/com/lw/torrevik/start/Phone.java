@@ -146,7 +146,8 @@ final class Phone {
                 String title = at[1].replace('+', ' '), text = at[2].replace('+', ' ');
                 Notification n = new Notification.Builder(app, "messages").setContentTitle(title).setContentText(text)
                         .setTicker(title + ": " + text).setSmallIcon(android.R.drawable.sym_def_app_icon).build();
-                StatusBarNotification sbn = new StatusBarNotification(at[0], at[0], ++sPosted, null, Process.FIRST_APPLICATION_UID,
+                // tagged with its conversation (the sender), as a messaging app tags its notifications
+                StatusBarNotification sbn = new StatusBarNotification(at[0], at[0], ++sPosted, title, Process.FIRST_APPLICATION_UID,
                         0, n, Process.myUserHandle(), null, System.currentTimeMillis());
                 System.out.println("notify: " + at[0] + " \"" + title + "\" \"" + text + "\"");
                 for (NotificationListenerService listener : sListeners) listener.onNotificationPosted(sbn);
