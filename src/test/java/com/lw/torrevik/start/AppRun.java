@@ -56,6 +56,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -301,9 +302,11 @@ public class AppRun {
 
     /**
      * A finger presses the view in its middle, rests there pressMs, moves by dx, dy in small steps, and rests again
-     * before it lifts, so the view sees no fling.
+     * before it lifts, so the view sees no fling. Frames come one a frame time as on a phone, so a list that scrolls
+     * while the finger rests at its edge lets the finger lift.
      */
     private static void drag(View v, float dx, float dy, long pressMs) {
+        ShadowChoreographer.setPaused(true);
         long down = SystemClock.uptimeMillis();
         float[] at = middle(v);
         touch(v, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
@@ -316,6 +319,7 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         touch(v, MotionEvent.ACTION_MOVE, down, at[0] + dx, at[1] + dy);
         touch(v, MotionEvent.ACTION_UP, down, at[0] + dx, at[1] + dy);
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The middle of the view in its window. */
