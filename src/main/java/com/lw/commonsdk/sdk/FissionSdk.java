@@ -230,6 +230,16 @@ public class FissionSdk {
                 callback.onSuccess();
             }
         }
+
+        /**
+         * The watch's log files are in (the download ends with SUM 35): the feedback page sends them (ProgressEvent 8)
+         */
+        @Override
+        public void checkOTA(String result) {
+            if ("35".equals(result)) {
+                EventBus.getDefault().post(new ProgressEvent(8, 200, 0, 0));
+            }
+        }
     };
 
     private final FissionBigDataCmdResultListener bigDataCmdResultListener = new FissionBigDataCmdResultListener() {
@@ -367,6 +377,14 @@ public class FissionSdk {
         @Override
         public void setRingtoneSettings() {
             EventBus.getDefault().post(new RefreshEvent(50, true));
+        }
+
+        /**
+         * The watch deleted the files asked (0382): the page that asked closes or says so (REFRESH_DELETE_FILE)
+         */
+        @Override
+        public void deleteFileInfoList() {
+            EventBus.getDefault().post(new RefreshEvent(C.REFRESH_DELETE_FILE, true));
         }
 
         @Override

@@ -34,7 +34,7 @@ import java.util.function.Consumer;
 
 /**
  * FissionSdk hands the Fission watch's answers on to the app: a file's progress and its success once the
- * watch has taken it, the watch's versions, and the ringtone it took.
+ * watch has taken it, the watch's versions, the ringtone it took, a delete it did and its log once fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FissionSdkTransferTest {
@@ -114,5 +114,21 @@ public class FissionSdkTransferTest {
         connect();
         watchSays(FissionBigDataCmdResultListener.class, FissionBigDataCmdResultListener::setRingtoneSettings);
         assertEquals(List.of("refresh 50"), events);
+    }
+
+    @Test
+    public void theAppThatAskedADeleteClosesOnceTheWatchDeletedIt() {
+        connect();
+        watchSays(FissionBigDataCmdResultListener.class, FissionBigDataCmdResultListener::deleteFileInfoList);
+        assertEquals(List.of("refresh 47"), events);
+    }
+
+    @Test
+    public void theFeedbackGoesOnceTheWatchsLogIsIn() {
+        connect();
+        watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("34"));
+        assertTrue(events.isEmpty());
+        watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("35"));
+        assertEquals(List.of("8/200/0"), events);
     }
 }

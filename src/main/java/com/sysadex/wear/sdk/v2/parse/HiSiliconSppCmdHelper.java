@@ -294,12 +294,12 @@ public class HiSiliconSppCmdHelper implements HiSiliconSppCmdID {
     //--------------------------- 文件传输 ---------------------------//
 
     /**
-     * 版本协商：结构版本、发送端、传输ID(4)、总大小(4)、块大小(2)、块数(2)、位图使能、文件名
+     * 版本协商：传输参数信息(4，上传 00b00200、下载 00300000)、传输ID(4)、总大小(4)、块大小(2)、块数(2)、位图使能、文件名
      */
     public static byte[] parameterNegotiation(TransferParameterRequest request) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(request.getStructVer());
-        out.write(request.getSrcSend());
+        byte[] info = ConvertUtils.hexString2Bytes(request.getTransferParameterInfo());
+        out.write(info, 0, info.length);
         writeLe(out, request.getTransmitId(), 4);
         writeLe(out, request.getTotalSize(), 4);
         writeLe(out, request.getDataBlockSize(), 2);
