@@ -87,6 +87,7 @@ public final class StandInWatch {
     /** The head of the big-data command being received (null: none) and the content bytes still to come. */
     private byte[] bigDataHead;
     private int bigDataLeft;
+    private final ByteArrayOutputStream bigData = new ByteArrayOutputStream();
     /** The bytes of a file sent in chunks (03E0 to 03FF) received so far. */
     private int chunkBytes;
     /** The file coming over the SPP link: its transfer id, size, block size and count, bytes in and asked for, name. */
@@ -94,6 +95,10 @@ public final class StandInWatch {
     private String sppName;
     /** The names of the files the watch received, which its file lists (0282) report. */
     private final List<String> files = new CopyOnWriteArrayList<>();
+    /** The watch's log (each write it got, as printed) and the log file it listed (0607), which the phone may fetch. */
+    private final StringBuffer log = new StringBuffer();
+    private byte[] logFile;
+    private int sendId, sendBlock;
 
     private StandInWatch(String name, String mac, int adapter, int sdkType) {
         this.name = name;
@@ -296,24 +301,28 @@ public final class StandInWatch {
      * reply id (the command id with its top bit set), the content's length and the question's
      * parameters, then the content in one frame: its hardware description when asked for it (0101),
      * its ringtone settings (020C: a 5-byte head counting none), its space (0281: none used), its
-     * files of the asked type (0282: those it received) and a byte for a file's chunk (03E0 to
-     * 03FF), else nothing (a setting is taken; the stand-in watch keeps no records). Returns the
+     * files of the asked type (0282: those it received and kept; a delete, 0382, drops those it names) and a byte for
+     * a file's chunk (03E0 to 03FF), else nothing (a setting is taken; the stand-in watch keeps no records). Returns the
      * answer's frames, or none while more is to come.
      */
     private List<byte[]> fissionBigData(byte[] bytes) {
         List<byte[]> frames = new ArrayList<>();
         if (bytes.length >= 12 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xff && bytes[2] == 'B' && bytes[3] == 'G') {
             bigDataHead = bytes.clone();
+            bigData.reset();
             bigDataLeft = shortLength(bytes) ? ((bytes[8] & 0xff) << 8) | (bytes[9] & 0xff)
                     : ((bytes[8] & 0xff) << 24) | ((bytes[9] & 0xff) << 16) | ((bytes[10] & 0xff) << 8) | (bytes[11] & 0xff);
         } else if (bigDataHead != null) {
             bigDataLeft -= bytes.length - 2;
+            bigData.write(bytes, 2, bytes.length - 2);
         }
         if (bigDataHead == null || bigDataLeft > 0) return frames;
         byte[] head = bigDataHead;
         bigDataHead = null;
         boolean chunk = head[6] == 3 && (head[7] & 0xe0) == 0xe0;
         if (chunk) chunkTaken(head);
+        // a list of files to delete (0382: H_JS_FL:name\n...E_JS_FL): the watch deletes them, and its lists leave them out
+        if (head[6] == 3 && (head[7] & 0xff) == 0x82) files.removeAll(List.of(bigData.toString(StandardCharsets.UTF_8).split("[:\n]")));
         byte[] content = head[6] == 1 && head[7] == 1 ? fissionHardware()
                 : chunk ? new byte[1]
                 : head[6] == 2 && head[7] == 0x0C ? new byte[5]
@@ -379,12 +388,17 @@ public final class StandInWatch {
      * CRC). The watch takes a file as the phone's transfer code sends it: on its parameters (0602: transfer id,
      * size, block size and count, name) it asks for a batch of blocks (0603: id, block count, offset, size); once
      * a batch's packets (0604) are in it asks for the next, and after the last bytes it says the transfer is done
-     * (0605, code 11), prints the file and keeps its name.
+     * (0605, code 11), prints the file and keeps its name. The phone fetches the watch's log the other way
+     * (logDownload).
      */
     private synchronized void sppReceive(BluetoothDevice phone, byte[] frame) {
         ByteBuffer in = ByteBuffer.wrap(frame, 10, frame.length - 12).order(ByteOrder.LITTLE_ENDIAN);
+        if (frame[4] == 6 && (frame[5] == 7 || frame[5] == 3 || frame[5] == 2 && (frame[11] & 0x80) == 0)) {
+            logDownload(phone, frame[5], in);
+            return;
+        }
         if (frame[4] == 6 && frame[5] == 2) {
-            in.getShort(); // structure version, sender
+            in.getInt(); // transfer parameters (00b00200: the phone sends)
             sppId = in.getInt();
             sppSize = in.getInt();
             sppBlock = in.getShort();
@@ -419,20 +433,64 @@ public final class StandInWatch {
         RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20, TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * The phone fetches the watch's log files (HiSilicon download): asked for a folder's files (0607: its path) the
+     * watch lists its log file in /user/log/ (serial, name length, type 0, size, name; its log so far) and ends each
+     * list with an entry of type FF; asked for a file (0602 whose parameters say the watch sends: id, size, block
+     * size and count, name) it agrees to the phone's blocks (0602: id, block count and size, no info); asked for a
+     * batch (0603: id, offset, size) it sends it in blocks (0604: id, offset, size, bytes).
+     */
+    private void logDownload(BluetoothDevice phone, int command, ByteBuffer in) {
+        List<byte[]> answers = new ArrayList<>();
+        if (command == 7) {
+            byte[] path = new byte[in.remaining()];
+            in.get(path);
+            if (new String(path, StandardCharsets.UTF_8).replace("\0", "").equals("/user/log/")) {
+                logFile = log.toString().getBytes(StandardCharsets.UTF_8);
+                answers.add(fileEntry(0, "watch.log", logFile.length));
+            }
+            answers.add(fileEntry(0xff, "", 0));
+        } else if (command == 2) {
+            in.getInt(); // transfer parameters (00300000: the watch sends)
+            sendId = in.getInt();
+            in.getInt(); // size
+            sendBlock = in.getShort();
+            answers.add(HiSiliconSppCmdHelper.buildFrame("0602", ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
+                    .putInt(sendId).putShort(in.getShort()).putShort((short) sendBlock).putInt(0).array()));
+        } else if (in.getInt() == sendId) {
+            int offset = in.getInt(), end = Math.min(offset + in.getInt(), logFile.length);
+            for (int at = offset; at < end; at += sendBlock) {
+                int size = Math.min(sendBlock, end - at);
+                answers.add(HiSiliconSppCmdHelper.buildFrame("0604", ByteBuffer.allocate(12 + size).order(ByteOrder.LITTLE_ENDIAN)
+                        .putInt(sendId).putInt(at).putInt(size).put(logFile, at, size).array()));
+            }
+            if (end == logFile.length) System.out.println("watch -> file /user/log/watch.log (" + logFile.length + " bytes)");
+        }
+        for (byte[] answer : answers) RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20, TimeUnit.MILLISECONDS);
+    }
+
+    private static byte[] fileEntry(int type, String name, int size) {
+        byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
+        return HiSiliconSppCmdHelper.buildFrame("0607", ByteBuffer.allocate(8 + bytes.length).order(ByteOrder.LITTLE_ENDIAN)
+                .putShort((short) 0).put((byte) bytes.length).put((byte) type).putInt(size).put(bytes).array());
+    }
+
     /** Protocol version 0100 gives the content length in 2 bytes, the others in 4. */
     private static boolean shortLength(byte[] head) {
         return head[4] == 1 && head[5] == 0;
     }
 
     /**
-     * The stand-in Fission watch's hardware description (body version 1): its name, versions (firmware and UI
-     * V1.0) and adapter number, its round 240 x 240 screen, and among its functions the notes reminders (the
-     * schedule), quick reply, the SOS contact, the ringtone settings, multimedia, the offline log and voice and
-     * JS apps (the navigation destination of an outdoor run).
+     * The stand-in Fission watch's hardware description (body version 1): its channel type (1, a HiSilicon chip taking
+     * files over SPP), name, versions (firmware and UI V1.0) and adapter number, its round 240 x 240 screen, its
+     * limits of contacts and ringtones, and among its functions the notes reminders (the schedule), quick reply, the
+     * SOS contact, the ringtone and contact settings, multimedia, the offline log and voice and JS apps (the
+     * navigation destination of an outdoor run).
      */
     private byte[] fissionHardware() {
         byte[] pays = new byte[236];
         pays[0] = 1;
+        pays[1] = 1; // channel type 1: files go over the SPP link
         put(pays, 10, mac);
         put(pays, 24, "V1.0");
         put(pays, 32, "V1.0");
@@ -447,8 +505,13 @@ public final class StandInWatch {
         pays[134] = 0x20; // quick reply
         pays[146] = 1; // round dial
         pays[160] = 0x03; // notes reminders, SOS contact
-        pays[161] = 0x51; // ringtone settings, multimedia, JS apps
+        pays[161] = 0x71; // ringtone settings, contact settings (the limits below), multimedia, JS apps
         pays[162] = (byte) 0x84; // offline log, offline voice
+        pays[218] = 20; // at most 20 contacts, 5 of them SOS, and 5 ringtones each for messages, calls and alarms
+        pays[219] = 5;
+        pays[220] = 5;
+        pays[221] = 5;
+        pays[222] = 5;
         return pays;
     }
 
@@ -491,7 +554,9 @@ public final class StandInWatch {
             StringBuilder hex = new StringBuilder();
             for (byte b : bytes == null ? new byte[0] : bytes) hex.append(String.format("%02X ", b));
             String text = bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8).replaceAll("[^\\x20-\\x7e]", ".");
-            System.out.println("watch <- gatt " + characteristic.getUuid().toString().substring(0, 8) + " " + hex.toString().trim() + "  |" + text + "|");
+            String line = "watch <- gatt " + characteristic.getUuid().toString().substring(0, 8) + " " + hex.toString().trim() + "  |" + text + "|";
+            System.out.println(line);
+            log.append(line).append('\n');
             app.onCharacteristicWrite(gatt, characteristic, status);
             if (sdkType == 2 && characteristic.getUuid().toString().startsWith("c2e6ffb3") && text.startsWith("AT+")) {
                 String answer = fissionAnswer(new String(bytes, StandardCharsets.UTF_8).replace("\0", "").trim());
