@@ -520,11 +520,12 @@ public final class StandInWatch {
         System.arraycopy(b, 0, to, at, b.length);
     }
 
-    /** What the stand-in Fission watch reports when asked: versions (BLE, dial; UI), battery (level, state). */
+    /** What the stand-in Fission watch reports when asked: versions (BLE, dial; UI), battery (level, state), chip channel. */
     private static final java.util.Map<String, String> FISSION_REPORTS = java.util.Map.of(
             "GSV", "V1.0,V1.0",
             "GUV", "V1.0",
-            "GBS", "100,0");
+            "GBS", "100,0",
+            "GST", "1");
 
     /** The app's GATT callback, with each write the watch acknowledges printed on the way. */
     private final class Printing extends BluetoothGattCallback {
