@@ -140,7 +140,7 @@ public class AppRun {
                 System.out.println("scroll: " + id + " to " + row);
                 ((RecyclerView) view(top, id)).scrollToPosition(row);
                 top = settle();
-                show(top, "scroll" + row + "_" + id);
+                show(top, "scroll" + ++n + "_" + id);
                 continue;
             }
             if (step.startsWith("gps=")) {
