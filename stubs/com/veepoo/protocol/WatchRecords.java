@@ -97,12 +97,14 @@ public final class WatchRecords {
     /** Today's totals: the steps, calories (kcal) and distance (km). */
     static SportData sportData() {
         SportData data = new SportData();
+        int metres = 0;
         for (Record r : RECORDS) {
             if (!r.kind.equals("steps")) continue;
             data.step += (int) r.value;
             data.kcal += r.value2;
-            data.dis += r.values[2] / 1000;
+            metres += (int) r.values[2];
         }
+        data.dis = metres / 1000.0; // the watch counts whole metres
         return data;
     }
 
@@ -127,7 +129,7 @@ public final class WatchRecords {
                 case "steps":
                     data.stepValue += (int) r.value;
                     data.calValue += r.value2;
-                    data.disValue += r.values[2] / 1000;
+                    data.disValue = (Math.round(data.disValue * 1000) + (int) r.values[2]) / 1000.0; // whole metres
                     break;
                 case "heart":
                     data.ppgs[r.minute % 5] = (int) r.value;

@@ -34,6 +34,7 @@ import com.lw.commonsdk.weight.chart.CustomBarChart;
 import com.lw.commonsdk.weight.chart.CustomMarkerView;
 import com.lw.module_home.adapter.DataRecordAdapter;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -196,7 +197,7 @@ public class DistanceFragment extends BaseRequestFragment<PublicLayoutRecyclerVi
         } else {
             mLinearLayout.setVisibility(View.GONE);
             mConstraintLayout.setVisibility(View.VISIBLE);
-            mTvDistance.setText(mDecimalFormat.format(totalDistance));
+            mTvDistance.setText(mDecimalFormat.format(new BigDecimal(String.valueOf(totalDistance))));
             for (StepsModel stepsModel : stepsModels) {
                 float stepDistance = stepsModel.getDistance();
                 // Each bar is converted with the same factor as the total so the chart and the
