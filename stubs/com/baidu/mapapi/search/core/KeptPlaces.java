@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.Locale;
 
 public final class KeptPlaces {
-    /** name, address, city, latitude, longitude (WGS-84, as a GPS reads them); the start command's Geocoder answers from them too */
+    /** name, address, city, latitude, longitude (WGS-84, as a GPS reads them), county, district; the start command's Geocoder answers from them too */
     public static final String[][] PLACES = {
-            {"Oslo Central Station", "Jernbanetorget 1, 0154 Oslo", "Oslo", "59.9110", "10.7520"},
-            {"Oslo Opera House", "Kirsten Flagstads plass 1, 0150 Oslo", "Oslo", "59.9075", "10.7530"},
-            {"Akershus Fortress", "Akershus festning, 0150 Oslo", "Oslo", "59.9070", "10.7360"},
-            {"National Theatre", "Johanne Dybwads plass 1, 0161 Oslo", "Oslo", "59.9147", "10.7341"},
-            {"Royal Palace", "Slottsplassen 1, 0010 Oslo", "Oslo", "59.9170", "10.7275"},
-            {"Bryggen", "Bryggen, 5003 Bergen", "Bergen", "60.3975", "5.3240"},
-            {"Nidaros Cathedral", "Bispegata 11, 7012 Trondheim", "Trondheim", "63.4269", "10.3969"},
+            {"Oslo Central Station", "Jernbanetorget 1, 0154 Oslo", "Oslo", "59.9110", "10.7520", "Oslo", "Sentrum"},
+            {"Oslo Opera House", "Kirsten Flagstads plass 1, 0150 Oslo", "Oslo", "59.9075", "10.7530", "Oslo", "Gamle Oslo"},
+            {"Akershus Fortress", "Akershus festning, 0150 Oslo", "Oslo", "59.9070", "10.7360", "Oslo", "Sentrum"},
+            {"National Theatre", "Johanne Dybwads plass 1, 0161 Oslo", "Oslo", "59.9147", "10.7341", "Oslo", "Frogner"},
+            {"Royal Palace", "Slottsplassen 1, 0010 Oslo", "Oslo", "59.9170", "10.7275", "Oslo", "Frogner"},
+            {"Bryggen", "Bryggen, 5003 Bergen", "Bergen", "60.3975", "5.3240", "Vestland", "Bergenhus"},
+            {"Nidaros Cathedral", "Bispegata 11, 7012 Trondheim", "Trondheim", "63.4269", "10.3969", "Trøndelag", "Midtbyen"},
     };
 
     private KeptPlaces() {

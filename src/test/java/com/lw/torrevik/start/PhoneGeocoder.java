@@ -63,6 +63,8 @@ public class PhoneGeocoder {
         a.setFeatureName(name != null ? name : place[2]);
         if (line != null) a.setAddressLine(0, line);
         a.setLocality(place[2]);
+        a.setAdminArea(place[5]);
+        if (name != null) a.setSubLocality(place[6]);
         a.setCountryName("Norway");
         a.setCountryCode("NO");
         a.setLatitude(Double.parseDouble(place[3]));
