@@ -76,6 +76,7 @@ public final class Backend {
     private final Map<String, List<JsonObject>> perUser = new ConcurrentHashMap<>(); // "kind:userId" -> rows
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> customDials = new ConcurrentHashMap<>();
+    private final Map<String, String> dialModels = new ConcurrentHashMap<>(); // "userId:dialId" -> the adapter number of the model it was served for
     private final Map<String, JsonObject> aiJobs = new ConcurrentHashMap<>();
     // catalogue, built at start
     private final List<JsonObject> models = new ArrayList<>(), dials = new ArrayList<>(), apps = new ArrayList<>(),
@@ -460,8 +461,11 @@ public final class Backend {
 
     private JsonObject dialFor(Req r, JsonObject d) { // isCollection: 2 collected, 1 not
         JsonObject v = d.deepCopy();
+        if (r.user != null && !r.str("adaptNum").isEmpty()) dialModels.put(r.user.get("userId").getAsString() + ":" + d.get("id"), r.str("adaptNum"));
         v.addProperty("isCollection", r.user != null && find(rows("dialcollection", r), "id", d.get("id").getAsInt()) != null ? 2 : 1);
         v.addProperty("isPaid", 0); // no payment is ever confirmed
+        JsonObject open = r.user == null ? null : openOrder(r, 1, d.get("id").getAsInt());
+        v.addProperty("orderNo", open == null ? "" : open.get("orderNo").getAsString());
         return v;
     }
 
@@ -554,16 +558,18 @@ public final class Backend {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
             String no = String.valueOf(System.currentTimeMillis()) + ids.incrementAndGet();
             JsonArray goods = new JsonArray();
+            String model = ""; // a dial's order is for the model the dial was served for
             for (JsonElement g : r.json.getAsJsonArray("goods")) {
                 JsonObject item = g.getAsJsonObject().deepCopy(), dial = find(dials, "id", item.has("goodsId") && r.num("goodsType", 0) == 1 ? item.get("goodsId").getAsInt() : -1);
                 item.addProperty("goodsUrl", dial == null ? "" : dial.get("plateUrl").getAsString());
                 item.addProperty("shape", dial == null ? 0 : dial.get("shape").getAsInt());
+                if (dial != null) model = dialModels.getOrDefault(r.user.get("userId").getAsString() + ":" + dial.get("id"), "");
                 goods.add(item);
             }
             JsonObject order = obj("orderNo", no, "userId", r.user.get("userId").getAsString(), "orderStatus", 1, "platformType", 1,
                     "payChannel", r.num("payChannel", 0), "currencyType", r.num("currencyType", 0), "totalPrice", r.num("totalPrice", 0),
                     "goodsType", r.num("goodsType", 0), "orderValidPerid", 1800, "takeTime", System.currentTimeMillis() / 1000,
-                    "payTime", 0, "cancelTime", 0, "btAdapterNum", r.str("btAdapterNum"), "goods", goods,
+                    "payTime", 0, "cancelTime", 0, "btAdapterNum", model, "goods", goods,
                     "extData", obj("partnerid", "", "prepayid", "", "noncestr", "", "timestamp", "", "sign", ""));
             orders.put(no, order);
             return ok(order);
