@@ -809,7 +809,7 @@ public final class Backend {
                     "amountCny", 0, "amountUsd", 0, "discount", 100, "goodsName", ""));
         for (int i = 1; i <= 3; i++)
             bells.add(obj("bellId", i, "bellsType", 1, "classifyType", i == 3 ? 2 : 1, "bellsName", "Ring " + i, "bellsFileSize", 1,
-                    "bellsZip", store("bell-" + i + ".zip", zip("bell-" + i + ".wav", wav(440 + 110 * i))), "introduce", "",
+                    "bellsZip", store("bell-" + i + ".mp3", mp3(7 * i)), "introduce", "",
                     "preViewImg", store("bell-" + i + ".png", png(64, 64, Color.PINK)), "status", 1, "updateInfo", ""));
         sportClasses.put(1, "Outdoor");
         sportClasses.put(2, "Indoor");
@@ -1103,13 +1103,10 @@ public final class Backend {
         return out.toByteArray();
     }
 
-    /** Half a second of a sine tone, 8 kHz 16-bit mono WAV. */
-    static byte[] wav(int hz) {
-        int n = 4000;
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * n);
-        for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 8000.0)));
-        return b.array();
+    /** A plain MP3 of silence: frames of MPEG-2.5 Layer III, 8 kHz mono 8 kbit/s (72 bytes, 72 ms each) with no sound data. */
+    static byte[] mp3(int frames) {
+        byte[] mp3 = new byte[72 * frames];
+        for (int f = 0; f < frames; f++) System.arraycopy(new byte[]{(byte) 0xFF, (byte) 0xE3, 0x18, (byte) 0xC4}, 0, mp3, 72 * f, 4);
+        return mp3;
     }
 }
