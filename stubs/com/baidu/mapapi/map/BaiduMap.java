@@ -3,6 +3,7 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.ViewTreeObserver;
 import com.baidu.mapapi.map.track.TraceAnimationListener;
 import com.baidu.mapapi.map.track.TraceOptions;
 import com.baidu.mapapi.map.track.TraceOverlay;
@@ -58,10 +59,19 @@ public class BaiduMap {
     public MyLocationData getLocationData() { return locationData; }
     public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
     public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
-    /** A picture of the (placeholder) map view. */
+    /** A picture of the (placeholder) map view, answered as a map does: after the view's next frame is drawn. */
     public void snapshot(SnapshotReadyCallback callback) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        callback.onSnapshotReady(bitmap);
+        view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override public boolean onPreDraw() {
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                view.post(() -> {
+                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+                    view.draw(new Canvas(bitmap));
+                    callback.onSnapshotReady(bitmap);
+                });
+                return true;
+            }
+        });
+        view.invalidate();
     }
 }
