@@ -76,6 +76,7 @@ public final class Backend {
     private final Map<String, List<JsonObject>> perUser = new ConcurrentHashMap<>(); // "kind:userId" -> rows
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> customDials = new ConcurrentHashMap<>();
+    private final Map<String, String> dialModels = new ConcurrentHashMap<>(); // "userId:dialId" -> the adapter number of the model it was served for
     private final Map<String, JsonObject> aiJobs = new ConcurrentHashMap<>();
     // catalogue, built at start
     private final List<JsonObject> models = new ArrayList<>(), dials = new ArrayList<>(), apps = new ArrayList<>(),
@@ -460,8 +461,11 @@ public final class Backend {
 
     private JsonObject dialFor(Req r, JsonObject d) { // isCollection: 2 collected, 1 not
         JsonObject v = d.deepCopy();
+        if (r.user != null && !r.str("adaptNum").isEmpty()) dialModels.put(r.user.get("userId").getAsString() + ":" + d.get("id"), r.str("adaptNum"));
         v.addProperty("isCollection", r.user != null && find(rows("dialcollection", r), "id", d.get("id").getAsInt()) != null ? 2 : 1);
         v.addProperty("isPaid", 0); // no payment is ever confirmed
+        JsonObject open = r.user == null ? null : openOrder(r, 1, d.get("id").getAsInt());
+        v.addProperty("orderNo", open == null ? "" : open.get("orderNo").getAsString());
         return v;
     }
 
@@ -554,16 +558,18 @@ public final class Backend {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
             String no = String.valueOf(System.currentTimeMillis()) + ids.incrementAndGet();
             JsonArray goods = new JsonArray();
+            String model = ""; // a dial's order is for the model the dial was served for
             for (JsonElement g : r.json.getAsJsonArray("goods")) {
                 JsonObject item = g.getAsJsonObject().deepCopy(), dial = find(dials, "id", item.has("goodsId") && r.num("goodsType", 0) == 1 ? item.get("goodsId").getAsInt() : -1);
                 item.addProperty("goodsUrl", dial == null ? "" : dial.get("plateUrl").getAsString());
                 item.addProperty("shape", dial == null ? 0 : dial.get("shape").getAsInt());
+                if (dial != null) model = dialModels.getOrDefault(r.user.get("userId").getAsString() + ":" + dial.get("id"), "");
                 goods.add(item);
             }
             JsonObject order = obj("orderNo", no, "userId", r.user.get("userId").getAsString(), "orderStatus", 1, "platformType", 1,
                     "payChannel", r.num("payChannel", 0), "currencyType", r.num("currencyType", 0), "totalPrice", r.num("totalPrice", 0),
                     "goodsType", r.num("goodsType", 0), "orderValidPerid", 1800, "takeTime", System.currentTimeMillis() / 1000,
-                    "payTime", 0, "cancelTime", 0, "btAdapterNum", r.str("btAdapterNum"), "goods", goods,
+                    "payTime", 0, "cancelTime", 0, "btAdapterNum", model, "goods", goods,
                     "extData", obj("partnerid", "", "prepayid", "", "noncestr", "", "timestamp", "", "sign", ""));
             orders.put(no, order);
             return ok(order);
@@ -803,7 +809,7 @@ public final class Backend {
                     "amountCny", 0, "amountUsd", 0, "discount", 100, "goodsName", ""));
         for (int i = 1; i <= 3; i++)
             bells.add(obj("bellId", i, "bellsType", 1, "classifyType", i == 3 ? 2 : 1, "bellsName", "Ring " + i, "bellsFileSize", 1,
-                    "bellsZip", store("bell-" + i + ".zip", zip("bell-" + i + ".wav", wav(440 + 110 * i))), "introduce", "",
+                    "bellsZip", store("bell-" + i + ".mp3", mp3(7 * i)), "introduce", "",
                     "preViewImg", store("bell-" + i + ".png", png(64, 64, Color.PINK)), "status", 1, "updateInfo", ""));
         sportClasses.put(1, "Outdoor");
         sportClasses.put(2, "Indoor");
@@ -1097,13 +1103,10 @@ public final class Backend {
         return out.toByteArray();
     }
 
-    /** Half a second of a sine tone, 8 kHz 16-bit mono WAV. */
-    static byte[] wav(int hz) {
-        int n = 4000;
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * n);
-        for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 8000.0)));
-        return b.array();
+    /** A plain MP3 of silence: frames of MPEG-2.5 Layer III, 8 kHz mono 8 kbit/s (72 bytes, 72 ms each) with no sound data. */
+    static byte[] mp3(int frames) {
+        byte[] mp3 = new byte[72 * frames];
+        for (int f = 0; f < frames; f++) System.arraycopy(new byte[]{(byte) 0xFF, (byte) 0xE3, 0x18, (byte) 0xC4}, 0, mp3, 72 * f, 4);
+        return mp3;
     }
 }
