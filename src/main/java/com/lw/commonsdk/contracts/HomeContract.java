@@ -803,7 +803,7 @@ public interface HomeContract {
                 } else if (type == 0x0B) {
                     float distance = totalDistance / days;
                     if (!isMetric) distance = distance * 0.62137F;
-                    notes = String.format(java.util.Locale.US, "%.2f", Math.floor(distance * 100) / 100);
+                    notes = new java.math.BigDecimal(String.valueOf(distance)).setScale(2, java.math.RoundingMode.FLOOR).toPlainString();
                 } else {
                     notes = String.valueOf(totalSteps / days);
                 }
