@@ -131,6 +131,8 @@ public class AppRun {
                 String text = step.substring(step.indexOf(':') + 1).replace('+', ' ').replace("\\n", "\n");
                 System.out.println("type: " + id + " <- " + text);
                 ((TextView) view(top, id)).setText(text);
+                // the screen draws what the text changed (a filtered list) before the next step, as a phone does
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 continue;
             }
             if (step.startsWith("scroll=")) {

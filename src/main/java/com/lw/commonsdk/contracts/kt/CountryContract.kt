@@ -71,7 +71,7 @@ interface CountryContract {
                 getCnSort(countryEntities)
             }
             for (c in newCountryEntity) {
-                // Countries and the headers added below both use item type 1.
+                // Countries use item type 1; the letter headers added below use 0.
                 c.setItemType(1)
                 if (c.countryId == countryId) {
                     c.isCheck = true
@@ -164,7 +164,7 @@ interface CountryContract {
                         0,
                         false
                     )
-                    aCountryEntity.setItemType(1)
+                    aCountryEntity.setItemType(0)
                     // A is the first letter, so its header always goes at the front.
                     newCountryEntity.add(0, aCountryEntity)
                     continue
@@ -185,7 +185,7 @@ interface CountryContract {
                     0,
                     false
                 )
-                aCountryEntity.setItemType(1)
+                aCountryEntity.setItemType(0)
                 newCountryEntity.add(emojiA, aCountryEntity)
                 // The skip count only spans the gap before the next inserted header.
                 inputFiltered = 0
