@@ -1,0 +1,41 @@
+package com.lw.torrevik.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lw.commonsdk.dialog.SelectorPhotoDialog;
+import com.lw.torrevik.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The first profile input: a finger on the avatar opens the picture choice (camera or album).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoInputActivityTest {
+
+    @Test
+    public void tapOnTheAvatarOpensThePictureChoice() {
+        UserInfoInputActivity activity = Robolectric.buildActivity(UserInfoInputActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        View avatar = activity.findViewById(R.id.iv_avatars);
+        avatar.getLocationInWindow(at);
+        float x = at[0] + avatar.getWidth() / 2f, y = at[1] + avatar.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectorPhotoDialog);
+    }
+}
