@@ -27,6 +27,8 @@ public class TempIndicatorView extends View {
 
     public TempIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // a plain track until setData gives the ranges (the temperature card gives none)
+        mLines.add(new Line(1, Color.LTGRAY));
     }
 
     public void setData(List<Line> lines) {
