@@ -941,9 +941,10 @@ public interface HomeContract {
             if (dateType == 0) {
                 float bmi = 0;
                 String bmiLevel = "";
-                if (!entities.isEmpty()) {
+                float height = SharedPreferencesUtil.getInstance().getUserHeightValue() / 100f;
+                // with no height given there is no BMI
+                if (!entities.isEmpty() && height > 0) {
                     float kg = TorreVikUtil.getMetricWeight(entities.get(entities.size() - 1).getWeight());
-                    float height = SharedPreferencesUtil.getInstance().getUserHeightValue() / 100f;
                     bmi = Math.round(kg / (height * height) * 10) / 10f;
                     bmiLevel = StringUtils.getString(bmi < 18.5f ? R.string.public_low : bmi < 24 ? R.string.public_normal : R.string.public_high_side);
                 }
