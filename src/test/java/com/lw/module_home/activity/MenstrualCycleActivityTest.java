@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+/**
+ * The women's health page: its settings card has a size to tap, and the tap opens the settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenstrualCycleActivityTest {
 
