@@ -55,6 +55,8 @@ import com.veepoo.protocol.model.datas.PersonInfoData;
 import com.veepoo.protocol.model.datas.PwdData;
 import com.veepoo.protocol.model.datas.SleepData;
 import com.veepoo.protocol.model.datas.SportData;
+import com.veepoo.protocol.model.datas.SportModelOriginHeadData;
+import com.veepoo.protocol.model.datas.SportModelOriginItemData;
 import com.veepoo.protocol.model.datas.TemptureData;
 import com.veepoo.protocol.model.datas.TextAlarmData;
 import com.veepoo.protocol.model.datas.TimeData;
@@ -81,6 +83,7 @@ import com.veepoo.protocol.model.settings.WomenSetting;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VPOperateManager {
@@ -427,9 +430,14 @@ public class VPOperateManager {
         readOriginDataSingleDay(response, listener, 0, 1, watchDay);
     }
 
+    /** Today's workouts: each one's head, then its minutes. */
     public void readSportModelOrigin(IBleWriteResponse response, ISportModelOriginListener listener) {
         watch("read sport records");
         ok(response);
+        for (Map.Entry<SportModelOriginHeadData, List<SportModelOriginItemData>> sport : WatchRecords.sports().entrySet()) {
+            listener.onHeadChangeListListener(sport.getKey());
+            listener.onItemChangeListListener(sport.getValue());
+        }
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }

@@ -12,6 +12,8 @@ import com.veepoo.protocol.model.datas.EcgDetectState;
 import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.SleepData;
 import com.veepoo.protocol.model.datas.SportData;
+import com.veepoo.protocol.model.datas.SportModelOriginHeadData;
+import com.veepoo.protocol.model.datas.SportModelOriginItemData;
 import com.veepoo.protocol.model.datas.TemptureData;
 import com.veepoo.protocol.model.datas.TimeData;
 import com.veepoo.protocol.model.enums.EECGResultType;
@@ -19,13 +21,15 @@ import com.veepoo.protocol.model.enums.EECGResultType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sport");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
     /**
@@ -53,7 +57,8 @@ public final class WatchRecords {
 
     /**
      * Records for today, "KIND:VALUE@HH:MM" separated by commas: steps (a count, or count/kcal/metres),
-     * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist); and
+     * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist), sport (a
+     * workout done on the watch from that time: type/minutes/steps/metres/kcal/average heart rate); and
      * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
      * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
      * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
@@ -116,7 +121,7 @@ public final class WatchRecords {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
         for (Record r : RECORDS) {
             int slot = r.minute / 5 + 1;
-            if (r.kind.matches("sleep|temp|body|ecg") || slot < position) continue;
+            if (r.kind.matches("sleep|temp|body|ecg|sport") || slot < position) continue;
             OriginData3 data = slots.get(slot);
             if (data == null) {
                 data = new OriginData3();
@@ -144,6 +149,44 @@ public final class WatchRecords {
             }
         }
         return new ArrayList<>(slots.values());
+    }
+
+    /**
+     * Today's workouts, each its head (type, start and stop, totals) with its minutes (the workout's
+     * start, the minute's number, its share of the steps, metres and calories in cal, the heart rate).
+     */
+    static Map<SportModelOriginHeadData, List<SportModelOriginItemData>> sports() {
+        Map<SportModelOriginHeadData, List<SportModelOriginItemData>> sports = new LinkedHashMap<>();
+        for (Record r : RECORDS) {
+            if (!r.kind.equals("sport")) continue;
+            int minutes = (int) r.value2;
+            SportModelOriginHeadData head = new SportModelOriginHeadData();
+            head.sportType = (int) r.value;
+            head.startTime = time(r.minute, false);
+            head.stopTime = time(r.minute + minutes, false);
+            head.stepCount = (int) r.values[2];
+            head.distance = (int) r.values[3] / 1000.0; // km, of whole metres
+            head.kcals = r.values[4];
+            head.averRate = (int) r.values[5];
+            List<SportModelOriginItemData> items = new ArrayList<>();
+            for (int m = 1; m <= minutes; m++) {
+                SportModelOriginItemData item = new SportModelOriginItemData();
+                item.startTime = head.startTime;
+                item.minute = m;
+                item.rate = head.averRate;
+                item.stepCount = share(head.stepCount, m, minutes);
+                item.distance = share((int) r.values[3], m, minutes);
+                item.kcal = share(Math.round(r.values[4] * 1000), m, minutes);
+                items.add(item);
+            }
+            sports.put(head, items);
+        }
+        return sports;
+    }
+
+    /** Minute m's share of a total spread evenly over the minutes, in whole units that add up to the total. */
+    private static int share(int total, int m, int minutes) {
+        return (int) ((long) total * m / minutes - (long) total * (m - 1) / minutes);
     }
 
     /** Today's temperature records. */
