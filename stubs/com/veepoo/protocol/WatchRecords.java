@@ -6,6 +6,7 @@
 // results it was given for them.
 package com.veepoo.protocol;
 
+import com.veepoo.protocol.model.datas.BloodComponent;
 import com.veepoo.protocol.model.datas.BodyComponent;
 import com.veepoo.protocol.model.datas.EcgDetectResult;
 import com.veepoo.protocol.model.datas.EcgDetectState;
@@ -25,7 +26,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sugar", "blood");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
     /**
@@ -53,7 +54,8 @@ public final class WatchRecords {
 
     /**
      * Records for today, "KIND:VALUE@HH:MM" separated by commas: steps (a count, or count/kcal/metres),
-     * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist); and
+     * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist), sugar (blood
+     * glucose mmol/L), blood (uric acid µmol/L/total cholesterol/triglyceride/HDL/LDL mmol/L); and
      * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
      * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
      * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
@@ -110,7 +112,7 @@ public final class WatchRecords {
 
     /**
      * Today's five-minute records from slot position on (slot 1 begins at 00:00): the slot's steps,
-     * one heart-rate and one SpO2 value a minute, and a blood pressure.
+     * one heart-rate and one SpO2 value a minute, a blood pressure, a blood sugar and blood components.
      */
     static List<OriginData3> fiveMinuteData(int position) {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
@@ -141,9 +143,25 @@ public final class WatchRecords {
                     data.highValue = (int) r.value;
                     data.lowValue = (int) r.value2;
                     break;
+                case "sugar":
+                    data.bloodGlucose = r.value;
+                    break;
+                case "blood":
+                    data.bloodComponent = bloodComponent(r.values);
+                    break;
             }
         }
         return new ArrayList<>(slots.values());
+    }
+
+    private static BloodComponent bloodComponent(float[] v) {
+        BloodComponent data = new BloodComponent();
+        data.uricAcid = v[0];
+        data.tCHO = v[1];
+        data.tAG = v[2];
+        data.hDL = v[3];
+        data.lDL = v[4];
+        return data;
     }
 
     /** Today's temperature records. */
