@@ -6,6 +6,7 @@
 // results it was given for them.
 package com.veepoo.protocol;
 
+import com.veepoo.protocol.model.datas.BloodComponent;
 import com.veepoo.protocol.model.datas.BodyComponent;
 import com.veepoo.protocol.model.datas.EcgDetectResult;
 import com.veepoo.protocol.model.datas.EcgDetectState;
@@ -29,7 +30,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sport");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sport", "sugar", "blood");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
     /**
@@ -58,7 +59,8 @@ public final class WatchRecords {
     /**
      * Records for today, "KIND:VALUE@HH:MM" separated by commas: steps (a count, or count/kcal/metres),
      * heart (beats a minute), spo2 (percent), bp (high/low), temp (body °C, or body/wrist), sport (a
-     * workout done on the watch from that time: type/minutes/steps/metres/kcal/average heart rate); and
+     * workout done on the watch from that time: type/minutes/steps/metres/kcal/average heart rate), sugar
+     * (blood glucose mmol/L), blood (uric acid µmol/L/total cholesterol/triglyceride/HDL/LDL mmol/L); and
      * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
      * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
      * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
@@ -115,7 +117,7 @@ public final class WatchRecords {
 
     /**
      * Today's five-minute records from slot position on (slot 1 begins at 00:00): the slot's steps,
-     * one heart-rate and one SpO2 value a minute, and a blood pressure.
+     * one heart-rate and one SpO2 value a minute, a blood pressure, a blood sugar and blood components.
      */
     static List<OriginData3> fiveMinuteData(int position) {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
@@ -145,6 +147,12 @@ public final class WatchRecords {
                 case "bp":
                     data.highValue = (int) r.value;
                     data.lowValue = (int) r.value2;
+                    break;
+                case "sugar":
+                    data.bloodGlucose = r.value;
+                    break;
+                case "blood":
+                    data.bloodComponent = bloodComponent(r.values);
                     break;
             }
         }
@@ -187,6 +195,16 @@ public final class WatchRecords {
     /** Minute m's share of a total spread evenly over the minutes, in whole units that add up to the total. */
     private static int share(int total, int m, int minutes) {
         return (int) ((long) total * m / minutes - (long) total * (m - 1) / minutes);
+    }
+
+    private static BloodComponent bloodComponent(float[] v) {
+        BloodComponent data = new BloodComponent();
+        data.uricAcid = v[0];
+        data.tCHO = v[1];
+        data.tAG = v[2];
+        data.hDL = v[3];
+        data.lDL = v[4];
+        return data;
     }
 
     /** Today's temperature records. */
