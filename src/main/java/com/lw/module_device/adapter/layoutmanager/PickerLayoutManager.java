@@ -42,6 +42,12 @@ public class PickerLayoutManager extends LinearLayoutManager {
         mSnapHelper.attachToRecyclerView(view);
     }
 
+    // onMeasure alone sets the wheel's size; auto-measure would size it to all its rows instead.
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         if (state.getItemCount() > 0 && mItemCount > 0) {
