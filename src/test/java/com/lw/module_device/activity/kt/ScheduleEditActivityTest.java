@@ -2,13 +2,27 @@ package com.lw.module_device.activity.kt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleEditActivityTest {
@@ -24,5 +38,29 @@ public class ScheduleEditActivityTest {
         hours.layout(0, 0, 1000, hours.getMeasuredHeight());
         assertEquals(24, hours.getAdapter().getItemCount());
         assertTrue(hours.getChildCount() > 0);
+    }
+
+    /** The reminder row is as high as its texts; its picker sets the reminder, which reads as a time before. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReminderRowSetsTheReminder() {
+        ScheduleEditActivity activity = Robolectric.buildActivity(ScheduleEditActivity.class).setup().visible().get();
+        View row = activity.findViewById(com.lw.module_device.R.id.v_bg_schedule_date_remark);
+        TextView remind = activity.findViewById(com.lw.module_device.R.id.tv_schedule_time_remind);
+        assertTrue(row.getHeight() >= remind.getHeight());
+
+        row.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // a tap on the row below the wheel's centre picks the next value, 10
+        WheelView wheel = picker.findViewById(com.lw.commonres.R.id.wheel_view1);
+        float y = wheel.getHeight() / 2f + wheel.getHeight() / 7f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(com.lw.commonres.R.id.btn_keep).performClick();
+
+        assertEquals("10 minutes before", remind.getText().toString());
     }
 }
