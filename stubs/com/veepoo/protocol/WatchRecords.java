@@ -3,7 +3,8 @@
 // measures nothing and holds only the records that the person running it gives it (the start
 // command's watchdata= step, or a test). VPOperateManager's history reads report these records, in
 // the SDK's data classes, and nothing else; its body-composition and ECG measurements give the
-// results it was given for them.
+// results it was given for them. The Fission stand-in watch (StandInWatch of the start command) reports
+// the stress records.
 package com.veepoo.protocol;
 
 import com.veepoo.protocol.model.datas.BodyComponent;
@@ -25,7 +26,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "stress");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
     /**
@@ -57,7 +58,7 @@ public final class WatchRecords {
      * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
      * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
      * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
-     * (heart rate/HRV/QTc).
+     * (heart rate/HRV/QTc). stress (a value, or value/level) is what the Fission stand-in watch reports.
      */
     public static void give(String list) {
         for (String item : list.split(",")) {
@@ -116,7 +117,7 @@ public final class WatchRecords {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
         for (Record r : RECORDS) {
             int slot = r.minute / 5 + 1;
-            if (r.kind.matches("sleep|temp|body|ecg") || slot < position) continue;
+            if (r.kind.matches("sleep|temp|body|ecg|stress") || slot < position) continue;
             OriginData3 data = slots.get(slot);
             if (data == null) {
                 data = new OriginData3();
@@ -156,6 +157,20 @@ public final class WatchRecords {
             data.tempture = r.value;
             data.baseTempture = r.value2;
             list.add(data);
+        }
+        return list;
+    }
+
+    /** Today's stress records: each its time (seconds since 1970), value and level (0 when none was given). */
+    public static List<long[]> stress() {
+        List<long[]> list = new ArrayList<>();
+        for (Record r : RECORDS) {
+            if (!r.kind.equals("stress")) continue;
+            Calendar c = Calendar.getInstance();
+            c.set(Calendar.HOUR_OF_DAY, r.minute / 60);
+            c.set(Calendar.MINUTE, r.minute % 60);
+            c.set(Calendar.SECOND, 0);
+            list.add(new long[]{c.getTimeInMillis() / 1000, (long) r.value, (long) r.value2});
         }
         return list;
     }

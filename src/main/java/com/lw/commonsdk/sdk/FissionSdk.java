@@ -25,6 +25,7 @@ import com.lw.commonsdk.gen.BloodOxygenEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HeartDateEntity;
 import com.lw.commonsdk.gen.StepEntity;
+import com.lw.commonsdk.gen.StressEntity;
 import com.lw.commonsdk.entities.ContactsEntity;
 import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.entities.WeatherEntity;
@@ -64,6 +65,7 @@ import com.vellario.wear.sdk.bean.AppMessageBean;
 import com.vellario.wear.sdk.bean.FissionAlarm;
 import com.vellario.wear.sdk.bean.HardWareInfo;
 import com.vellario.wear.sdk.bean.HeartRateRecord;
+import com.vellario.wear.sdk.bean.MentalStressRecord;
 import com.vellario.wear.sdk.bean.Spo2Record;
 import com.vellario.wear.sdk.bean.StepsRecord;
 import com.vellario.wear.sdk.bean.HrDetectPara;
@@ -362,6 +364,26 @@ public class FissionSdk {
             }
             DbManager.getDaoSession().getBloodOxygenEntityDao().insertInTx(entities);
             onRecordSynced(5);
+        }
+
+        /**
+         * 压力记录：每个采样点一行（时间为毫秒，等级为手表给出的），卡片 9 刷新
+         */
+        @Override
+        public void getMentalStressRecord(List<MentalStressRecord> mentalStressRecordList) {
+            List<StressEntity> entities = new ArrayList<>();
+            if (mentalStressRecordList == null) { // the watch has no such records: an empty answer
+                onRecordSynced(9);
+                return;
+            }
+            for (MentalStressRecord record : mentalStressRecordList) {
+                for (MentalStressRecord.Detail detail : record.getDetails()) {
+                    entities.add(new StressEntity(null, detail.getUtc() * 1000, detail.getMentalStress(), detail.getMentalStressLevel(), 0, 0,
+                            2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0, 0));
+                }
+            }
+            DbManager.getDaoSession().getStressEntityDao().insertInTx(entities);
+            onRecordSynced(9);
         }
 
         @Override

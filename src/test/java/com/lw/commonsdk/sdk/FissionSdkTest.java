@@ -16,12 +16,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.commonsdk.event.ReceiveEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.StressEntity;
 import com.lw.module_home.fragment.HomeFragment;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.BleCmdTask;
 import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.service.BleComService;
+import com.vellario.wear.sdk.bean.MentalStressRecord;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +39,7 @@ import java.util.List;
 
 /**
  * What the Fission watch asks of the phone, as AT messages on its link, reaches the app's
- * handlers as the other watches' requests do.
+ * handlers as the other watches' requests do; the records it reports are stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FissionSdkTest {
@@ -79,6 +82,21 @@ public class FissionSdkTest {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue("the phone rings", shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals(List.of("receive 8", "sport 5"), events);
+    }
+
+    @Test
+    public void theWatchsStressRecordsAreStored() {
+        MentalStressRecord record = new MentalStressRecord();
+        MentalStressRecord.Detail detail = record.new Detail();
+        detail.setUtc(1_700_000_000L);
+        detail.setMentalStress(42);
+        detail.setMentalStressLevel(2);
+        record.setDetails(List.of(detail));
+        boundWatch().parseBigDataResult("0187", List.of(record));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StressEntity stress = DbManager.getDaoSession().getStressEntityDao().loadAll().get(0);
+        assertEquals(List.of(1_700_000_000_000L, 42, 2), List.of(stress.getTime(), stress.getStress(), stress.getLevel()));
     }
 
     @Test

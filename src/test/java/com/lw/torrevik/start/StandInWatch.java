@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.htsmart.wristband2.WristbandManager;
 import com.sysadex.wear.sdk.v2.parse.HiSiliconSppCmdHelper;
 import com.veepoo.protocol.VPOperateManager;
+import com.veepoo.protocol.WatchRecords;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -299,10 +300,11 @@ public final class StandInWatch {
      * protocol version, command id, content length) and then the content in frames that each start
      * with 2 bytes of their own. Once all of it is in, the watch answers on ffb2 with a head of the
      * reply id (the command id with its top bit set), the content's length and the question's
-     * parameters, then the content in one frame: its hardware description when asked for it (0101),
+     * parameters, then the content in frames: its hardware description when asked for it (0101), its stress records
+     * (0187: those watchdata= gave it),
      * its ringtone settings (020C: a 5-byte head counting none), its space (0281: none used), its
      * files of the asked type (0282: those it received and kept; a delete, 0382, drops those it names) and a byte for
-     * a file's chunk (03E0 to 03FF), else nothing (a setting is taken; the stand-in watch keeps no records). Returns the
+     * a file's chunk (03E0 to 03FF), else nothing (a setting is taken; the stand-in watch keeps no other records). Returns the
      * answer's frames, or none while more is to come.
      */
     private List<byte[]> fissionBigData(byte[] bytes) {
@@ -328,6 +330,7 @@ public final class StandInWatch {
                 : head[6] == 2 && head[7] == 0x0C ? new byte[5]
                 : head[6] == 2 && (head[7] & 0xff) == 0x81 ? fissionDiskSpace()
                 : head[6] == 2 && (head[7] & 0xff) == 0x82 ? fissionFileList(head[10])
+                : head[6] == 1 && (head[7] & 0xff) == 0x87 ? fissionStress()
                 : new byte[0];
         head[6] |= (byte) 0x80;
         if (shortLength(head)) {
@@ -337,14 +340,32 @@ public final class StandInWatch {
             for (int i = 0; i < 4; i++) head[8 + i] = (byte) (content.length >> (24 - 8 * i));
         }
         frames.add(head);
-        if (content.length > 0) {
-            byte[] frame = new byte[content.length + 2];
-            frame[0] = (byte) (content.length >> 8);
-            frame[1] = (byte) content.length;
-            System.arraycopy(content, 0, frame, 2, content.length);
+        // the content in frames that fit the link (244-byte MTU), each with the count of bytes sent with it
+        for (int at = 0; at < content.length; at += 239) {
+            int end = Math.min(at + 239, content.length);
+            byte[] frame = new byte[end - at + 2];
+            frame[0] = (byte) (end >> 8);
+            frame[1] = (byte) end;
+            System.arraycopy(content, at, frame, 2, end - at);
             frames.add(frame);
         }
         return frames;
+    }
+
+    /**
+     * The watch's stress records (0187): a 136-byte block each, low byte first: its time (seconds since 1970), body
+     * version 1, interval 0, one sample, the samples' length (2), type 0, then the sample: its value and its level.
+     */
+    private static byte[] fissionStress() {
+        List<long[]> records = WatchRecords.stress();
+        ByteBuffer blocks = ByteBuffer.allocate(136 * records.size()).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < records.size(); i++) {
+            long[] r = records.get(i);
+            blocks.position(136 * i);
+            blocks.putInt((int) r[0]).putInt(1).putShort((short) 0).putShort((short) 1).putShort((short) 2).put((byte) 0).put((byte) 0)
+                    .put((byte) r[1]).put((byte) r[2]);
+        }
+        return blocks.array();
     }
 
     /** The watch's space (0281): system, dials, JS apps and media, each its total and none used, low byte first. */
