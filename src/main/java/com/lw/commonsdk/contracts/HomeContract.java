@@ -75,6 +75,7 @@ import com.lw.commonsdk.gen.WeightEntityDao;
 import com.lw.commonsdk.models.SportModel;
 import com.lw.commonsdk.entities.PublicEntity;
 import com.lw.commonsdk.event.SelectTimeEvent;
+import com.lw.commonsdk.event.SyncDataEvent;
 import com.lw.commonsdk.gen.WeightEntity;
 import com.lw.commonsdk.utils.DateUtil;
 import com.lw.commonsdk.utils.TorreVikUtil;
@@ -526,6 +527,7 @@ public interface HomeContract {
             DbManager.getDaoSession().getWeightEntityDao()
                     .insert(new WeightEntity(null, time, weight, weightValue, String.valueOf(weightValue), 0, 0));
             EventBus.getDefault().post(new SelectTimeEvent(date));
+            EventBus.getDefault().post(new SyncDataEvent(1, 4));
         }
 
         /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.utils.DateUtil;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_home.activity.WeightAddActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,5 +60,25 @@ public class HomeFragmentTest {
         List<Long> ids = new ArrayList<>();
         for (Object card : ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData()) ids.add(((MainCardEntity) card).getId());
         assertTrue(ids.toString(), ids.containsAll(List.of(7L, 8L, 10L, 11L, 12L)));
+    }
+
+    /** A weight recorded on the weight page reaches Home's weight card, as a synced one does. */
+    @Test
+    public void aRecordedWeightReachesTheWeightCard() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = new Intent(home, WeightAddActivity.class).putExtra("select_date", System.currentTimeMillis());
+        Robolectric.buildActivity(WeightAddActivity.class, intent).setup().get()
+                .findViewById(com.lw.module_home.R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView cards = home.findViewById(com.lw.module_home.R.id.recycler_view);
+        String weight = null;
+        for (Object card : ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData()) {
+            if (((MainCardEntity) card).getId() == 4) weight = ((MainCardEntity) card).getData();
+        }
+        assertEquals("70.0", weight);
     }
 }
