@@ -145,6 +145,12 @@ public class CalendarView extends LinearLayout {
 
     public void setSchemeDate(Map<String, Calendar> mSchemeDates) {
         mSchemeDatesMap = mSchemeDates;
+        // the selected day carries its marking too, as the drawn days do (callers read its scheme)
+        if (mSelectedCalendar != null) {
+            Calendar scheme = getScheme(mSelectedCalendar);
+            mSelectedCalendar.setScheme(scheme == null ? null : scheme.getScheme());
+            mSelectedCalendar.setSchemeColor(scheme == null ? 0 : scheme.getSchemeColor());
+        }
         mMonthView.invalidate();
     }
 
