@@ -215,6 +215,7 @@ public class SportPushActivity extends BaseRequestActivity<DeviceActivitySportPu
                 }
                 mBinding.tvSyncDial.setText(R.string.public_push_sport);
                 mBinding.progressBar.setEnabled(true);
+                mBinding.progressBar.setProgress(100);
                 SdkManager.getInstance().queryBandCurrentDisplaySports();
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 ToastUtils.showLong(R.string.public_sport_push_success);
