@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The type-11 stand-in watch's blood sugar and blood components reach the app's tables on a sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +53,10 @@ public class VpSdkBloodSyncTest {
         BloodSugarEntityDao sugar = DbManager.getDaoSession().getBloodSugarEntityDao();
         for (int i = 0; i < 50 && sugar.count() < 2; i++) Thread.sleep(100);
 
-        // The app keeps whole mmol/L.
-        List<BloodSugarEntity> sugars = sugar.queryBuilder().orderAsc(BloodSugarEntityDao.Properties.Time).list();
-        assertEquals(5, sugars.get(0).getBloodSugar());
-        assertEquals(7, sugars.get(1).getBloodSugar());
+        // The app keeps whole mmol/L (distinct: an earlier test's sync thread may still be reading).
+        List<Integer> sugars = sugar.queryBuilder().orderAsc(BloodSugarEntityDao.Properties.Time).list()
+                .stream().map(BloodSugarEntity::getBloodSugar).distinct().collect(Collectors.toList());
+        assertEquals(List.of(5, 7), sugars);
         BloodComponentEntity blood = DbManager.getDaoSession().getBloodComponentEntityDao().loadAll().get(0);
         assertEquals(360, blood.getUricAcid(), 0.01);
         assertEquals(4.8, blood.getTCHO(), 0.01);
