@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.lw.commonres.R;
 import com.lw.commonsdk.gen.AdvertisementDetailsEntity;
 import com.lw.commonsdk.gen.AdvertisementEntity;
 import com.lw.commonsdk.glide.GlideApp;
@@ -38,19 +40,23 @@ public class AdvertisementDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         FrameLayout root = new FrameLayout(getContext());
+        root.setBackgroundResource(R.drawable.public_shape_item_frame);
+        root.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12));
         ImageView image = new ImageView(getContext());
         image.setAdjustViewBounds(true);
-        root.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        imageParams.topMargin = SizeUtils.dp2px(48);
+        root.addView(image, imageParams);
         TextView close = new TextView(getContext());
         close.setText("\u2715");
-        close.setTextColor(Color.WHITE);
+        close.setTextColor(Color.BLACK);
         close.setTextSize(22);
         close.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12));
         root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), SizeUtils.dp2px(24), 0, SizeUtils.dp2px(24), 0));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
