@@ -395,6 +395,8 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         });
         // The middle button is the lock. Holding it until onFinish restores the pause and end
         // buttons.
+        mBinding.progressButtonMid.setProgress(true);
+        mBinding.progressButtonMid.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_gps_unlock));
         mBinding.progressButtonMid.setListener(new ProgressButton.ProgressButtonFinishCallback() {
             @Override
             public void onStart() {

@@ -30,7 +30,7 @@ import java.time.Duration;
 /**
  * An outdoor run started on the phone, as OutdoorRunFragment starts it, opens the sport screen
  * with its map centred on the last known location; after the 3-2-1 count the sport runs. A ride is kept with the
- * calories of the distance the phone's GPS gives.
+ * calories of the distance the phone's GPS gives; a locked sport is unlocked by holding its button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportGpsActivityTest {
@@ -84,5 +84,20 @@ public class SportGpsActivityTest {
         SportEntity saved = DbManager.getDaoSession().getSportEntityDao().load(sport.getId());
         assertEquals(150, saved.getSmallDistance());
         assertEquals(10878, saved.getSmallCalories()); // 70 kg, 0.15 km, 1.036 kcal per kg and km
+    }
+
+    @Test
+    public void lockedSportIsUnlockedByHoldingItsButton() {
+        SportEntity sport = new SportEntity();
+        sport.setType(1);
+        SportGpsActivity activity = start(sport);
+
+        activity.findViewById(com.lw.module_sport.R.id.progress_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(com.lw.module_sport.R.id.progress_button_mid).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(View.VISIBLE, activity.findViewById(com.lw.module_sport.R.id.progress_button_left).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(com.lw.module_sport.R.id.progress_button_mid).getVisibility());
     }
 }
