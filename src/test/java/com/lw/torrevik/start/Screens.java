@@ -3,8 +3,12 @@ package com.lw.torrevik.start;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
@@ -32,6 +36,15 @@ public final class Screens {
             if (w == decor || !w.isShown() || AppRun.activityOf(w) != a) continue;
             int[] at = new int[2];
             w.getLocationOnScreen(at);
+            // Robolectric leaves a window at 0,0: place it by its gravity and offsets, dimming behind, as the phone does
+            WindowManager.LayoutParams lp = w.getLayoutParams() instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) w.getLayoutParams() : null;
+            if (lp != null && at[0] == 0 && at[1] == 0) {
+                Rect frame = new Rect();
+                Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), lp.x, lp.y, frame);
+                at[0] = frame.left;
+                at[1] = frame.top;
+            }
+            if (lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             canvas.save();
             canvas.translate(at[0], at[1]);
             w.draw(canvas);
