@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lw.commonsdk.C;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
+import com.lw.commonsdk.event.AlarmEvent;
 import com.lw.commonsdk.event.DeviceEvent;
 import com.lw.commonsdk.event.ObjectEvent;
 import com.lw.commonsdk.event.ProgressEvent;
@@ -407,6 +408,14 @@ public class FissionSdk {
         @Override
         public void deleteFileInfoList() {
             EventBus.getDefault().post(new RefreshEvent(C.REFRESH_DELETE_FILE, true));
+        }
+
+        /**
+         * The watch answered the alarm question (0201): the alarm page lists the alarms kept here (AlarmEvent 4)
+         */
+        @Override
+        public void getAlarm(List<FissionAlarm> fissionAlarmList) {
+            EventBus.getDefault().post(new AlarmEvent(4));
         }
 
         @Override
