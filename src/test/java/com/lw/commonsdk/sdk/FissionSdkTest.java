@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lw.commonsdk.event.AlarmEvent;
 import com.lw.commonsdk.event.ReceiveEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
 import com.lw.commonsdk.gen.DbManager;
@@ -54,6 +55,11 @@ public class FissionSdkTest {
     @Subscribe
     public void onEvent(SportRealTimeStatusEvent event) {
         events.add("sport " + event.getSportStatus());
+    }
+
+    @Subscribe
+    public void onEvent(AlarmEvent event) {
+        events.add("alarm " + event.getState());
     }
 
     /** The Fission link of a bound watch, the phone's last command sent on it; the phone does not connect again. */
@@ -97,6 +103,16 @@ public class FissionSdkTest {
 
         StressEntity stress = DbManager.getDaoSession().getStressEntityDao().loadAll().get(0);
         assertEquals(List.of(1_700_000_000_000L, 42, 2), List.of(stress.getTime(), stress.getStress(), stress.getLevel()));
+    }
+
+    @Test
+    public void theWatchsAlarmAnswerReloadsTheAlarmList() {
+        BleComService link = boundWatch();
+        EventBus.getDefault().register(this);
+        link.parseBigDataResult("0201", new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(this);
+        assertEquals(List.of("alarm 4"), events);
     }
 
     @Test
