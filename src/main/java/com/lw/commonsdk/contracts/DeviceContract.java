@@ -650,7 +650,6 @@ public interface DeviceContract {
                     .contentView(CustomPopupWindow.inflateView(activity, R.layout.public_hint_popup))
                     .customListener(contentView -> {
                         ((TextView) contentView.findViewById(R.id.tv_message)).setText(R.string.public_please_sure_reset);
-                        contentView.findViewById(R.id.tv_title).setVisibility(android.view.View.GONE);
                         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
                         tvCancel.setVisibility(android.view.View.VISIBLE);
                         tvCancel.setOnClickListener(v -> mCustomPopupWindow.dismiss());
@@ -700,7 +699,6 @@ public interface DeviceContract {
                     .contentView(CustomPopupWindow.inflateView(activity, R.layout.public_hint_popup))
                     .customListener(contentView -> {
                         ((TextView) contentView.findViewById(R.id.tv_message)).setText(R.string.public_is_it_sure_to_decompose);
-                        contentView.findViewById(R.id.tv_title).setVisibility(android.view.View.GONE);
                         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
                         tvCancel.setVisibility(android.view.View.VISIBLE);
                         tvCancel.setOnClickListener(v -> mCustomPopupWindow.dismiss());

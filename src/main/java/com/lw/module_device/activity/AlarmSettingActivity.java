@@ -77,7 +77,7 @@ public class AlarmSettingActivity extends BaseRequestActivity<DeviceActivitySett
         mPublicEntities = new ArrayList<>();
         isAdd = getIntent().getBooleanExtra("add_alarm", true);
         mAlarmId = getIntent().getLongExtra("alarm_id", 0);
-        mPosition = getIntent().getIntExtra("alarm_position", 0);
+        mPosition = (int) getIntent().getLongExtra("alarm_position", 0);
 
         mAlarmRemark = getIntent().getStringExtra("alarm_remark");
         // Normalised so the presenter and the notes row never receive null.
