@@ -31,7 +31,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WatchRecords {
-    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sport", "sugar", "blood", "stress");
+    private static final List<String> KINDS = Arrays.asList("steps", "heart", "spo2", "bp", "temp", "sleep", "body", "ecg", "sport", "sugar", "blood", "stress", "meeting");
     private static final List<Record> RECORDS = new CopyOnWriteArrayList<>();
 
     /**
@@ -65,7 +65,8 @@ public final class WatchRecords {
      * sleep:HH:MM-HH:MM, a span of light sleep that began the evening before when it begins later than
      * it ends. With no time, the result of a measurement: body (BMI/lean kg/fat %/subcutaneous fat
      * %/muscle kg/muscle %/skeletal muscle %/bone kg/water %/basal metabolism kcal/protein %) and ecg
-     * (heart rate/HRV/QTc). stress (a value, or value/level) is what the Fission stand-in watch reports.
+     * (heart rate/HRV/QTc). stress (a value, or value/level) and meeting (a recording of that many minutes) are what the
+ * Fission stand-in watch reports.
      */
     public static void give(String list) {
         for (String item : list.split(",")) {
@@ -124,7 +125,7 @@ public final class WatchRecords {
         TreeMap<Integer, OriginData3> slots = new TreeMap<>();
         for (Record r : RECORDS) {
             int slot = r.minute / 5 + 1;
-            if (r.kind.matches("sleep|temp|body|ecg|sport|stress") || slot < position) continue;
+            if (r.kind.matches("sleep|temp|body|ecg|sport|stress|meeting") || slot < position) continue;
             OriginData3 data = slots.get(slot);
             if (data == null) {
                 data = new OriginData3();
@@ -226,14 +227,27 @@ public final class WatchRecords {
     public static List<long[]> stress() {
         List<long[]> list = new ArrayList<>();
         for (Record r : RECORDS) {
-            if (!r.kind.equals("stress")) continue;
-            Calendar c = Calendar.getInstance();
-            c.set(Calendar.HOUR_OF_DAY, r.minute / 60);
-            c.set(Calendar.MINUTE, r.minute % 60);
-            c.set(Calendar.SECOND, 0);
-            list.add(new long[]{c.getTimeInMillis() / 1000, (long) r.value, (long) r.value2});
+            if (r.kind.equals("stress")) list.add(new long[]{seconds(r.minute), (long) r.value, (long) r.value2});
         }
         return list;
+    }
+
+    /** Today's meeting recordings: each its start (seconds since 1970) and length in seconds. */
+    public static List<long[]> meetings() {
+        List<long[]> list = new ArrayList<>();
+        for (Record r : RECORDS) {
+            if (r.kind.equals("meeting")) list.add(new long[]{seconds(r.minute), (long) (r.value * 60)});
+        }
+        return list;
+    }
+
+    /** Today at that minute, in seconds since 1970. */
+    private static long seconds(int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, minute / 60);
+        c.set(Calendar.MINUTE, minute % 60);
+        c.set(Calendar.SECOND, 0);
+        return c.getTimeInMillis() / 1000;
     }
 
     /** The values given for a measurement of that kind (the last given), or null. */

@@ -389,6 +389,26 @@ public final class StandInWatch {
         return list.append("E_").append(tag).append("_FL\0").toString().getBytes(StandardCharsets.UTF_8);
     }
 
+    /** Where the watch keeps a meeting recording (WatchRecords.meetings(): its start and length in seconds). */
+    static String recordingName(long[] meeting) {
+        return "/user/meeting/Meeting_" + meeting[0] + ".mp3";
+    }
+
+    /**
+     * A meeting recording's bytes, made from its length: silent MP3 frames (MPEG-2 layer III, 8 kbit/s, 16 kHz mono),
+     * 36 bytes for each 36 ms.
+     */
+    static byte[] recording(long[] meeting) {
+        byte[] bytes = new byte[(int) (meeting[1] * 16000 / 576) * 36];
+        for (int at = 0; at < bytes.length; at += 36) {
+            bytes[at] = (byte) 0xFF;
+            bytes[at + 1] = (byte) 0xF3;
+            bytes[at + 2] = 0x18;
+            bytes[at + 3] = (byte) 0xC0;
+        }
+        return bytes;
+    }
+
     /**
      * A chunk of a file sent in chunks (03E0 to 03FF: a dial made on the phone 03F0, an album picture 03F4; its
      * parameters: offset, chunk count, chunk number), 2 bytes of checksum after the file's bytes. The watch
