@@ -23,10 +23,13 @@ import com.lw.commonsdk.event.SyncDataEvent;
 import com.lw.commonres.R;
 import com.lw.commonsdk.gen.AlarmEntity;
 import com.lw.commonsdk.gen.BloodOxygenEntity;
+import com.lw.commonsdk.gen.BloodOxygenEntityDao;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HeartDateEntity;
+import com.lw.commonsdk.gen.HeartDateEntityDao;
 import com.lw.commonsdk.gen.StepEntity;
 import com.lw.commonsdk.gen.StressEntity;
+import com.lw.commonsdk.gen.StressEntityDao;
 import com.lw.commonsdk.entities.ContactsEntity;
 import com.lw.commonsdk.entities.DialCustomEntity;
 import com.lw.commonsdk.entities.WeatherEntity;
@@ -325,6 +328,8 @@ public class FissionSdk {
 
         /**
          * 心率记录：0 值不保存，卡片 2 刷新
+         * A sync asks for the last 7 days: only the records later than the newest one stored are kept (as VpSdk does),
+         * SpO2 and stress records too.
          */
         @Override
         public void getHeartRateRecord(List<HeartRateRecord> heartRateRecordList) {
@@ -333,9 +338,10 @@ public class FissionSdk {
                 onRecordSynced(2);
                 return;
             }
+            HeartDateEntity last = DbManager.getDaoSession().getHeartDateEntityDao().queryBuilder().orderDesc(HeartDateEntityDao.Properties.Time).limit(1).unique();
             for (HeartRateRecord record : heartRateRecordList) {
                 for (int i = 0; i < record.getHrList().size(); i++) {
-                    if (record.getHrList().get(i) > 0) {
+                    if (record.getHrList().get(i) > 0 && (last == null || record.getTimeList().get(i) * 1000 > last.getTime())) {
                         entities.add(new HeartDateEntity(null, record.getTimeList().get(i) * 1000, record.getHrList().get(i), 0, 0,
                                 2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0, 0));
                     }
@@ -355,9 +361,10 @@ public class FissionSdk {
                 onRecordSynced(5);
                 return;
             }
+            BloodOxygenEntity last = DbManager.getDaoSession().getBloodOxygenEntityDao().queryBuilder().orderDesc(BloodOxygenEntityDao.Properties.Time).limit(1).unique();
             for (Spo2Record record : spo2RecordList) {
                 for (int i = 0; i < record.getSpList().size() && i < record.getUtc().size(); i++) {
-                    if (record.getSpList().get(i) > 0) {
+                    if (record.getSpList().get(i) > 0 && (last == null || record.getUtc().get(i) * 1000 > last.getTime())) {
                         entities.add(new BloodOxygenEntity(null, record.getUtc().get(i) * 1000, record.getSpList().get(i), 0, 0,
                                 2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0));
                     }
@@ -377,8 +384,10 @@ public class FissionSdk {
                 onRecordSynced(9);
                 return;
             }
+            StressEntity last = DbManager.getDaoSession().getStressEntityDao().queryBuilder().orderDesc(StressEntityDao.Properties.Time).limit(1).unique();
             for (MentalStressRecord record : mentalStressRecordList) {
                 for (MentalStressRecord.Detail detail : record.getDetails()) {
+                    if (last != null && detail.getUtc() * 1000 <= last.getTime()) continue;
                     entities.add(new StressEntity(null, detail.getUtc() * 1000, detail.getMentalStress(), detail.getMentalStressLevel(), 0, 0,
                             2, mDeviceName(), mDeviceMac(), mDeviceNum(), 0, 0));
                 }
@@ -1029,7 +1038,7 @@ public class FissionSdk {
     //---------------------------------- 同步 ----------------------------------//
 
     /**
-     * 同步健康数据：从上次同步时间到现在
+     * Syncs the health records of the last 7 days; the listener keeps those later than the newest one stored of each kind
      */
     public void syncData(int type, String name, String address, String deviceNum) {
         long now = System.currentTimeMillis() / 1000;

@@ -91,17 +91,21 @@ public class FissionSdkTest {
     }
 
     @Test
-    public void theWatchsStressRecordsAreStored() {
+    public void theWatchsStressRecordsAreStoredOnceWhateverTheNumberOfSyncs() {
         MentalStressRecord record = new MentalStressRecord();
         MentalStressRecord.Detail detail = record.new Detail();
         detail.setUtc(1_700_000_000L);
         detail.setMentalStress(42);
         detail.setMentalStressLevel(2);
         record.setDetails(List.of(detail));
-        boundWatch().parseBigDataResult("0187", List.of(record));
+        BleComService link = boundWatch();
+        link.parseBigDataResult("0187", List.of(record));
+        link.parseBigDataResult("0187", List.of(record)); // the next sync's answer has the same record again
         shadowOf(Looper.getMainLooper()).idle();
 
-        StressEntity stress = DbManager.getDaoSession().getStressEntityDao().loadAll().get(0);
+        List<StressEntity> stored = DbManager.getDaoSession().getStressEntityDao().loadAll();
+        assertEquals(1, stored.size());
+        StressEntity stress = stored.get(0);
         assertEquals(List.of(1_700_000_000_000L, 42, 2), List.of(stress.getTime(), stress.getStress(), stress.getLevel()));
     }
 
