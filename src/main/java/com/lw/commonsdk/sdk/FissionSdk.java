@@ -461,6 +461,13 @@ public class FissionSdk {
         public void getHsRingtoneClockFileList(List<HsMultimediaFileInfo> list) {
             renderMultimedia(list);
         }
+
+        @Override
+        public void getHsMeetingFileList(List<MeetingFileInfo> list) {
+            if (callback != null) {
+                callback.renderMeetingFileList(list);
+            }
+        }
     };
 
     /**

@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lw.commonsdk.contracts.kt.MeetingMinutesContract;
+import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.AlarmEvent;
 import com.lw.commonsdk.event.ReceiveEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
@@ -40,7 +42,8 @@ import java.util.List;
 
 /**
  * What the Fission watch asks of the phone, as AT messages on its link, reaches the app's
- * handlers as the other watches' requests do; the records it reports are stored.
+ * handlers as the other watches' requests do; the records it reports are stored, and its list of
+ * meeting recordings reaches the import page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FissionSdkTest {
@@ -113,6 +116,33 @@ public class FissionSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
         assertEquals(List.of("alarm 4"), events);
+    }
+
+    @Test
+    public void theWatchsMeetingRecordingsAreListedForImport() {
+        BleComService link = boundWatch();
+        List<String> rows = new ArrayList<>();
+        MeetingMinutesContract.Presenter presenter = new MeetingMinutesContract.Presenter();
+        presenter.setModelAndView(new MeetingMinutesContract.View() {
+            @Override
+            public void renderMeetingFileList(List<MeetingFileInfoEntity> entities) {
+                for (MeetingFileInfoEntity e : entities) {
+                    rows.add(e.getName() + e.getSuffix() + " " + e.getFullName() + " " + e.getSize() + " " + e.getStartTime() + " " + e.getTimes());
+                }
+            }
+        });
+        presenter.getMeetingFileList();
+        // the watch's answer to 0282 type 9: its head (reply id 8282, content length, the type asked), then the content
+        byte[] list = "H_MEET_FL:Meeting_L180000_1766017200_180_/user/meeting/Meeting_1766017200.mp3\nE_MEET_FL\0"
+                .getBytes(StandardCharsets.UTF_8);
+        link.notifyRawData(new byte[]{(byte) 0xFF, (byte) 0xFF, 'B', 'G', 1, 0, (byte) 0x82, (byte) 0x82, 0, (byte) list.length, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        byte[] frame = new byte[list.length + 2];
+        frame[1] = (byte) list.length;
+        System.arraycopy(list, 0, frame, 2, list.length);
+        link.notifyRawData(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Meeting_1766017200.mp3 /user/meeting/Meeting_1766017200.mp3 180000 1766017200 180"), rows);
     }
 
     @Test

@@ -377,15 +377,20 @@ public final class StandInWatch {
 
     /**
      * The watch's list of the files it received of the asked type (0282): dials (1), JS apps (2),
-     * videos (4), e-books (5), or the media list (music 3, ringtones 6 to 8), whose type the app
-     * reads from the answer's head (where the watch gives back the question's parameters) when
-     * the list is empty.
+     * videos (4), e-books (5), meeting recordings (9: those watchdata= gave it), or the media list (music 3, ringtones
+     * 6 to 8), whose type the app reads from the answer's head (where the watch gives back the question's parameters)
+     * when the list is empty.
      */
     private byte[] fissionFileList(int type) {
-        String tag = type == 1 ? "WF" : type == 2 ? "JS" : type == 4 ? "MP4" : type == 5 ? "TXT" : "MP3";
+        String tag = type == 1 ? "WF" : type == 2 ? "JS" : type == 4 ? "MP4" : type == 5 ? "TXT" : type == 9 ? "MEET" : "MP3";
         String prefix = type >= 1 && type <= 8 ? new String[]{"Dial_", "JS_", "Music_", "Video_", "EBooks_", "MessSound_", "CallSound_", "ClockSound_"}[type - 1] : "-";
         StringBuilder list = new StringBuilder("H_" + tag + "_FL:");
         for (String file : files) if (file.startsWith(prefix)) list.append(file).append('\n');
+        // its meeting recordings, a line each: Meeting_L<size>_<start>_<seconds>_<full path>
+        if (type == 9) for (long[] meeting : WatchRecords.meetings()) {
+            list.append("Meeting_L").append(recording(meeting).length).append('_').append(meeting[0]).append('_').append(meeting[1])
+                    .append('_').append(recordingName(meeting)).append('\n');
+        }
         return list.append("E_").append(tag).append("_FL\0").toString().getBytes(StandardCharsets.UTF_8);
     }
 

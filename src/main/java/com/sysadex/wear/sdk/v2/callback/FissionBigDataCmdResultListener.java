@@ -6,6 +6,7 @@ import com.sysadex.wear.sdk.v2.bean.HrpsDetailRecord;
 import com.sysadex.wear.sdk.v2.bean.HsDialInfo;
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 import com.sysadex.wear.sdk.v2.bean.HsMultimediaFileInfo;
+import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
 import com.sysadex.wear.sdk.v2.bean.NotesReminders;
 import com.sysadex.wear.sdk.v2.bean.OfflineVoiceInfo;
 import com.sysadex.wear.sdk.v2.bean.QuickReply;
@@ -227,6 +228,8 @@ public abstract class FissionBigDataCmdResultListener implements BaseCmdResultLi
     public void getHsRingtoneMsgFileList(List<HsMultimediaFileInfo> hsMultimediaFileInfoList){}
 
     public void getHsRingtoneClockFileList(List<HsMultimediaFileInfo> hsMultimediaFileInfoList){}
+
+    public void getHsMeetingFileList(List<MeetingFileInfo> meetingFileInfoList){}
 
     public void getDiskSpaceInfo(DiskSpaceInfo diskSpaceInfo){}
 

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.sysadex.wear.sdk.v2.bean.HsDialInfo;
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 import com.sysadex.wear.sdk.v2.bean.HsMultimediaFileInfo;
+import com.sysadex.wear.sdk.v2.bean.MeetingFileInfo;
 import com.sysadex.wear.sdk.v2.bean.SnAndCmeiInfo;
 import com.sysadex.wear.sdk.v2.bean.SportListInfo;
 import com.sysadex.wear.sdk.v2.bean.SystemFunctionSwitch;
@@ -887,6 +888,25 @@ public class BigDataParseManage implements BigDataResultCmdID {
                 FissionLogUtils.d("wl", "获取电子书文件列表："+ebookList);
             }
             maps.put(5,ebookList);
+        } else if (dataStr.startsWith("H_MEET_FL")) {
+            // meeting recordings (type 9), a line each: Meeting_L<size>_<start, seconds since 1970>_<seconds>_<full path>
+            List<MeetingFileInfo> meetingList = new ArrayList<>();
+            String changeData = dataStr.replace("H_MEET_FL:", "").replace("E_MEET_FL\u0000", "");
+            for (String fileInfo : changeData.split("\n")) {
+                String[] meetingArray = fileInfo.trim().split("_", 5);
+                if (meetingArray.length == 5) {
+                    MeetingFileInfo meetingFileInfo = new MeetingFileInfo();
+                    String fullName = meetingArray[4];
+                    meetingFileInfo.setFullName(fullName);
+                    meetingFileInfo.setName(fullName.substring(fullName.lastIndexOf('/') + 1, fullName.lastIndexOf('.')));
+                    meetingFileInfo.setSuffix(fullName.substring(fullName.lastIndexOf('.')));
+                    meetingFileInfo.setSize(Long.parseLong(meetingArray[1].substring(1)));
+                    meetingFileInfo.setStartTime(Long.parseLong(meetingArray[2]));
+                    meetingFileInfo.setTimes(Integer.parseInt(meetingArray[3]));
+                    meetingList.add(meetingFileInfo);
+                }
+            }
+            maps.put(9, meetingList);
         }
 
         return maps;

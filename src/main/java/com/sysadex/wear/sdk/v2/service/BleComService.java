@@ -1827,7 +1827,7 @@ public class BleComService extends Service implements ParseDataListener {
                                     // throws ClassCastException, which the outer catch prints.
                                     int fileType = (Integer) keySet.iterator().next();
                                     FissionBigDataCmdResultListener bigDataListener = (FissionBigDataCmdResultListener) baseCmdResultListener;
-                                    // Keys 1 to 8 each select one file-list callback, and the list
+                                    // Keys 1 to 9 each select one file-list callback, and the list
                                     // is looked up under that same key. For example, a map
                                     // {3=list} calls getHsMusicFileList(list). Any other key
                                     // produces no callback.
@@ -1847,6 +1847,8 @@ public class BleComService extends Service implements ParseDataListener {
                                         bigDataListener.getHsRingtoneCallFileList((List) map.get(7));
                                     } else if (fileType == 8) {
                                         bigDataListener.getHsRingtoneClockFileList((List) map.get(8));
+                                    } else if (fileType == 9) {
+                                        bigDataListener.getHsMeetingFileList((List) map.get(9));
                                     }
                                 }
                             }
