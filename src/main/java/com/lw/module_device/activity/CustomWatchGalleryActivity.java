@@ -1352,6 +1352,8 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 mDialCustomEntity.setThumWidth(FissionSdk.getInstance().getDeviceThumWidth());
                 mDialCustomEntity.setThumHeight(FissionSdk.getInstance().getDeviceThumHeight());
                 mDialCustomEntity.setLbShape(FissionSdk.getInstance().getShape());
+                // The preview is the composed dial view scaled to the watch's thumbnail size.
+                mDialCustomEntity.setPreviewBitmap(ImageUtils.scale(ImageUtils.view2Bitmap(mBinding.dial.rlWatch), FissionSdk.getInstance().getDeviceThumWidth(), FissionSdk.getInstance().getDeviceThumHeight()));
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), bgUri);
                     mDialCustomEntity.setBgBitmap(bitmap);

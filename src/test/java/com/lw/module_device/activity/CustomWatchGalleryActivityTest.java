@@ -1,0 +1,79 @@
+package com.lw.module_device.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lw.commonsdk.sdk.FissionSdk;
+import com.lw.commonsdk.sdk.SdkManager;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_device.R;
+import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
+import com.sysadex.wear.sdk.v2.bean.TransferNotify;
+import com.sysadex.wear.sdk.v2.callback.BaseCmdResultListener;
+import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
+import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
+import com.sysadex.wear.sdk.v2.callback.HiSiliconDataResultListener;
+import com.sysadex.wear.sdk.v2.service.BleComService;
+import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
+import com.vellario.wear.sdk.bean.HardWareInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/** The old custom dial page with a Fission watch (type 2): Sync dial makes the dial and its preview, and the watch takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomWatchGalleryActivityTest {
+
+    /** The watch answers: each registered listener of that kind gets the answer. */
+    private static <T> void watchSays(Class<T> kind, Consumer<T> answer) {
+        for (BaseCmdResultListener listener : FissionSdkBleManage.getInstance().getBaseCmdResultListeners()) {
+            if (kind.isInstance(listener)) answer.accept(kind.cast(listener));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void syncDialReachesTheFissionWatch() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SharedPreferencesUtil.getInstance().setSdkType(2);
+        SharedPreferencesUtil.getInstance().setDialLcd("1");
+        SPUtils.getInstance().put("chipChannelType", 1);
+        SdkManager.getInstance().init(app, 2);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BleComService.class), Robolectric.setupService(BleComService.class).onBind(null));
+        FissionSdk.getInstance().connectDevice("C0:11:22:33:44:55", false, false);
+        HardWareInfo info = new HardWareInfo();
+        info.setDeviceWidth(240);
+        info.setDeviceHigh(240);
+        info.setThumbnailWidth(120);
+        info.setThumbnailHigh(120);
+        info.setDialShape(1);
+        watchSays(FissionBigDataCmdResultListener.class, l -> l.getHardwareInfo(info));
+        CustomWatchGalleryActivity activity = Robolectric.buildActivity(CustomWatchGalleryActivity.class).setup().visible().get();
+        SharedPreferencesUtil.getInstance().setConnectState(1);
+        HiSiliconFileTransferUtils transfer = HiSiliconFileTransferUtils.getInstance();
+        int before = transfer.getTransmitId();
+        activity.findViewById(R.id.progress_bar).performClick();
+        // the watch is ready for the dial, takes it in, and says so
+        watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("20"));
+        for (int i = 0; i < 100 && transfer.getTransmitId() == before; i++) Thread.sleep(20);
+        watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(transfer.getTransmitId(), 11, 0, "")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(app.getString(com.lw.commonres.R.string.public_sync_dial_success)), ScreenSupport.texts(ShadowToast.getLatestToast().getView()));
+    }
+}
