@@ -655,6 +655,8 @@ public final class Backend {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
             byte[] audio = r.upload();
             if (audio.length == 0) return fail(REFUSED, "The recording is empty");
+            LOG.info("meeting/create: " + audio.length + " bytes of " + r.query.getOrDefault("fileType", "mp3") + ", recorded at "
+                    + r.num("startTime", 0) + ", " + r.num("duration", 0) + " ms");
             long now = System.currentTimeMillis() / 1000;
             String taskId = Long.toHexString(now) + Long.toHexString(ids.incrementAndGet());
             JsonObject task = obj("taskId", taskId, "createTime", now, "recordTime", r.num("startTime", (int) now),

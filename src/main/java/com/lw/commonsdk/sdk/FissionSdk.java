@@ -4,12 +4,15 @@ import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lw.commonsdk.C;
+import com.lw.commonsdk.TorreVikApplication;
 import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.AlarmEvent;
@@ -34,6 +37,7 @@ import com.lw.commonsdk.entities.kt.RingtoneEntity;
 import com.lw.commonsdk.gen.ScheduleEntity;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.interfaces.Callback;
+import com.lw.commonsdk.utils.DateUtil;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.commonsdk.utils.TorreVikUtil;
 import com.polidea.rxandroidble2.RxBleConnection;
@@ -60,6 +64,7 @@ import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.utils.BdMapFileManage;
 import com.sysadex.wear.sdk.v2.utils.FissionCustomDialUtil;
+import com.sysadex.wear.sdk.v2.utils.HiSiDownloadFileUtil;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
 import com.torrevik.baidu.map.watch.global.Global;
 import com.vellario.wear.sdk.bean.AppMessageBean;
@@ -1185,8 +1190,47 @@ public class FissionSdk {
         FissionSdkBleManage.getInstance().downloadHiSiLogFiles(path);
     }
 
+    /**
+     * Fetches a meeting recording from the watch (HiSilicon download) to where the meeting minutes read it,
+     * Downloads/meeting_minutes/device/<start timestamp>-<address with _><suffix>; ProgressEvent of that type: 202
+     * progress, 200 saved, 201 failed
+     */
     public void downLoadFile(MeetingFileInfoEntity meetingFileInfoEntity, int type) {
-        FissionSdkBleManage.getInstance().getFileList(meetingFileInfoEntity.getFullName());
+        String folder = TorreVikApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/meeting_minutes/device";
+        String path = folder + "/" + DateUtil.getTimeStamp4(String.valueOf(meetingFileInfoEntity.getStartTime())) + "-"
+                + mDeviceMac().replace(":", "_") + meetingFileInfoEntity.getSuffix();
+        HiSiDownloadFileUtil.getInstance().init();
+        HiSiDownloadFileUtil.getInstance().setSaveFilePath(folder);
+        HiSiDownloadFileUtil.getInstance().setSidePath(meetingFileInfoEntity.getFullName());
+        HiSiDownloadFileUtil.getInstance().setHiSiDownloadFileListener(new HiSiDownloadFileUtil.HiSiDownloadFileListener() {
+            @Override
+            public void onProgressChanged(int fileIndex, int totalFiles, int progress) {
+                EventBus.getDefault().post(new ProgressEvent(type, 202, progress, 0));
+            }
+
+            /** The file is saved under its path on the watch; it takes the name the meeting minutes give it (none listed: failed) */
+            @Override
+            public void onComplete() {
+                boolean saved = FileUtils.move(folder + meetingFileInfoEntity.getFullName(), path);
+                EventBus.getDefault().post(new ProgressEvent(type, saved ? 200 : 201, saved ? 0 : R.string.public_sync_fail, 0));
+            }
+
+            @Override
+            public void onTimeOut() {
+                onError(null);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                EventBus.getDefault().post(new ProgressEvent(type, 201, R.string.public_sync_fail, 0));
+            }
+
+            @Override
+            public void onTransmitting() {
+                onError(null);
+            }
+        });
+        HiSiDownloadFileUtil.getInstance().downloadAllLog();
     }
 
     public void setRingtoneList(RingtoneEntity ringtoneEntity) {

@@ -1,12 +1,15 @@
 package com.lw.commonsdk.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -14,18 +17,27 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity;
 import com.lw.commonsdk.event.AlarmEvent;
+import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.commonsdk.event.ReceiveEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.StressEntity;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.module_home.fragment.HomeFragment;
+import com.lw.torrevik.start.StandInWatch;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.BleCmdTask;
 import com.sysadex.wear.sdk.v2.callback.BleConnectListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
 import com.sysadex.wear.sdk.v2.service.BleComService;
+import com.veepoo.protocol.WatchRecords;
 import com.vellario.wear.sdk.bean.MentalStressRecord;
+
+import cn.wandersnail.bluetooth.BTManager;
+import cn.wandersnail.bluetooth.Connection;
+import cn.wandersnail.bluetooth.EventObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,13 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * What the Fission watch asks of the phone, as AT messages on its link, reaches the app's
- * handlers as the other watches' requests do; the records it reports are stored.
+ * handlers as the other watches' requests do; the records it reports are stored; a meeting recording
+ * is fetched from it over its SPP link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FissionSdkTest {
@@ -55,6 +70,12 @@ public class FissionSdkTest {
     @Subscribe
     public void onEvent(SportRealTimeStatusEvent event) {
         events.add("sport " + event.getSportStatus());
+    }
+
+    @Subscribe
+    public void onEvent(ProgressEvent event) {
+        String progress = "progress " + event.getType() + "/" + event.getCode();
+        if (!events.contains(progress)) events.add(progress);
     }
 
     @Subscribe
@@ -113,6 +134,42 @@ public class FissionSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
         assertEquals(List.of("alarm 4"), events);
+    }
+
+    @Test
+    public void aMeetingRecordingIsFetchedToWhereTheMeetingMinutesReadIt() throws Exception {
+        WatchRecords.give("meeting:1@00:20");
+        long[] meeting = WatchRecords.meetings().get(0);
+        MeetingFileInfoEntity recording = new MeetingFileInfoEntity(false);
+        recording.setFullName(StandInWatch.recordingName(meeting));
+        recording.setSuffix(".mp3");
+        recording.setStartTime(meeting[0]);
+        SharedPreferencesUtil.getInstance().setBluetoothAddress("C0:11:22:33:44:77");
+        // the app's SPP link to the watch, open, on which Watch S1 answers
+        BleComService link = Robolectric.setupService(BleComService.class);
+        FissionSdkBleManage.getInstance().bleComService = link;
+        link.macAddress = "C0:11:22:33:44:77";
+        link.connectSpp();
+        Connection spp = BTManager.getInstance().createConnection(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(link.macAddress));
+        spp.connect(null, null);
+        EventObserver watch = StandInWatch.fissionSpp();
+        BTManager.getInstance().registerObserver(watch);
+        EventBus.getDefault().register(this);
+
+        FissionSdk.getInstance().downLoadFile(recording, 30);
+        for (int i = 0; i < 200 && !events.contains("progress 30/200"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        EventBus.getDefault().unregister(this);
+        BTManager.getInstance().unregisterObserver(watch);
+        spp.disconnect();
+        WatchRecords.clear();
+
+        assertEquals(List.of("progress 30/202", "progress 30/200"), events);
+        File saved = new File(ApplicationProvider.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                "meeting_minutes/device/" + meeting[0] + "-C0_11_22_33_44_77.mp3");
+        assertArrayEquals(StandInWatch.recording(meeting), Files.readAllBytes(saved.toPath()));
     }
 
     @Test

@@ -40,8 +40,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -96,9 +99,11 @@ public final class StandInWatch {
     private String sppName;
     /** The names of the files the watch received, which its file lists (0282) report. */
     private final List<String> files = new CopyOnWriteArrayList<>();
-    /** The watch's log (each write it got, as printed) and the log file it listed (0607), which the phone may fetch. */
+    /** The watch's log (each write it got, as printed); the files it listed (0607), by path, and the one it sends. */
     private final StringBuffer log = new StringBuffer();
-    private byte[] logFile;
+    private final Map<String, byte[]> listed = new ConcurrentHashMap<>();
+    private byte[] sendFile;
+    private String sendName;
     private int sendId, sendBlock;
 
     private StandInWatch(String name, String mac, int adapter, int sdkType) {
@@ -131,12 +136,7 @@ public final class StandInWatch {
         StandInWatch watch = new StandInWatch(name, mac, adapter, sdkType);
         inRange = watch;
         shadowOf(device).setGattConnectionInterceptor(watch::answer);
-        if (sdkType == 2) BTManager.getInstance().registerObserver(new EventObserver() {
-            @Override
-            public void onWrite(BluetoothDevice to, String tag, byte[] value, boolean result) {
-                if (result) watch.sppReceive(to, value);
-            }
-        });
+        if (sdkType == 2) BTManager.getInstance().registerObserver(watch.sppLink());
 
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream record = new ByteArrayOutputStream();
@@ -169,6 +169,21 @@ public final class StandInWatch {
                 main.postDelayed(this, 1000);
             }
         });
+    }
+
+    /** The Fission watch on the phone's SPP link: it takes what the phone writes there. */
+    private EventObserver sppLink() {
+        return new EventObserver() {
+            @Override
+            public void onWrite(BluetoothDevice to, String tag, byte[] value, boolean result) {
+                if (result) sppReceive(to, value);
+            }
+        };
+    }
+
+    /** Watch S1's SPP link alone, for a test that fetches its files. */
+    public static EventObserver fissionSpp() {
+        return new StandInWatch("Watch S1", "", 1001, 2).sppLink();
     }
 
     /** The model of the server's device list (its watch config file) with that BLE name. */
@@ -390,7 +405,7 @@ public final class StandInWatch {
     }
 
     /** Where the watch keeps a meeting recording (WatchRecords.meetings(): its start and length in seconds). */
-    static String recordingName(long[] meeting) {
+    public static String recordingName(long[] meeting) {
         return "/user/meeting/Meeting_" + meeting[0] + ".mp3";
     }
 
@@ -398,7 +413,7 @@ public final class StandInWatch {
      * A meeting recording's bytes, made from its length: silent MP3 frames (MPEG-2 layer III, 8 kbit/s, 16 kHz mono),
      * 36 bytes for each 36 ms.
      */
-    static byte[] recording(long[] meeting) {
+    public static byte[] recording(long[] meeting) {
         byte[] bytes = new byte[(int) (meeting[1] * 16000 / 576) * 36];
         for (int at = 0; at < bytes.length; at += 36) {
             bytes[at] = (byte) 0xFF;
@@ -430,12 +445,12 @@ public final class StandInWatch {
      * size, block size and count, name) it asks for a batch of blocks (0603: id, block count, offset, size); once
      * a batch's packets (0604) are in it asks for the next, and after the last bytes it says the transfer is done
      * (0605, code 11), prints the file and keeps its name. The phone fetches the watch's log the other way
-     * (logDownload).
+     * and its meeting recordings (fetch).
      */
     private synchronized void sppReceive(BluetoothDevice phone, byte[] frame) {
         ByteBuffer in = ByteBuffer.wrap(frame, 10, frame.length - 12).order(ByteOrder.LITTLE_ENDIAN);
         if (frame[4] == 6 && (frame[5] == 7 || frame[5] == 3 || frame[5] == 2 && (frame[11] & 0x80) == 0)) {
-            logDownload(phone, frame[5], in);
+            fetch(phone, frame[5], in);
             return;
         }
         if (frame[4] == 6 && frame[5] == 2) {
@@ -475,39 +490,54 @@ public final class StandInWatch {
     }
 
     /**
-     * The phone fetches the watch's log files (HiSilicon download): asked for a folder's files (0607: its path) the
-     * watch lists its log file in /user/log/ (serial, name length, type 0, size, name; its log so far) and ends each
-     * list with an entry of type FF; asked for a file (0602 whose parameters say the watch sends: id, size, block
-     * size and count, name) it agrees to the phone's blocks (0602: id, block count and size, no info); asked for a
-     * batch (0603: id, offset, size) it sends it in blocks (0604: id, offset, size, bytes).
+     * The phone fetches the watch's files (HiSilicon download): its log (/user/log/watch.log, its log so far) and its
+     * meeting recordings. Asked for a path (0607: a folder, or a file) the watch lists the files under it (serial,
+     * name length, type 0, size, name after the path) and ends each list with an entry of type FF; asked for a file
+     * (0602 whose parameters say the watch sends: id, size, block size and count, name) it agrees to the phone's
+     * blocks (0602: id, block count and size, no info); asked for a batch (0603: id, offset, size) it sends it in
+     * blocks (0604: id, offset, size, bytes).
      */
-    private void logDownload(BluetoothDevice phone, int command, ByteBuffer in) {
+    private void fetch(BluetoothDevice phone, int command, ByteBuffer in) {
         List<byte[]> answers = new ArrayList<>();
         if (command == 7) {
             byte[] path = new byte[in.remaining()];
             in.get(path);
-            if (new String(path, StandardCharsets.UTF_8).replace("\0", "").equals("/user/log/")) {
-                logFile = log.toString().getBytes(StandardCharsets.UTF_8);
-                answers.add(fileEntry(0, "watch.log", logFile.length));
-            }
+            String asked = new String(path, StandardCharsets.UTF_8).replace("\0", "");
+            Map<String, byte[]> kept = new LinkedHashMap<>(Map.of("/user/log/watch.log", log.toString().getBytes(StandardCharsets.UTF_8)));
+            for (long[] meeting : WatchRecords.meetings()) kept.put(recordingName(meeting), recording(meeting));
+            kept.forEach((name, bytes) -> {
+                if (!name.startsWith(asked)) return;
+                listed.put(name, bytes);
+                answers.add(fileEntry(0, name.substring(asked.length()), bytes.length));
+            });
             answers.add(fileEntry(0xff, "", 0));
         } else if (command == 2) {
             in.getInt(); // transfer parameters (00300000: the watch sends)
             sendId = in.getInt();
             in.getInt(); // size
             sendBlock = in.getShort();
+            short count = in.getShort();
+            in.get(); // bitmap
+            byte[] name = new byte[in.get() & 0xff];
+            in.get(name);
+            sendName = new String(name, StandardCharsets.UTF_8).replace("\0", "");
+            sendFile = listed.get(sendName);
             answers.add(HiSiliconSppCmdHelper.buildFrame("0602", ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
-                    .putInt(sendId).putShort(in.getShort()).putShort((short) sendBlock).putInt(0).array()));
+                    .putInt(sendId).putShort(count).putShort((short) sendBlock).putInt(0).array()));
         } else if (in.getInt() == sendId) {
-            int offset = in.getInt(), end = Math.min(offset + in.getInt(), logFile.length);
+            int offset = in.getInt(), end = Math.min(offset + in.getInt(), sendFile.length);
             for (int at = offset; at < end; at += sendBlock) {
                 int size = Math.min(sendBlock, end - at);
                 answers.add(HiSiliconSppCmdHelper.buildFrame("0604", ByteBuffer.allocate(12 + size).order(ByteOrder.LITTLE_ENDIAN)
-                        .putInt(sendId).putInt(at).putInt(size).put(logFile, at, size).array()));
+                        .putInt(sendId).putInt(at).putInt(size).put(sendFile, at, size).array()));
             }
-            if (end == logFile.length) System.out.println("watch -> file /user/log/watch.log (" + logFile.length + " bytes)");
+            if (end == sendFile.length) System.out.println("watch -> file " + sendName + " (" + sendFile.length + " bytes)");
         }
-        for (byte[] answer : answers) RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20, TimeUnit.MILLISECONDS);
+        // one frame after the other, as the link carries them (the phone parses each frame on a thread of its own)
+        for (int i = 0; i < answers.size(); i++) {
+            byte[] answer = answers.get(i);
+            RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20 + 10 * i, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static byte[] fileEntry(int type, String name, int size) {

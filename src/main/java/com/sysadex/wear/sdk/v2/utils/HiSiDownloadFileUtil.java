@@ -321,6 +321,13 @@ public class HiSiDownloadFileUtil {
     }
 
     /**
+     * The path downloadAllLog lists and fetches: a folder, or one file (its entry comes back with an empty name)
+     */
+    public void setSidePath(String sidePath) {
+        this.sidePath = sidePath;
+    }
+
+    /**
      * 查询文件夹列表（用于递归）
      */
     private void queryFileList() {
