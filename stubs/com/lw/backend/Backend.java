@@ -655,11 +655,13 @@ public final class Backend {
             if (r.user == null) return fail(UNAUTHORIZED, "Please log in again");
             byte[] audio = r.upload();
             if (audio.length == 0) return fail(REFUSED, "The recording is empty");
-            LOG.info("meeting/create: " + audio.length + " bytes of " + r.query.getOrDefault("fileType", "mp3") + ", recorded at "
-                    + r.num("startTime", 0) + ", " + r.num("duration", 0) + " ms");
             long now = System.currentTimeMillis() / 1000;
+            // a meeting is dated by its recording's start, as the app dates one it creates itself (CreateMeetingTask)
+            int start = r.num("startTime", (int) now);
+            LOG.info("meeting/create: " + audio.length + " bytes of " + r.query.getOrDefault("fileType", "mp3") + ", recorded at "
+                    + start + ", " + r.num("duration", 0) + " ms");
             String taskId = Long.toHexString(now) + Long.toHexString(ids.incrementAndGet());
-            JsonObject task = obj("taskId", taskId, "createTime", now, "recordTime", r.num("startTime", (int) now),
+            JsonObject task = obj("taskId", taskId, "createTime", start, "recordTime", start,
                     "recordDuration", r.num("duration", 0), "completeTime", 0, "taskStatus", 1, "meetingTitle", "", "meetingSummary", "",
                     "meetingOriginFile", store(taskId + "." + r.query.getOrDefault("fileType", "mp3"), audio), "meetingZipFile", "",
                     "wss", "", "keyWords", new JsonArray());
