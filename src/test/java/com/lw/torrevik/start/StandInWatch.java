@@ -538,11 +538,19 @@ public final class StandInWatch {
             }
             if (end == sendFile.length) System.out.println("watch -> file " + sendName + " (" + sendFile.length + " bytes)");
         }
-        // one frame after the other, as the link carries them (the phone parses each frame on a thread of its own)
-        for (int i = 0; i < answers.size(); i++) {
-            byte[] answer = answers.get(i);
-            RADIO.schedule(() -> BTManager.getInstance().createConnection(phone).receive(answer), 20 + 10 * i, TimeUnit.MILLISECONDS);
-        }
+        sendInTurn(phone, answers, 20);
+    }
+
+    /**
+     * One frame after the other, as the link carries them: each 10 ms after the one before it was sent, however late
+     * that was (the phone parses each frame on a thread of its own).
+     */
+    private static void sendInTurn(BluetoothDevice phone, List<byte[]> frames, int delay) {
+        if (frames.isEmpty()) return;
+        RADIO.schedule(() -> {
+            BTManager.getInstance().createConnection(phone).receive(frames.get(0));
+            sendInTurn(phone, frames.subList(1, frames.size()), 10);
+        }, delay, TimeUnit.MILLISECONDS);
     }
 
     private static byte[] fileEntry(int type, String name, int size) {
