@@ -115,14 +115,14 @@ public class TorreVikUtil {
         return password != null && Pattern.matches("^(?=.*[A-Za-z])(?=.*\\d)[\\x21-\\x7e]{6,16}$", password);
     }
 
-    /** True when called again within interval ms of the last call that returned false. */
+    /** True when at least interval ms have passed since the last call that returned true: the click goes on. */
     public static boolean isFastClick(int interval) {
         long now = SystemClock.elapsedRealtime();
         if (now - sLastClickTime < interval) {
-            return true;
+            return false;
         }
         sLastClickTime = now;
-        return false;
+        return true;
     }
 
     public static boolean isApkInstalled(Context context, String packageName) {

@@ -7,13 +7,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lw.commonsdk.models.CustomDialModel;
 import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.commonsdk.sdk.SdkManager;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.module_device.R;
+import com.lw.module_device.adapter.ColorAdapter;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.TransferNotify;
 import com.sysadex.wear.sdk.v2.callback.BaseCmdResultListener;
@@ -29,8 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -75,5 +82,22 @@ public class CustomWatchGalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(app.getString(com.lw.commonres.R.string.public_sync_dial_success)), ScreenSupport.texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void restoreDefaultSettingsSelectsTheFirstColourAgain() {
+        SharedPreferencesUtil.getInstance().setSdkType(2);
+        SharedPreferencesUtil.getInstance().setDialLcd("1");
+        CustomWatchGalleryActivity activity = Robolectric.buildActivity(CustomWatchGalleryActivity.class).setup().visible().get();
+        RecyclerView colours = activity.findViewById(R.id.horizontal_recycler_view);
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        colours.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // a while after the page opened, one tap
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<CustomDialModel> swatches = ((ColorAdapter) colours.getAdapter()).getData();
+        assertEquals(List.of(true, false, false), List.of(swatches.get(0).isSelect(), swatches.get(1).isSelect(), swatches.get(2).isSelect()));
     }
 }
