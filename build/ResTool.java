@@ -53,7 +53,7 @@ public class ResTool {
         try (Stream<Path> s = Files.walk(buildSrc)) { s.filter(x -> x.getFileName().toString().equals("R.java")).sorted().forEach(inputs::add); }
         StringBuilder fp = new StringBuilder(String.join(" ", args)).append('\n');
         for (Path x : inputs) if (Files.exists(x)) fp.append(x).append(' ').append(Files.size(x)).append(' ').append(Files.getLastModifiedTime(x).toMillis()).append('\n');
-        for (Path x : aars) fp.append(x).append('\n');
+        for (Path x : aars) fp.append(x).append(' ').append(Files.readString(x.resolve(".unpacked"))).append('\n');
         String hash = sha(fp.toString());
         Path stamp = out.resolve("fingerprint.txt"), apk = out.resolve("resources.ap_");
         if (Files.exists(stamp) && Files.readString(stamp).equals(hash) && Files.exists(apk) && Files.exists(testCfg)) {
@@ -332,7 +332,7 @@ public class ResTool {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path rel = src.relativize(f), t = dest.resolve(rel);
                 want.add(rel);
-                if (Files.exists(t) && Files.mismatch(f, t) == -1) continue;
+                if (Files.exists(t) && Arrays.equals(Files.readAllBytes(f), Files.readAllBytes(t))) continue;
                 Files.createDirectories(t.getParent());
                 Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
                 n++;
