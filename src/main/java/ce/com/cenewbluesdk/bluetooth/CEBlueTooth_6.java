@@ -69,7 +69,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
      * Starting at true keeps the queue blocked until onServicesDiscovered clears it. Requests
      * added earlier wait instead of running before discovery.
      */
-    private boolean operationInProgress = true;
+    private volatile boolean operationInProgress = true;
     private boolean pendingRetry = false;
     // Minimum MTU size
     private static int mtuPayloadSize = 23;
@@ -126,6 +126,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
+            byte[] sentData = lastSentData;
 
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 operationInProgress = false;
@@ -134,12 +135,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     processQueue();
                 } else {
                     processQueue();
-                    onWriteSuccess(lastSentData);
+                    onWriteSuccess(sentData);
                 }
             } else {
                 if (!transferring) {
                     operationInProgress = false;
-                    onWriteFailed(lastSentData);
+                    onWriteFailed(sentData);
                 }
 
             }
@@ -176,7 +177,9 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     setConnectState(0);
                     // Queued requests belong to the dropped link. They are cleared so they are not
                     // sent on a later connection.
-                    requestQueue.clear();
+                    synchronized (CEBlueTooth_6.this) {
+                        requestQueue.clear();
+                    }
                     connected = false;
                     sendingFile = false;
                     // A zero status skips the close here. A nonzero status closes the instance and
@@ -283,8 +286,9 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         if (!connected) {
             sendingFile = false;
             transferring = false;
+            boolean packetsRemain = packetMap.size() > 0;
             packetMap.clear();
-            if (packetMap.size() > 0) {
+            if (packetsRemain) {
                 if (sendFileCallback == null) {
                     return;
                 }
@@ -384,7 +388,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     /**
      * Without a GATT instance the request is dropped and false is returned.
      */
-    private boolean enqueue(BluetoothRequest request) {
+    private synchronized boolean enqueue(BluetoothRequest request) {
         if (mBluetoothGatt != null) {
             // Adding the gatt operation to the queue
             requestQueue.add(request);
@@ -433,11 +437,13 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             byte[] b = new byte[1000];
             int n;
 
-            while ((n = fis.read(b)) != -1) {
-                bos.write(b, 0, n);
+            try {
+                while ((n = fis.read(b)) != -1) {
+                    bos.write(b, 0, n);
+                }
+            } finally {
+                fis.close();
             }
-
-            fis.close();
             bos.close();
             b = bos.toByteArray();
             return b;
@@ -539,6 +545,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     }
                     break;
                 case 0x2:
+                    transferring = false;
                     if (sendFileCallback == null) {
                         return;
                     }
@@ -642,7 +649,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             case WRITE: {
                 BluetoothGattCharacteristic characteristic = request.characteristic;
                 characteristic.setValue(request.data);
+                // 记录下会被推送的数据
+                lastSentData = request.data;
                 result = writeCharacteristic(characteristic);
+                if (!result && !transferring) {
+                    onWriteFailed(request.data);
+                }
                 break;
             }
             case ENABLE_NOTIFICATIONS:
@@ -694,6 +706,10 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             try {
                 IntentFilter filter2 = new IntentFilter();
                 filter2.addAction("connect_out_time");
+                try {
+                    context.unregisterReceiver(this);
+                } catch (IllegalArgumentException ignored) {
+                }
                 context.registerReceiver(this, filter2);
             } catch (Exception e) {
 
@@ -828,6 +844,11 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void disconnect() {
         Lg.e(TAG, "手动Disconnect");
         this.connected = false;
+        synchronized (this) {
+            requestQueue.clear();
+        }
+        sendingFile = false;
+        transferring = false;
         // Close runs right after disconnect, so the disconnect callback may never arrive. The
         // state is therefore set to 0 directly.
         if (mBluetoothGatt != null) {
@@ -846,6 +867,13 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         this.sendFileCallback = callback;
 
         fileData = readFileBytes(path);
+        if (fileData == null) {
+            this.transferring = false;
+            if (callback != null) {
+                callback.onFailure(2);
+            }
+            return;
+        }
         byte b1 = (byte) (fileData.length & 0xff); // Lower byte of file length
         byte b2 = (byte) ((fileData.length >> 8) & 0xff);
         byte b3 = (byte) ((fileData.length >> 16) & 0xff);
@@ -901,18 +929,16 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         }
         // 特征
         BluetoothGattCharacteristic c = writeCharacteristics.get(i);
-        // 记录下会被推送的数据
-        lastSentData = bytes;
         try {
             // Logging byte 5 throws on payloads shorter than 6 bytes. The try keeps that from
             // stopping the write.
-            Lg.e("Sent data5：" + CEBC.bytesToHexString(lastSentData));
-            Lg.e("Sent data5 type：" + lastSentData[5]);
+            Lg.e("Sent data5：" + CEBC.bytesToHexString(bytes));
+            Lg.e("Sent data5 type：" + bytes[5]);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (lastSentData.length <= 0) {
+        if (bytes.length <= 0) {
             return;
         }
         writeCharacteristicData(c, bytes);
@@ -1087,6 +1113,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void internalDisconnect() {
 
         Lg.e("liu", "internalDisConnect");
+        cancelServiceTimeout();
         connected = false;
         setConnectState(0);
         if ((bluetoothAdapter == null) || (mBluetoothGatt == null)) {
