@@ -83,7 +83,7 @@ public class K6_Action {
 
       public static final String SEND_TYPE_ASV_STATUS = "SEND_TYPE__ASV_STATUS";
        public static final String SEND_DATA_TYPE_QR_LINK = "SEND_DATA_TYPE_QR_LINK";
-       public static final String SEND_K6_DATA_TYPE_LANGUAGE_SETTING = "SEND_K6_DATA_TYPE_REAL_ECG";
+       public static final String SEND_K6_DATA_TYPE_LANGUAGE_SETTING = "SEND_K6_DATA_TYPE_LANGUAGE_SETTING";
        public static final String SEND_K6_DATA_TYPE_HARDWARE_INFO = "SEND_K6_DATA_TYPE_HARDWARE_INFO";
     }
 
