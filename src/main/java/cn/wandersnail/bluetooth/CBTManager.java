@@ -264,21 +264,31 @@ public class CBTManager {
     public void pair(final BluetoothDevice device) {
         // A socket connect() blocks, so it runs on its own HandlerThread instead of the caller's
         // thread.
-        HandlerThread pairThread = new HandlerThread("pair");
+        final HandlerThread pairThread = new HandlerThread("pair");
         pairThread.start();
         Handler handler = new Handler(pairThread.getLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                BluetoothSocket clientSocket = null;
                 try {
                     // 调用底层的connect()连接
                     Method createRfcommSocketMethod = device.getClass().getMethod("createRfcommSocket", int.class);
                     // Opens an RFCOMM socket on channel 1 through createRfcommSocket(int), which
                     // is called by reflection.
-                    BluetoothSocket clientSocket = (BluetoothSocket) createRfcommSocketMethod.invoke(device, 1);
+                    clientSocket = (BluetoothSocket) createRfcommSocketMethod.invoke(device, 1);
                     clientSocket.connect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (clientSocket != null) {
+                        try {
+                            clientSocket.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    pairThread.quit();
                 }
             }
         });
