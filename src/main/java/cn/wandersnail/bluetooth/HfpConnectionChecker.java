@@ -16,6 +16,7 @@ public class HfpConnectionChecker {
     private BluetoothAdapter bluetoothAdapter;
     private BluetoothHeadset bluetoothHeadset;
     private android.bluetooth.BluetoothProfile.ServiceListener profileListener;
+    private volatile boolean released;
 
     public HfpConnectionChecker(Context context) {
         // 获取蓝牙适配器
@@ -30,6 +31,10 @@ public class HfpConnectionChecker {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 if (profile == BluetoothProfile.HEADSET) {
+                    if (released) {
+                        bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy);
+                        return;
+                    }
                     bluetoothHeadset = (BluetoothHeadset) proxy;
                     Log.d(TAG, "HFP 服务连接成功");
                 }
@@ -78,6 +83,7 @@ public class HfpConnectionChecker {
      * 释放资源
      */
     public void release() {
+        released = true;
         // The adapter check covers the early-return constructor. Clearing the field makes a second
         // release() do nothing.
         if (bluetoothHeadset != null && bluetoothAdapter != null) {
