@@ -662,8 +662,10 @@ object PostDataUtils {
                     // Columns with no games are dropped before splitting, so the left item and the
                     // pairs below contain only populated columns.
                     val filterGame = columns.filter { it.games.isNotEmpty() }
-                    // With no populated column, nothing is stored and the method ends here.
+                    // With no populated column, nothing is stored, the caller's onError is
+                    // called and the method ends here.
                     if (filterGame.isNullOrEmpty()){
+                        callback.onError(null)
                         return
                     }
                     var firstP: SMGameListParent? = null
