@@ -94,6 +94,7 @@ class CtHelper private constructor() {
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
+                    if (!it.isSuccessful) { main.post { callback.onSuccess("") }; return }
                     val source = it.body?.source() ?: return
                     while (!source.exhausted()) {
                         val line = source.readUtf8Line() ?: break
