@@ -40,7 +40,7 @@ public class MagicConstants {
         /**
          * These three addresses are fixed and unaffected by IS_SANDBOX.
          */
-        public static final String ASR_TEXT_URL = "http://vop.baidu.com/server_api";
+        public static final String ASR_TEXT_URL = "https://vop.baidu.com/server_api";
         public static final String ASR_AUDIO_URL = "https://tsn.baidu.com/text2audio";
         public static final String ASR_TOKEN = "https://aip.baidubce.com/oauth/2.0/token";
 
