@@ -59,6 +59,9 @@ public class AsrResult {
             endTime = data.getLong("end_time");
         }
         sn = data.optString("sn");
+        errNo = data.optInt("err_no");
+        errMsg = data.optString("err_msg");
+        logId = data.optLong("log_id");
 
         if (data.has("end")) {
             end = data.getInt("end");
