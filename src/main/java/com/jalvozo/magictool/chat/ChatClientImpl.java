@@ -125,7 +125,9 @@ public class ChatClientImpl implements IChatClient {
                     requestChat(query, at, callback);
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    if (callback != null) {
+                        callback.onFail(ERROR_1002, "chat token parse error");
+                    }
                 }
             }
         });
@@ -142,7 +144,7 @@ public class ChatClientImpl implements IChatClient {
         RequestBody requestBody = RequestBody.Companion.create(prompt, mediaType);
         Request request = new Request.Builder()
                 .url("https://duer-kids.baidu.com/botwatch/api/operation/aigc/stream/dcschat")
-                .header("Authorization", UrlUtils.urlEncode("Bearer " + accessToken))
+                .header("Authorization", "Bearer " + accessToken)
                 .header("Client-Id", builder.getClientId())
                 .header("Device-Id", builder.getDeviceId())
                 .post(requestBody)
