@@ -171,7 +171,8 @@ object DuerosAuthRequest {
                                 callback.success(response)
                             }
                             // Any stored non-zero time stops auth from registering again. If
-                            // parsing throws, neither callback runs and nothing is stored.
+                            // parsing throws, the raw response is reported to failure and nothing
+                            // is stored.
                             val time = System.currentTimeMillis()
                             SharePreferenceUtil.put(
                                 SystemServiceManager.getAppContext(),
@@ -185,6 +186,9 @@ object DuerosAuthRequest {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (callback != null) {
+                            callback.failure(response)
+                        }
                     }
                 }
             })
