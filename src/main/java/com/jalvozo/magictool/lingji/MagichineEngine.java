@@ -6,8 +6,8 @@ import com.jalvozo.magictool.aigc.AigcClientBuilder;
 import com.jalvozo.magictool.lingji.websocket.IWebSocketClient;
 import com.jalvozo.magictool.lingji.websocket.WebSocketHandler;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -25,8 +25,8 @@ public class MagichineEngine {
 
     private WebSocketHandler mWebSocketHandler;
     /**
-     * Kept in add order without duplicates. The fire methods iterate it directly, so listeners
-     * must not add or remove listeners from inside a callback.
+     * Kept in add order without duplicates. The fire methods iterate a snapshot, so listeners
+     * may be added or removed from any thread, even inside a callback.
      */
     private final List<ConnectMsgListener> connectListeners;
     /**
@@ -36,7 +36,7 @@ public class MagichineEngine {
     private WebSocketClientImpl webSocketClient;
 
     private MagichineEngine() {
-        connectListeners = new ArrayList<>();
+        connectListeners = new CopyOnWriteArrayList<>();
         webSocketClient = new WebSocketClientImpl();
     }
 
