@@ -109,6 +109,7 @@ public class WebSocketHandler {
             @Override
             public void run() {
                 try {
+                    close();
                     createSocketClient(client);
                     andWebSocketClient.connectBlocking();
                 } catch (InterruptedException e) {
@@ -130,12 +131,11 @@ public class WebSocketHandler {
     }
 
     public void reconnect() {
-        // Headers get a fresh timestamp and signature on the caller's thread before the reconnect
-        // task runs.
-        addHeaders();
+        // Headers get a fresh timestamp and signature on the executor just before the reconnect.
         this.socketExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                addHeaders();
                 andWebSocketClient.reconnect();
             }
         });
