@@ -257,13 +257,13 @@ public class AsrClientImpl implements IAsrClient {
 
             @Override
             public void onResponse(AsrAudioReps response, int id) {
-                if (response.success) {
+                if (response.success && response.bodyByte != null) {
                     if (callback != null) {
                         callback.onSuccess("success", response.bodyByte, text2AudioUrl);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFail(ERROR_1005, new String(response.bodyByte));
+                        callback.onFail(ERROR_1005, response.bodyByte != null ? new String(response.bodyByte) : "not support");
                     }
                 }
             }
@@ -275,7 +275,7 @@ public class AsrClientImpl implements IAsrClient {
                     String contentType = response.header("Content-Type");
                     Log.d(TAG, "parseNetworkResponse: " + contentType);
                     // The success flag comes from the Content-Type, not the status code.
-                    if (contentType.contains("audio/")) {
+                    if (contentType != null && contentType.contains("audio/")) {
                         speechLib.success = true;
                     } else {
                         speechLib.success = false;
