@@ -78,6 +78,11 @@ public class AsrRunner {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, reason);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 AsrListener listener = mListener;
                 if (listener != null) {
