@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -41,16 +42,23 @@ public class PublicAdapter extends BaseMultiItemQuickAdapter<PublicEntity, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PublicEntity item) {
+        int[] defaults = layoutDefaults(helper);
         if (item.getIcon() == 0) {
             //如果图片id等于0，不显示图片
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_type).getLayoutParams();
             layoutParams.setMarginStart(DisplayUtil.dip2px(20));
+            helper.getView(R.id.tv_type).setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_type).getLayoutParams();
+            layoutParams.setMarginStart(defaults[0]);
             helper.getView(R.id.tv_type).setLayoutParams(layoutParams);
         }
         // The title is compared with the localized string, so this red styling follows the current
         // language.
         if (StringUtils.equals(StringUtils.getString(com.lw.commonres.R.string.public_out_login), item.getTitle())) {
             helper.setTextColor(R.id.tv_type, ColorUtils.getColor(com.lw.commonres.R.color.public_red));
+        } else {
+            helper.setTextColor(R.id.tv_type, defaults[3]);
         }
 
         if (item.getTitleGrayContentBlack()) {
@@ -70,11 +78,18 @@ public class PublicAdapter extends BaseMultiItemQuickAdapter<PublicEntity, BaseV
 
         } else {
             helper.getView(R.id.iv_right).setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_content).getLayoutParams();
+            layoutParams.setMarginStart(defaults[1]);
+            helper.getView(R.id.tv_content).setLayoutParams(layoutParams);
         }
         if (item.getId() == -2) {
             //id == -2 时给右侧文字设置结束边距
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_content).getLayoutParams();
             layoutParams.setMarginEnd(DisplayUtil.dip2px(20));
+            helper.getView(R.id.tv_content).setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_content).getLayoutParams();
+            layoutParams.setMarginEnd(defaults[2]);
             helper.getView(R.id.tv_content).setLayoutParams(layoutParams);
         }
         // isSwitch codes: 1 shows the switch with no content text and no arrow. 0 shows the arrow,
@@ -125,5 +140,19 @@ public class PublicAdapter extends BaseMultiItemQuickAdapter<PublicEntity, BaseV
                 onSwitchCheckedChangeListener.onSwitchCheck(getItemPosition(item), layout);
             }
         });
+    }
+
+    // Layout values of a row as inflated, kept on the row so recycled rows can be restored.
+    private static int[] layoutDefaults(BaseViewHolder helper) {
+        Object tag = helper.itemView.getTag(R.id.tv_content);
+        if (tag instanceof int[]) {
+            return (int[]) tag;
+        }
+        ViewGroup.MarginLayoutParams type = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_type).getLayoutParams();
+        ViewGroup.MarginLayoutParams content = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_content).getLayoutParams();
+        int[] values = {type.getMarginStart(), content.getMarginStart(), content.getMarginEnd(),
+                ((TextView) helper.getView(R.id.tv_type)).getCurrentTextColor()};
+        helper.itemView.setTag(R.id.tv_content, values);
+        return values;
     }
 }
