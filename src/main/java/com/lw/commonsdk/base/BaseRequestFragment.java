@@ -31,17 +31,23 @@ public abstract class BaseRequestFragment<T extends ViewBinding, P extends Reque
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = getViewBinding(inflater, container);
-        // Built only on the first call; a recreated view reuses this layout and its existing
-        // child.
+        // Built once per view; onDestroyView clears it, so a recreated view gets a new layout
+        // holding the new binding root.
         if (mNetworkStateLayout == null) {
             mNetworkStateLayout = new StateLayout(requireContext());
             mNetworkStateLayout.setOnAnewRequestNetworkListener(this);
             mNetworkStateLayout.addView(mBinding.getRoot());
         }
-        // Runs on every view creation, giving each one a fresh presenter observing the fragment
+        // Runs on every view creation, giving each one a fresh presenter observing that view's
         // lifecycle.
         injection();
         return mNetworkStateLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mNetworkStateLayout = null;
     }
 
     /**
@@ -55,7 +61,7 @@ public abstract class BaseRequestFragment<T extends ViewBinding, P extends Reque
             mRequestPresenter = (P) presenterClazz.newInstance();
             mRequestStateView = createRequestView();
             mRequestPresenter.setModelAndView(this);
-            getLifecycle().addObserver(mRequestPresenter);
+            getViewLifecycleOwner().getLifecycle().addObserver(mRequestPresenter);
         } catch (Exception e) {
             e.printStackTrace();
         }
