@@ -499,7 +499,11 @@ public interface CommonContract {
                     }
                     break;
                 case 28:
-                    unzip(file, new File(downloadDir, path));
+                    if (unzip(file, new File(downloadDir, path)).isEmpty()) {
+                        file.delete();
+                        EventBus.getDefault().post(new ProgressEvent(type, 201, R.string.public_failed_to_load, 2));
+                        break;
+                    }
                     SharedPreferencesUtil.getInstance().setPushMoreDayAgpsDataTime(System.currentTimeMillis());
                     SdkManager.getInstance().pushMoreDayAgpsData();
                     break;
@@ -605,7 +609,9 @@ public interface CommonContract {
                 mCompositeDisposable.add(RemoteDataStore.getInstance().getAiPictures(JsonUtil.getRequestBody(jsonObject))
                         .subscribeOn(Schedulers.io())
                         .map(body -> {
-                            FileIOUtils.writeFileFromIS(file, body.byteStream());
+                            if (!FileIOUtils.writeFileFromIS(file, body.byteStream())) {
+                                throw new IOException("write failed: " + file);
+                            }
                             return file;
                         })
                         .observeOn(AndroidSchedulers.mainThread())
