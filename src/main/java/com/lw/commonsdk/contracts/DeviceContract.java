@@ -177,8 +177,8 @@ public interface DeviceContract {
      */
     class Presenter extends RequestContract.Presenter<View> {
         /**
-         * Written by the io-thread step of upDateVersion and updateFissionDeviceUi, and read in
-         * their main-thread onComplete. With two downloads running, onComplete sees whichever file
+         * Written by the io-thread step of upDateVersion and updateFissionDeviceUi. Each
+         * onComplete reads the file saved by its own download. This field holds whichever file
          * was saved last. It is null when saveFile failed.
          */
         File path;
@@ -238,6 +238,7 @@ public interface DeviceContract {
          */
         public void upDateVersion(Context context, String url, int type, boolean isUpgrade, long fileSize, DialCustomEntity dialCustomEntity) {
             LogUtils.d("dbg", "----------url：" + url);
+            final File[] savedFile = new File[1];
             // Download and file write both run on io threads. Only the Observer callbacks switch
             // to the main thread, so saveFile never blocks the UI.
             RemoteDataStore.getInstance().downloadFile(url, type)
@@ -246,7 +247,7 @@ public interface DeviceContract {
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnNext(responseBody -> {
                         //保存下载好的升级包
-                        path = saveFile(context, responseBody, type, dialCustomEntity == null ? "" : dialCustomEntity.getFileName());
+                        savedFile[0] = path = saveFile(context, responseBody, type, dialCustomEntity == null ? "" : dialCustomEntity.getFileName());
                     })
                     .doOnError(throwable -> LogUtils.d("doOnError:" + throwable.toString()))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,6 +284,7 @@ public interface DeviceContract {
                         @Override
                         public void onComplete() {
                             LogUtils.d("下载成功 开始升级");
+                            File path = savedFile[0];
                             // When isUpgrade is false the file goes to startCreateDial and no null
                             // check on path runs first.
                             if (isUpgrade) {
@@ -333,13 +335,14 @@ public interface DeviceContract {
          * failure uses the normal download message.
          */
         public void updateFissionDeviceUi(Context context, String url, int type, String address, String uiVersion) {
+            final File[] savedFile = new File[1];
             RemoteDataStore.getInstance().downloadFile(url, type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnNext(responseBody -> {
                         //保存下载好的升级包
-                        path = saveFile(context, responseBody, type, "");
+                        savedFile[0] = path = saveFile(context, responseBody, type, "");
                     })
                     .doOnError(throwable -> LogUtils.d("doOnError:" + throwable.toString()))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -367,6 +370,11 @@ public interface DeviceContract {
                             // The file path, target address and version go to the UI update. The
                             // UI version is then asked for again, so the screen can read the
                             // version the watch reports next.
+                            File path = savedFile[0];
+                            if (path == null) {
+                                EventBus.getDefault().post(new ProgressEvent(type, 201, R.string.public_sync_fail, 0));
+                                return;
+                            }
                             FissionSdk.getInstance().updateDeviceUi(path.getAbsolutePath(), address, uiVersion);
                             FissionSdk.getInstance().getDeviceUiVersion();
                         }
@@ -1135,14 +1143,13 @@ public interface DeviceContract {
                                     }
                                     if (!isAdd && !StringUtils.isEmpty(name) && !StringUtils.isEmpty(number)) {
                                         // Checked state is copied only from matching entries.
-                                        // Every checked entry in localContacts adds to chooseNum
-                                        // for each kept contact.
+                                        // Only a checked matching entry adds to chooseNum.
                                         for (ContactsEntity entity : localContacts) {
                                             if (StringUtils.equals(entity.getName(), contact.getName()) && StringUtils.equals(entity.getNumber().replace(" ", ""), contact.getNumber().replace(" ", ""))) {
                                                 contact.setChecked(entity.isChecked());
+                                                if (entity.isChecked())
+                                                    chooseNum++;
                                             }
-                                            if (entity.isChecked())
-                                                chooseNum++;
 
                                         }
                                         contact.setCheckedNum(chooseNum);
