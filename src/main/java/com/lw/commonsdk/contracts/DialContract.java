@@ -121,6 +121,9 @@ public interface DialContract {
                             // page.
                             if (baseListResponseEntity.getData().getList() != null) {
                                 List<WatchFaceEntity> dial = baseListResponseEntity.getData().getList();
+                                // hasNext is true when the list length reaches the pageSize
+                                // reported by the response, not the size requested here.
+                                boolean hasNext = dial.size() < baseListResponseEntity.getData().getPageSize() ? false : true;
                                 // The title header goes in at index 0 of the response list itself.
                                 // This happens only in preview and only when the page has items.
                                 if (isPreview && baseListResponseEntity.getData().getList().size() > 0) {
@@ -129,11 +132,17 @@ public interface DialContract {
                                     titleItem.setTitleHeader(StringUtils.getString(R.string.public_my_watch_face));
                                     dial.add(0, titleItem);
                                 }
-                                // hasNext is true when the list length reaches the pageSize
-                                // reported by the response, not the size requested here.
-                                mView.renderMyDialList(dial, isRefresh, baseListResponseEntity.getData().getList().size() < baseListResponseEntity.getData().getPageSize() ? false : true);
+                                mView.renderMyDialList(dial, isRefresh, hasNext);
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (!isRefresh) {
+                                pageMyDial--;
+                            }
                         }
                     });
         }
@@ -173,13 +182,14 @@ public interface DialContract {
 
                             if (baseListResponseEntity.getData().getList() != null) {
                                 List<WatchFaceEntity> dial = baseListResponseEntity.getData().getList();
+                                boolean hasNext = dial.size() < baseListResponseEntity.getData().getPageSize() ? false : true;
                                 if (isPreview && baseListResponseEntity.getData().getList().size() > 0) {
                                     WatchFaceEntity titleItem = new WatchFaceEntity();
                                     titleItem.setTitleHeader(true);
                                     titleItem.setTitleHeader(StringUtils.getString(R.string.public_my_collection));
                                     dial.add(0, titleItem);
                                 }
-                                mView.renderCollectionDialList(dial, isRefresh, baseListResponseEntity.getData().getList().size() < baseListResponseEntity.getData().getPageSize() ? false : true);
+                                mView.renderCollectionDialList(dial, isRefresh, hasNext);
                             }
 
                         }
