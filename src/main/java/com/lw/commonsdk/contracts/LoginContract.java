@@ -89,7 +89,6 @@ public interface LoginContract {
             sp.setUserHeightValue(infoEntity.getStature());
             if (infoEntity.getSex() == 1) sp.setUserSex(1);
             else if (infoEntity.getSex() == 2) sp.setUserSex(0);
-            sp.setUserBirthday(infoEntity.getBirthday());
             SharedPreferencesUtil.getInstance().setNeedSyncData(true);
             SharedPreferencesUtil.getInstance().setUserInfo(infoEntity.getIsGuide() != 1);
             if(infoEntity.getIsGuide() == 1){
@@ -471,6 +470,8 @@ public interface LoginContract {
                                                     false
                                             ))
                             , throwable -> {
+                                LogUtils.e(throwable);
+                                mView.onFailureMsg(StringUtils.getString(R.string.public_check_account_again), true);
                             }
                     );
 
