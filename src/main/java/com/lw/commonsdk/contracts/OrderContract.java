@@ -2,8 +2,8 @@
  * Handles order work between a screen and the remote order API. The presenter builds a JSON body
  * for each request and sends it through RemoteDataStore as an RxJava stream on the io scheduler,
  * retried through RetryWithDelay. Each result goes to a View callback, and every callback has an
- * empty default. queryOrderStatus is the one polling path: it keeps its interval subscription in
- * mDisposable so that either a finished status or a tick limit can stop it. getOrderList keeps its
+ * empty default. queryOrderStatus is the one polling path: each poll keeps its own interval
+ * subscription so that either a finished status or a tick limit can stop it. getOrderList keeps its
  * page counter between calls, so whether a call is a refresh or a load-more decides which page is
  * requested.
  */
@@ -79,11 +79,6 @@ public interface OrderContract {
 
     class Presenter extends RequestContract.Presenter<View> {
 
-        /**
-         * Set in onSubscribe of the polling interval, so a second queryOrderStatus call overwrites
-         * it and only the latest poll can be stopped through this field.
-         */
-        private Disposable mDisposable;
         //订单列表的分页
         private int page = 0;
         /**
@@ -213,11 +208,13 @@ public interface OrderContract {
             Observable.interval(0, 2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
+                        private Disposable mPoll;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Kept so that both the status-3 branch and the tick-5 branch can stop
                             // the interval.
-                            mDisposable = d;
+                            mPoll = d;
                         }
 
                         @Override
@@ -232,7 +229,7 @@ public interface OrderContract {
                                             // Only status 3 ends polling; any other status just
                                             // waits for the next tick.
                                             if (entity.getData().getOrderStatus() == 3) {
-                                                if (entity.getData().getGoods().get(0) != null) {
+                                                if (!entity.getData().getGoods().isEmpty() && entity.getData().getGoods().get(0) != null) {
                                                     // The view receives the first goods entry's
                                                     // getGoodsZip value; the cast requires that entry to
                                                     // be a PayGoodsModel.
@@ -244,8 +241,8 @@ public interface OrderContract {
                                                 // Disposing stops further ticks, but requests
                                                 // already started keep running, since each is its
                                                 // own subscription.
-                                                if (mDisposable != null)
-                                                    mDisposable.dispose();
+                                                if (mPoll != null)
+                                                    mPoll.dispose();
                                             }
                                         }
                                     });
@@ -253,9 +250,9 @@ public interface OrderContract {
                             // 10 s; the view is told of failure even though the request just
                             // started on this tick may still succeed and call renderOrderCompleted
                             // afterwards.
-                            if (l == 5 && mDisposable != null) {
+                            if (l == 5 && mPoll != null) {
                                 mView.renderOrderException();
-                                mDisposable.dispose();
+                                mPoll.dispose();
                             }
                         }
 
@@ -325,14 +322,13 @@ public interface OrderContract {
          */
         public void getOrderUnpaidOrNot() {
             // Two one-item queries over all time, for status 1 and for status 0. Only whether each
-            // list is empty matters, so pageSize 1 is enough. Both use the shared page field, so
-            // after load-more calls they ask for that later page.
+            // list is empty matters, so pageSize 1 is enough. Both always ask for the first page.
             JSONObject obj = new JSONObject();
             try {
                 obj.put("startTime", 1);
                 obj.put("endTime", System.currentTimeMillis() / 1000);
                 obj.put("orderStatus", 1);
-                obj.put("page", page);
+                obj.put("page", 1);
                 obj.put("pageSize", 1);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -342,7 +338,7 @@ public interface OrderContract {
                 obj1.put("startTime", 1);
                 obj1.put("endTime", System.currentTimeMillis() / 1000);
                 obj1.put("orderStatus", 0);
-                obj1.put("page", page);
+                obj1.put("page", 1);
                 obj1.put("pageSize", 1);
             } catch (JSONException e) {
                 e.printStackTrace();
