@@ -509,12 +509,13 @@ public interface SportContract {
                             Collections.reverse(cadenceList);
                             Collections.reverse(swolfList);
 
-                            // The average is duration divided by distance in metres, or in yards
-                            // when not using km. The result is capped at 5999 s, which is 99:59.
-                            // Example: 1800 s over 1.5 km is 1800 / 1500 = 1.2, truncated to 1.
+                            // The average is duration divided by distance in hundreds of metres,
+                            // or hundreds of yards when not using km, matching the per-100 lap
+                            // paces. The result is capped at 5999 s, which is 99:59.
+                            // Example: 1800 s over 1.5 km is 1800 / 15 = 120.
                             // The enclosing distance > 0 check keeps the divisor non-zero.
                             sportModel.setAvgPace((int) Math.min((5999), (long) (sportEntity.getDuration() / //持续时长
-                                    (isKmLabel ? sportModel.getDistance() * 1000 : sportModel.getDistance() * 1000 * 1.09361)) ) //除以距离
+                                    (isKmLabel ? sportModel.getDistance() * 10 : sportModel.getDistance() * 10 * 1.09361)) ) //除以距离
                             );
         
                             sportModel.setPace(paceIntervalList);
@@ -1615,10 +1616,11 @@ public interface SportContract {
             java.util.Calendar instance = java.util.Calendar.getInstance();
             instance.setTimeInMillis(weekStartTime + 1000);
             java.util.Calendar instance1 = java.util.Calendar.getInstance();
-            // 60 * 60 * 24 * 7 * 1000 = 604,800,000, which still fits in an int. The end therefore
-            // lands seven days after the week start. The start gets +1000 ms so that it falls
-            // inside the first day.
-            instance1.setTimeInMillis(weekStartTime + 60 * 60 * 24 * 7 * 1000);
+            // The end lands on the last day of the week, six calendar days after the week start
+            // (also across a daylight-saving change). Both ends get +1000 ms so that they fall
+            // inside their days.
+            instance1.setTimeInMillis(weekStartTime + 1000);
+            instance1.add(java.util.Calendar.DAY_OF_MONTH, 6);
             LogUtils.d("clx", instance.get(java.util.Calendar.YEAR) + "-" + (instance.get(java.util.Calendar.MONTH) + 1) + "-" + instance.get(java.util.Calendar.DAY_OF_MONTH));
             LogUtils.d("clx", instance1.get(java.util.Calendar.YEAR) + "-" + (instance1.get(java.util.Calendar.MONTH) + 1) + "-" + instance1.get(java.util.Calendar.DAY_OF_MONTH));
             calendarView1.setSelectCalendarRange(instance.get(java.util.Calendar.YEAR), instance.get(java.util.Calendar.MONTH) + 1, instance.get(java.util.Calendar.DAY_OF_MONTH),
@@ -1647,10 +1649,6 @@ public interface SportContract {
                 calendarView1.setSchemeDate(map);
             }
 
-            for (int i = 0; i < 10; i++) {
-                map.put(getSchemeCalendar(2021, 10, 15 + i).toString(),
-                        getSchemeCalendar(2021, 10, 15 + i));
-            }
             calendarView1.setSchemeDate(map);
         }
 
