@@ -21,6 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,6 +51,8 @@ interface AudioPlayerContract {
 
         private lateinit var mExoplayer: ExoPlayer
 
+        private var progressJob: Job? = null
+
         fun initPlayer(context: Context) {
             mExoplayer = ExoPlayer.Builder(context).build()
             mView.onPlayerInitialized()
@@ -75,7 +78,7 @@ interface AudioPlayerContract {
         }
 
         fun playAudio(filePath: String, position: Long, isPlay: Boolean) {
-            val uri = if (filePath.length < 8 || !filePath.startsWith("https://", true)) {
+            val uri = if (filePath.length < 8 || (!filePath.startsWith("https://", true) && !filePath.startsWith("http://", true))) {
                 "file://$filePath"
             } else {
                 filePath
@@ -111,7 +114,10 @@ interface AudioPlayerContract {
         }
 
         private fun startProgressUpdates() {
-            launch {
+            // A loop still running (in its one-second wait) carries on, so pausing and resuming
+            // within a second starts no second loop, and the loop's last report still arrives.
+            if (progressJob?.isActive == true) return
+            progressJob = launch {
                 // The loop ends on its own once playback stops, so a later playing-state change
                 // starts a new one.
                 while (mExoplayer.isPlaying) {
