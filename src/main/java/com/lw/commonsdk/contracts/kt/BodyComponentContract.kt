@@ -155,10 +155,10 @@ interface BodyComponentContract {
                                 in 2.0..17.0 -> {
                                     R.mipmap.ic_data_low
                                 }
-                                in 18.0..22.0 -> {
+                                in 17.0..22.0 -> {
                                     R.mipmap.ic_data_standard
                                 }
-                                in 23.0..29.0 -> {
+                                in 22.0..29.0 -> {
                                     R.mipmap.ic_data_high
                                 }
                                 else -> {
@@ -170,10 +170,10 @@ interface BodyComponentContract {
                                 in 2.0..25.0 -> {
                                     R.mipmap.ic_data_low
                                 }
-                                in 26.0..31.0 -> {
+                                in 25.0..31.0 -> {
                                     R.mipmap.ic_data_standard
                                 }
-                                in 32.0..39.0 -> {
+                                in 31.0..39.0 -> {
                                     R.mipmap.ic_data_high
                                 }
                                 else -> {
@@ -223,7 +223,7 @@ interface BodyComponentContract {
                     }
                     6 -> {
                         when (entity.boneMass) {
-                            in 2.3..2.8 -> {
+                            in 0.0..2.8 -> {
                                 R.mipmap.ic_data_low
                             }
                             in 2.9..3.6 -> {
