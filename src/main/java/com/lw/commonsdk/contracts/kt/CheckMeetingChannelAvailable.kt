@@ -9,9 +9,11 @@ package com.lw.commonsdk.contracts.kt
 import com.blankj.utilcode.util.LogUtils
 import com.lw.commonsdk.TorreVikApplication
 import com.lw.commonsdk.entities.kt.MeetingFileInfoEntity
+import com.lw.commonsdk.event.RefreshEvent
 import com.lw.commonsdk.utils.SharedPreferencesUtil
 import com.lw.commonsdk.utils.kt.AFlashRepository
 import kotlin.math.ceil
+import org.greenrobot.eventbus.EventBus
 
 suspend fun checkMeetingChannelAvailable(
     bluetoothAddress: String?,
@@ -43,8 +45,9 @@ suspend fun checkMeetingChannelAvailable(
             presenter.mView.renderMeetingDurationNotEnoughTime()
         }
     } catch (e: Exception) {
-        // Any failure, including a null address reaching !!, is only logged, and the view gets no
-        // callback.
+        // Any failure, including a null address reaching !!, is logged and ends the loading with
+        // a toast of its message, as a failed meeting task does.
         LogUtils.d("获取艾闪订阅信息失败: ${e.message}")
+        EventBus.getDefault().post(RefreshEvent(63, false, e.message))
     }
 }
