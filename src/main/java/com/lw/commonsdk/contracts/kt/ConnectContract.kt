@@ -101,7 +101,7 @@ interface ConnectContract {
             LogUtils.d("countryIdUser：$countryIdUser\ncountryIdPhone：$countryIdPhone\ncountryIdLocation：$countryIdLocation1")
             try {
                 jsonObject.put("countryIdUser", countryIdUser)
-                jsonObject.put("countryIdPhone", countryIdLocation1)
+                jsonObject.put("countryIdPhone", countryIdPhone)
                 jsonObject.put("countryIdLocation", countryIdLocation1)
                 // With org.json, putting a null value removes the key, so a null mac or adapterNum
                 // is left out of the body.
