@@ -54,7 +54,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.AutoAdaptStrategy
+import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.internal.CancelAdapt
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -124,8 +126,13 @@ interface GameContract {
                             add("com.brinotor.smlibrary.activity.SMWebViewActivity")
                         }
 
-                        // The result is not used, so no activity gets adapted here
-                        excludes.contains(activity.javaClass.name)
+                        // Listed activities and those marked CancelAdapt are left unadapted; every
+                        // other activity is adapted
+                        if (target is CancelAdapt || excludes.contains(activity.javaClass.name)) {
+                            AutoSize.cancelAdapt(activity)
+                        } else {
+                            AutoSize.autoConvertDensityOfGlobal(activity)
+                        }
                     }
                 })
             SMGameClient.getInstance().setUnLockMotionCenter(true)
@@ -225,10 +232,10 @@ interface GameContract {
         fun getGameDetails(id: Int, autoPay: Boolean) {
             SMGameClient.getInstance().getGameList(object : IGameListCallback {
                 override fun onSuccessFul(smGameInfo: MutableList<SMGameInfo>) {
-                    mView.renderGameDetail(
-                        smGameInfo.map { it.toGameInfoModel() }.toMutableList()
-                            .firstOrNull { it.gid == id }!!, autoPay
-                    )
+                    smGameInfo.map { it.toGameInfoModel() }.toMutableList()
+                        .firstOrNull { it.gid == id }
+                        ?.let { mView.renderGameDetail(it, autoPay) }
+                        ?: LogUtils.d("获取游戏列表异常：$id")
                 }
 
                 // On failure the error is only logged, and the view receives nothing.
