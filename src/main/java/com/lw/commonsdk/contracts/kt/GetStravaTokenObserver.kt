@@ -72,7 +72,7 @@ class GetStravaTokenObserver(private val presenter: StravaContract.Presenter) :
     override fun onError(e: Throwable) {
         LogUtils.d("Strava查询授权状态失败：$e")
         // Only an HTTP 400 response clears the stored tokens; other errors leave them unchanged.
-        if (e.message!!.contains("HTTP 400")) {
+        if (e.message?.contains("HTTP 400") == true) {
             SharedPreferencesUtil.getInstance().accessToken = ""
             SharedPreferencesUtil.getInstance().refreshToken = ""
             SharedPreferencesUtil.getInstance().tokenTime = 0L
