@@ -504,6 +504,8 @@ interface MeetingMinutesContract {
 
             val zhId = -1L
             val enId = -2L
+            deleteMeetingDetails(zhId)
+            deleteMeetingDetails(enId)
             // Deleting by key and then using insertOrReplace keeps the ids fixed, so
             // getMeetingMinutesList can find the samples by id.
             meetingMinutesEntityDao.deleteByKeyInTx(zhId, enId)
@@ -633,8 +635,24 @@ interface MeetingMinutesContract {
                 studyMeeting.absolutePath + "/Transcription.json",
                 Transcription::class.java
             )
-            // Each JSON file must exist and parse. parseJson returns null on failure, the !! then
-            // throws, and the parse stops before complete() is called.
+            val meetingAssistance = parseJson<MeetingAssistance>(
+                studyMeeting.absolutePath + "/MeetingAssistance.json",
+                MeetingAssistance::class.java
+            )
+            val autoChapters = parseJson<AutoChapters>(
+                studyMeeting.absolutePath + "/AutoChapters.json",
+                AutoChapters::class.java
+            )
+            val summarization = parseJson<Summarization>(
+                studyMeeting.absolutePath + "/Summarization.json",
+                Summarization::class.java
+            )
+            // Each JSON file must exist and parse. When parseJson returns null for any of them, no
+            // rows are written and the loading state is ended.
+            if (transcription == null || meetingAssistance == null || autoChapters == null || summarization == null) {
+                mView.complete()
+                return
+            }
             if (transcription!!.transcription.Paragraphs != null) {
                 // The stored paragraphs come from processTranscriptionBySpeakerId's result, not
                 // from the raw file.
@@ -662,10 +680,6 @@ interface MeetingMinutesContract {
                     .insertOrReplaceInTx(voiceWordsEntities)
             }
 
-            val meetingAssistance = parseJson<MeetingAssistance>(
-                studyMeeting.absolutePath + "/MeetingAssistance.json",
-                MeetingAssistance::class.java
-            )
             // The mind-map path from the JSON overwrites the one already on the meeting row.
             // load(id) must find that row, so the meeting has to be inserted before parsing.
             if (meetingAssistance!!.meetingAssistance.AudioInfo != null) {
@@ -699,10 +713,6 @@ interface MeetingMinutesContract {
                 DbManager.getDaoSession().getVoiceActionEntityDao()
                     .insertOrReplaceInTx(actionEntities)
             }
-            val autoChapters = parseJson<AutoChapters>(
-                studyMeeting.absolutePath + "/AutoChapters.json",
-                AutoChapters::class.java
-            )
             // Chapters pass headline for both of the last two constructor fields; the other text
             // columns stay empty.
             if (autoChapters!!.autoChapters != null) {
@@ -718,10 +728,6 @@ interface MeetingMinutesContract {
                 DbManager.getDaoSession().getVoiceAutoChaptersEntityDao()
                     .insertOrReplaceInTx(actionEntities)
             }
-            val summarization = parseJson<Summarization>(
-                studyMeeting.absolutePath + "/Summarization.json",
-                Summarization::class.java
-            )
             // Speaker summaries carry the speaker id, name and summary text; their three numeric
             // fields are all 0.
             if (summarization!!.summarization.ConversationalSummary != null) {
@@ -755,8 +761,8 @@ interface MeetingMinutesContract {
                     .insertOrReplaceInTx(voiceQuestionsAnsweringEntities)
             }
 
-            // Both view calls happen only when every file parsed, since any earlier failure throws
-            // first.
+            // Both view calls here happen only when every file parsed, since any earlier failure
+            // returns first.
             mView.complete()
             mView.renderParsingMeetingDataState()
         }
@@ -1240,6 +1246,26 @@ interface MeetingMinutesContract {
             }
             DbManager.getDaoSession().voiceSummaryEntityDao
                 .insertOrReplaceInTx(voiceSummaryEntities)
+        }
+
+        // Removes the detail rows stored for one meeting id
+        private fun deleteMeetingDetails(id: Long) {
+            val session = DbManager.getDaoSession()
+            val entity = session.meetingMinutesEntityDao.load(id)
+            session.voiceWordsEntityDao.deleteInTx(
+                session.voiceWordsEntityDao.queryBuilder()
+                    .where(VoiceWordsEntityDao.Properties.VoiceId.eq(id)).list()
+            )
+            session.voiceAutoChaptersEntityDao.deleteInTx(
+                session.voiceAutoChaptersEntityDao.queryBuilder()
+                    .where(VoiceAutoChaptersEntityDao.Properties.VoiceId.eq(id)).list()
+            )
+            if (entity != null) {
+                session.voiceKeywordEntityDao.deleteInTx(entity.getKeySentences())
+                session.voiceActionEntityDao.deleteInTx(entity.getActions())
+                session.voiceSummaryEntityDao.deleteInTx(entity.getConversationalSummary())
+                session.voiceQuestionsAnsweringEntityDao.deleteInTx(entity.getQuestionsAnsweringSummary())
+            }
         }
 
         // Reads a JSON file and maps it to the given type; returns null when reading or parsing fails
