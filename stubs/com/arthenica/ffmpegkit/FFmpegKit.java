@@ -1,13 +1,14 @@
 // Stand-in for FFmpegKit. The command is handed on to the ffmpeg executable that JAVE's native packages bring
-// (linux x86-64 and arm64): it is split into arguments like a shell would (quotes group, backslashes stay), run on a
-// worker thread, its output kept as the session log and its exit code as the return code. Where no such executable
-// runs, the session fails with the error as its stack trace.
+// (linux x86-64 and arm64): it is split into arguments like a shell would (quotes group, backslashes stay), or given as
+// arguments, run on a worker thread, its output kept as the session log and its exit code as the return code. Where no
+// such executable runs, the session fails with the error as its stack trace.
 package com.arthenica.ffmpegkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,7 +22,11 @@ public class FFmpegKit {
     }
 
     public static FFmpegSession executeAsync(String command, FFmpegSessionCompleteCallback completeCallback) {
-        FFmpegSession session = new FFmpegSession(command);
+        return executeWithArgumentsAsync(parseArguments(command).toArray(new String[0]), completeCallback);
+    }
+
+    public static FFmpegSession executeWithArgumentsAsync(String[] arguments, FFmpegSessionCompleteCallback completeCallback) {
+        FFmpegSession session = new FFmpegSession(arguments);
         EXECUTOR.execute(() -> {
             run(session);
             if (completeCallback != null) completeCallback.apply(session);
@@ -30,7 +35,7 @@ public class FFmpegKit {
     }
 
     public static FFmpegSession execute(String command) {
-        FFmpegSession session = new FFmpegSession(command);
+        FFmpegSession session = new FFmpegSession(parseArguments(command).toArray(new String[0]));
         run(session);
         return session;
     }
@@ -39,7 +44,7 @@ public class FFmpegKit {
         try {
             List<String> args = new ArrayList<>();
             args.add(new DefaultFFMPEGLocator().getExecutablePath());
-            args.addAll(parseArguments(session.getCommand()));
+            args.addAll(Arrays.asList(session.getArguments()));
             Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
                 String line;

@@ -2,17 +2,21 @@
 package com.arthenica.ffmpegkit;
 
 public class FFmpegSession {
-    private final String command;
+    private final String[] arguments;
     private final StringBuilder logs = new StringBuilder();
     private volatile ReturnCode returnCode;
     private volatile String failStackTrace;
 
-    FFmpegSession(String command) {
-        this.command = command;
+    FFmpegSession(String[] arguments) {
+        this.arguments = arguments;
+    }
+
+    String[] getArguments() {
+        return arguments;
     }
 
     public String getCommand() {
-        return command;
+        return String.join(" ", arguments);
     }
 
     public ReturnCode getReturnCode() {

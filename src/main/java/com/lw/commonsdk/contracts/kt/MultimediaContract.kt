@@ -135,21 +135,23 @@ interface MultimediaContract {
             val outputVideoPath1 =
                 File(Utils.getApp().cacheDir, "${System.currentTimeMillis()}.mp4")
             // "\\," escapes the comma inside min() so the filter parser does not treat it as a
-            // filter separator. Paths are wrapped in single quotes to keep spaces intact.
+            // filter separator. Paths are passed as separate arguments to keep them intact.
             val command1 =
-                "-i '$inputVideoPath' -vf crop=min(iw\\,ih):min(iw\\,ih) -c:v mjpeg -crf 23 -preset fast -c:a copy '$outputVideoPath1'"
+                arrayOf("-i", inputVideoPath, "-vf", "crop=min(iw\\,ih):min(iw\\,ih)", "-c:v", "mjpeg", "-crf", "23", "-preset", "fast", "-c:a", "copy", outputVideoPath1.absolutePath)
 
-            FFmpegKit.executeAsync(
+            FFmpegKit.executeWithArgumentsAsync(
                 command1
             ) { session ->
                 val returnCode = session.getReturnCode()
                 if (ReturnCode.isSuccess(returnCode)) {
                     // 再缩放为 466x466 输出到目标路径
-                    val command2 = """-y -i '${outputVideoPath1.absolutePath}' -vf scale=466:466,setdar=1:1 -c:v mjpeg -b:v 0 -q:v 7 -qmin 6 -qmax 15 '$outputVideoPath'"""
-                    FFmpegKit.executeAsync(
+                    val command2 =
+                        arrayOf("-y", "-i", outputVideoPath1.absolutePath, "-vf", "scale=466:466,setdar=1:1", "-c:v", "mjpeg", "-b:v", "0", "-q:v", "7", "-qmin", "6", "-qmax", "15", outputVideoPath)
+                    FFmpegKit.executeWithArgumentsAsync(
                         command2
                     ) { session2 ->
                         val returnCode2 = session2.getReturnCode()
+                        outputVideoPath1.delete()
                         if (ReturnCode.isSuccess(returnCode2)) {
                             // Success is reported after 100 ms on the main thread. Errors from the
                             // timer are ignored.
@@ -181,6 +183,7 @@ interface MultimediaContract {
                     }
                 } else {
                     LogUtils.d("视频处理失败-裁剪1: $session")
+                    outputVideoPath1.delete()
                     Flowable.timer(2, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -266,6 +269,7 @@ interface MultimediaContract {
                     // One retriever is reused for every row, and setDataSource replaces the
                     // previous file each time.
                     val mmr = MediaMetadataRetriever()
+                    try {
                     cursor?.use {
                         val pathIndex = it.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
                         val nameIndex =
@@ -302,6 +306,9 @@ interface MultimediaContract {
                                 LogUtils.d("解析文件失败 跳过该文件："+e.message)
                             }
                         }
+                    }
+                    } finally {
+                        mmr.release()
                     }
                     // 使用系统默认的排序规则（例如按文件名）
                     val collator = Collator.getInstance(Locale.getDefault())
