@@ -151,6 +151,8 @@ interface OpenAiContract {
         }
 
         private fun start(call: Call, block: suspend () -> Unit) {
+            mCall?.cancel()
+            mJob?.cancel()
             mCall = call
             mJob = CoroutineScope(Dispatchers.IO).launch { block() }
         }
