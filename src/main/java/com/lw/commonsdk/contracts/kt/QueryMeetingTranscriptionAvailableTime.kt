@@ -28,12 +28,12 @@ suspend fun queryMeetingTranscriptionAvailableTime(
 		// 可用分钟数：优先取 validTimeToC，为 0 时取 validTimeToB
 		val minutes = run {
 			var minutes: Long = 0
-			// If validTimeToC is null, minutes stays 0 even when validTimeToB has a value.
-			result?.validTimeToC?.let {
+			// If validTimeToC is null, it is treated as 0 and validTimeToB is used.
+			(result?.validTimeToC ?: 0L).let {
 				if (it != 0L) {
 					minutes = it
 				} else {
-					result.validTimeToB?.let { timeToB ->
+					result?.validTimeToB?.let { timeToB ->
 						minutes = timeToB
 					}
 				}
