@@ -35,7 +35,7 @@ interface ShareContract {
         fun getStyleImage(isGpsSport: Boolean) {
             // The first style starts selected. Every entry here is rendered as kind 1.
             val models = arrayListOf<PosterSharingModel>()
-            models.add(PosterSharingModel(1,  R.mipmap.ic_share_style1, R.mipmap.ic_share_style2, true))
+            models.add(PosterSharingModel(1,  R.mipmap.ic_share_style1, R.mipmap.ic_share_style1, true))
             models.add(PosterSharingModel(1,  R.mipmap.ic_share_style2, R.mipmap.ic_share_style2, false))
             // Only GPS sports get styles 3 and 4, so the list holds either two or four entries.
             if (isGpsSport) {
