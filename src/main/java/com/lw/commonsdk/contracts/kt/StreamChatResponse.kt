@@ -108,6 +108,7 @@ suspend fun streamChatResponse(
                                 LogUtils.d("退出应用，不传输问题&答案")
                                 break
                             }
+                            val reasonWasEnded = isReasonEnd.element
                             if (reason_content == "null" && content != "null" && !isReasonEnd.element) {
                                 deepThinkingTime.element = const_time / 1000
                                 // The top activity is matched by its toString text. If the
@@ -154,7 +155,7 @@ suspend fun streamChatResponse(
                                         val result = JsAiJsonResult(1, content)
                                         FissionSdkBleManage.getInstance().sendAnswerData(GsonUtils.toJson(result))
                                     }
-                                    if (reason_content == "null" && content != "null" && !isReasonEnd.element) {
+                                    if (reason_content == "null" && content != "null" && !reasonWasEnded) {
                                         isReasonEnd.element = true
                                         val result = JsAiJsonResult(2, "")
                                         result.setIsEnded(1)
