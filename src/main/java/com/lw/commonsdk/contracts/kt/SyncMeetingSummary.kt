@@ -29,14 +29,16 @@ import com.lw.commonsdk.gen.VoiceWordsEntity
 import com.lw.commonsdk.utils.DateUtil
 import com.lw.commonsdk.utils.kt.AFlashRepository
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 顶层扩展，专门处理 Unit 类型的 Flow 收集器
  */
 internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinutesEntity, userId: String?) {
-    // Any exception is logged and swallowed. This covers a null userId, a failed cast, malformed
-    // JSON or a database error, and in those cases no Unit is emitted for this meeting.
+    // Any exception other than cancellation is logged and swallowed. This covers a null userId, a
+    // failed cast, malformed JSON or a database error, and in those cases no Unit is emitted for
+    // this meeting.
     try {
         val context: Context = TorreVikApplication.getInstance()
 
@@ -59,157 +61,159 @@ internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinut
                 object : TypeToken<List<String>>() {}.type
             )
 
-            // 入库 MeetingMinutesEntity
-            val meetingMinutesEntity = MeetingMinutesEntity()
-            // The new object reuses the input's id, so the update below rewrites that same row and
-            // does not create a new one.
-            meetingMinutesEntity.id = entity.id
-            meetingMinutesEntity.createTime = entity.createTime
-            meetingMinutesEntity.recordTime = entity.recordTime
-            meetingMinutesEntity.completeTime = System.currentTimeMillis().toInt()
-            meetingMinutesEntity.taskId = entity.taskId
-            meetingMinutesEntity.recordDuration = entity.recordDuration
-            // Status 2 marks the meeting as summarized, so later polls no longer pick it up.
-            meetingMinutesEntity.taskStatus = 2
-            meetingMinutesEntity.deviceId = entity.deviceId
-            // The title, summary and mind map image come from the server reply, while the file
-            // path and device fields are copied from the input.
-            meetingMinutesEntity.meetingTitle = responseBean.meetingName
-            meetingMinutesEntity.meetingSummary = responseBean.summary
-            meetingMinutesEntity.meetingFilePath = entity.meetingFilePath
-            meetingMinutesEntity.mindMapImg = responseBean.mindMapImg
-            meetingMinutesEntity.deviceName = entity.deviceName
-            meetingMinutesEntity.deviceModel = entity.deviceModel
-            meetingMinutesEntity.userId = entity.userId
-            meetingMinutesEntity.keyWords = keywordsOnes
-            DbManager.getDaoSession().meetingMinutesEntityDao.update(meetingMinutesEntity)
+            // The meeting row and its tables are written in one transaction, so a failure midway
+            // writes none of them and the meeting is asked for again on the next pass.
+            DbManager.getDaoSession().runInTx {
+                // 入库 MeetingMinutesEntity
+                val meetingMinutesEntity = MeetingMinutesEntity()
+                // The new object reuses the input's id, so the update below rewrites that same row and
+                // does not create a new one.
+                meetingMinutesEntity.id = entity.id
+                meetingMinutesEntity.createTime = entity.createTime
+                meetingMinutesEntity.recordTime = entity.recordTime
+                meetingMinutesEntity.completeTime = System.currentTimeMillis().toInt()
+                meetingMinutesEntity.taskId = entity.taskId
+                meetingMinutesEntity.recordDuration = entity.recordDuration
+                // Status 2 marks the meeting as summarized, so later polls no longer pick it up.
+                meetingMinutesEntity.taskStatus = 2
+                meetingMinutesEntity.deviceId = entity.deviceId
+                // The title, summary and mind map image come from the server reply, while the file
+                // path and device fields are copied from the input.
+                meetingMinutesEntity.meetingTitle = responseBean.meetingName
+                meetingMinutesEntity.meetingSummary = responseBean.summary
+                meetingMinutesEntity.meetingFilePath = entity.meetingFilePath
+                meetingMinutesEntity.mindMapImg = responseBean.mindMapImg
+                meetingMinutesEntity.deviceName = entity.deviceName
+                meetingMinutesEntity.deviceModel = entity.deviceModel
+                meetingMinutesEntity.userId = entity.userId
+                meetingMinutesEntity.keyWords = keywordsOnes
+                DbManager.getDaoSession().meetingMinutesEntityDao.update(meetingMinutesEntity)
 
-            // 入库语音分析部分
-            val originals: List<OriginalNode> = Gson().fromJson(
-                responseBean.original,
-                object : TypeToken<List<OriginalNode>>() {}.type
-            )
-            // Each transcript segment becomes one VoiceWordsEntity linked by meeting id, with a
-            // null key and start and end strings converted by DateUtil.timeStringToMillis and
-            // narrowed to Int.
-            val voiceWordsEntityOnes: MutableList<VoiceWordsEntity> = ArrayList()
-            for (ones in originals) {
-                val voiceWordsEntity = VoiceWordsEntity(
-                    null,
-                    meetingMinutesEntity.id,
-                    ones.speaker,
-                    0,
-                    DateUtil.timeStringToMillis(ones.startTime).toInt(),
-                    DateUtil.timeStringToMillis(ones.endTime).toInt(),
-                    "",
-                    ones.text
+                // 入库语音分析部分
+                val originals: List<OriginalNode> = Gson().fromJson(
+                    responseBean.original,
+                    object : TypeToken<List<OriginalNode>>() {}.type
                 )
-                voiceWordsEntityOnes.add(voiceWordsEntity)
-            }
-            // The whole list is written in one transaction, and an empty list writes no rows.
-            DbManager.getDaoSession().voiceWordsEntityDao.insertOrReplaceInTx(voiceWordsEntityOnes)
+                // Each transcript segment becomes one VoiceWordsEntity linked by meeting id, with a
+                // null key and start and end strings converted by DateUtil.timeStringToMillis and
+                // narrowed to Int.
+                val voiceWordsEntityOnes: MutableList<VoiceWordsEntity> = ArrayList()
+                for (ones in originals) {
+                    val voiceWordsEntity = VoiceWordsEntity(
+                        null,
+                        meetingMinutesEntity.id,
+                        ones.speaker,
+                        0,
+                        DateUtil.timeStringToMillis(ones.startTime).toInt(),
+                        DateUtil.timeStringToMillis(ones.endTime).toInt(),
+                        "",
+                        ones.text
+                    )
+                    voiceWordsEntityOnes.add(voiceWordsEntity)
+                }
+                // The whole list is written in one transaction, and an empty list writes no rows.
+                DbManager.getDaoSession().voiceWordsEntityDao.insertOrReplaceInTx(voiceWordsEntityOnes)
 
-            // The content field is a JSON array of strings, and each string is stored as a keyword
-            // row with zero times and empty text fields.
-            val contentListOnes: List<String> = Gson().fromJson(
-                responseBean.content,
-                object : TypeToken<List<String>>() {}.type
-            )
-            val voiceKeywordEntitiesOnes: MutableList<VoiceKeywordEntity> = ArrayList()
-            for (keyword in contentListOnes) {
-                val voiceKeywordEntity = VoiceKeywordEntity(
-                    null,
-                    meetingMinutesEntity.id,
-                    "",
-                    0,
-                    0,
-                    0,
-                    "",
-                    keyword
+                // The content field is a JSON array of strings, and each string is stored as a keyword
+                // row with zero times and empty text fields.
+                val contentListOnes: List<String> = Gson().fromJson(
+                    responseBean.content,
+                    object : TypeToken<List<String>>() {}.type
                 )
-                voiceKeywordEntitiesOnes.add(voiceKeywordEntity)
-            }
-            DbManager.getDaoSession().voiceKeywordEntityDao.insertOrReplaceInTx(voiceKeywordEntitiesOnes)
+                val voiceKeywordEntitiesOnes: MutableList<VoiceKeywordEntity> = ArrayList()
+                for (keyword in contentListOnes) {
+                    val voiceKeywordEntity = VoiceKeywordEntity(
+                        null,
+                        meetingMinutesEntity.id,
+                        "",
+                        0,
+                        0,
+                        0,
+                        "",
+                        keyword
+                    )
+                    voiceKeywordEntitiesOnes.add(voiceKeywordEntity)
+                }
+                DbManager.getDaoSession().voiceKeywordEntityDao.insertOrReplaceInTx(voiceKeywordEntitiesOnes)
 
-            // Chapter nodes carry a start time, end time, title and text, and the times are
-            // converted the same way as the transcript times.
-            val answerRsps: List<ChapterNode> = Gson().fromJson(
-                responseBean.chapterSummary,
-                object : TypeToken<List<ChapterNode>>() {}.type
-            )
-            val voiceAutoChaptersEntitys: MutableList<VoiceAutoChaptersEntity> = ArrayList()
-            for (ones in answerRsps) {
-                val voiceAutoChaptersEntity = VoiceAutoChaptersEntity(
-                    null,
-                    meetingMinutesEntity.id,
-                    "",
-                    0,
-                    DateUtil.timeStringToMillis(ones.startTime).toInt(),
-                    DateUtil.timeStringToMillis(ones.endTime).toInt(),
-                    "",
-                    "",
-                    ones.title,
-                    ones.text
+                // Chapter nodes carry a start time, end time, title and text, and the times are
+                // converted the same way as the transcript times.
+                val answerRsps: List<ChapterNode> = Gson().fromJson(
+                    responseBean.chapterSummary,
+                    object : TypeToken<List<ChapterNode>>() {}.type
                 )
-                voiceAutoChaptersEntitys.add(voiceAutoChaptersEntity)
-            }
-            // This is a separate transaction from the other tables, so a failure here leaves the
-            // meeting row and any earlier tables already written.
-            DbManager.getDaoSession().voiceAutoChaptersEntityDao.insertOrReplaceInTx(voiceAutoChaptersEntitys)
+                val voiceAutoChaptersEntitys: MutableList<VoiceAutoChaptersEntity> = ArrayList()
+                for (ones in answerRsps) {
+                    val voiceAutoChaptersEntity = VoiceAutoChaptersEntity(
+                        null,
+                        meetingMinutesEntity.id,
+                        "",
+                        0,
+                        DateUtil.timeStringToMillis(ones.startTime).toInt(),
+                        DateUtil.timeStringToMillis(ones.endTime).toInt(),
+                        "",
+                        "",
+                        ones.title,
+                        ones.text
+                    )
+                    voiceAutoChaptersEntitys.add(voiceAutoChaptersEntity)
+                }
+                DbManager.getDaoSession().voiceAutoChaptersEntityDao.insertOrReplaceInTx(voiceAutoChaptersEntitys)
 
-            // The meetingToDo field is a JSON array of strings, and each entry becomes one
-            // VoiceActionEntity row.
-            val toDoOnes: List<String> = Gson().fromJson(
-                responseBean.meetingToDo,
-                object : TypeToken<List<String>>() {}.type
-            )
-            val voiceActionEntities: MutableList<VoiceActionEntity> = ArrayList()
-            for (todo in toDoOnes) {
-                val voiceActionEntity = VoiceActionEntity(
-                    null,
-                    meetingMinutesEntity.id,
-                    "",
-                    0,
-                    0,
-                    0,
-                    "",
-                    todo
+                // The meetingToDo field is a JSON array of strings, and each entry becomes one
+                // VoiceActionEntity row.
+                val toDoOnes: List<String> = Gson().fromJson(
+                    responseBean.meetingToDo,
+                    object : TypeToken<List<String>>() {}.type
                 )
-                voiceActionEntities.add(voiceActionEntity)
-            }
-            DbManager.getDaoSession().voiceActionEntityDao.insertOrReplaceInTx(voiceActionEntities)
+                val voiceActionEntities: MutableList<VoiceActionEntity> = ArrayList()
+                for (todo in toDoOnes) {
+                    val voiceActionEntity = VoiceActionEntity(
+                        null,
+                        meetingMinutesEntity.id,
+                        "",
+                        0,
+                        0,
+                        0,
+                        "",
+                        todo
+                    )
+                    voiceActionEntities.add(voiceActionEntity)
+                }
+                DbManager.getDaoSession().voiceActionEntityDao.insertOrReplaceInTx(voiceActionEntities)
 
-            // Each question and answer pair maps directly to one VoiceQuestionsAnsweringEntity
-            // tied to the meeting id.
-            val mettinhQAList: List<QuestionAnswerNode> = Gson().fromJson(
-                responseBean.meetingQA,
-                object : TypeToken<List<QuestionAnswerNode>>() {}.type
-            )
-            val voiceQuestionsAnsweringEntitys: MutableList<VoiceQuestionsAnsweringEntity> = ArrayList()
-            for (ones in mettinhQAList) {
-                val voiceQuestionsAnsweringEntity = VoiceQuestionsAnsweringEntity(
-                    null,
-                    meetingMinutesEntity.id,
-                    ones.question,
-                    ones.answer
+                // Each question and answer pair maps directly to one VoiceQuestionsAnsweringEntity
+                // tied to the meeting id.
+                val mettinhQAList: List<QuestionAnswerNode> = Gson().fromJson(
+                    responseBean.meetingQA,
+                    object : TypeToken<List<QuestionAnswerNode>>() {}.type
                 )
-                voiceQuestionsAnsweringEntitys.add(voiceQuestionsAnsweringEntity)
-            }
-            DbManager.getDaoSession().voiceQuestionsAnsweringEntityDao.insertOrReplaceInTx(voiceQuestionsAnsweringEntitys)
+                val voiceQuestionsAnsweringEntitys: MutableList<VoiceQuestionsAnsweringEntity> = ArrayList()
+                for (ones in mettinhQAList) {
+                    val voiceQuestionsAnsweringEntity = VoiceQuestionsAnsweringEntity(
+                        null,
+                        meetingMinutesEntity.id,
+                        ones.question,
+                        ones.answer
+                    )
+                    voiceQuestionsAnsweringEntitys.add(voiceQuestionsAnsweringEntity)
+                }
+                DbManager.getDaoSession().voiceQuestionsAnsweringEntityDao.insertOrReplaceInTx(voiceQuestionsAnsweringEntitys)
 
-            // The per-speaker summaries keep only the speaker and text, and the numeric fields are
-            // 0 and the string fields empty.
-            val individualSummary: List<IndividualSummaryNode> = Gson().fromJson(
-                responseBean.individualSummary,
-                object : TypeToken<List<IndividualSummaryNode>>() {}.type
-            )
-            val ones: MutableList<VoiceSummaryEntity> = ArrayList()
-            for (ones2 in individualSummary) {
-                val voiceSummaryEntity =
-                    VoiceSummaryEntity(null, meetingMinutesEntity.id, ones2.speaker, 0, 0, 0, "", "", ones2.text)
-                ones.add(voiceSummaryEntity)
+                // The per-speaker summaries keep only the speaker and text, and the numeric fields are
+                // 0 and the string fields empty.
+                val individualSummary: List<IndividualSummaryNode> = Gson().fromJson(
+                    responseBean.individualSummary,
+                    object : TypeToken<List<IndividualSummaryNode>>() {}.type
+                )
+                val ones: MutableList<VoiceSummaryEntity> = ArrayList()
+                for (ones2 in individualSummary) {
+                    val voiceSummaryEntity =
+                        VoiceSummaryEntity(null, meetingMinutesEntity.id, ones2.speaker, 0, 0, 0, "", "", ones2.text)
+                    ones.add(voiceSummaryEntity)
+                }
+                DbManager.getDaoSession().voiceSummaryEntityDao.insertOrReplaceInTx(ones)
             }
-            DbManager.getDaoSession().voiceSummaryEntityDao.insertOrReplaceInTx(ones)
 
             // The event is posted only when data was returned, after every table has been written,
             // so subscribers reload data that is already stored.
@@ -226,8 +230,9 @@ internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinut
         emit(Unit)
 
     } catch (e: Exception) {
-        // The message only contains e.message, and the exception is not rethrown, so the caller
-        // continues normally.
+        if (e is CancellationException) throw e
+        // The message only contains e.message, and apart from cancellation the exception is not
+        // rethrown, so the caller continues normally.
         LogUtils.e("startSummaryPollingList 失败: ${e.message}")
     }
 }
