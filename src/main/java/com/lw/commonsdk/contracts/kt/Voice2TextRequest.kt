@@ -38,8 +38,18 @@ internal class Voice2TextRequest constructor(private val call: Call, private val
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            // An I/O failure is only logged, and the presenter is not told.
+            // An I/O failure is logged, and the failure text is shown or sent to the watch.
             LogUtils.d("请求失败: " + e.message)
+            val failed = StringUtils.getString(R.string.public_Voice_recognition_failed_please_try_again)
+            if (type == 16) {
+                if (null != presenter.mView) {
+                    withContext(Dispatchers.Main) {
+                        updateAnswer(presenter, failed)
+                    }
+                }
+            } else if (!FissionSdk.getInstance().isInterrupt) {
+                handleDirect(failed)
+            }
         }
     }
 
