@@ -31,7 +31,6 @@ public class WatchFacePresenter extends RequestContract.Presenter<RefreshAndLoad
     }
 
     public void requestLoadMore(int classifyType) {
-        mPage++;
         request(classifyType, false);
     }
 
@@ -40,7 +39,7 @@ public class WatchFacePresenter extends RequestContract.Presenter<RefreshAndLoad
         try {
             jsonObject.put("adaptNum", SharedPreferencesUtil.getInstance().getDeviceNum());
             jsonObject.put("classifyType", classifyType);
-            jsonObject.put("page", mPage);
+            jsonObject.put("page", isRefresh ? 1 : mPage + 1);
             jsonObject.put("pageSize", PAGE_SIZE);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -56,6 +55,7 @@ public class WatchFacePresenter extends RequestContract.Presenter<RefreshAndLoad
                         if (isRefresh) {
                             mView.renderRefreshData(data.getData().getList(), hasMore);
                         } else {
+                            mPage++;
                             mView.renderLoadMoreData(data.getData().getList(), hasMore);
                         }
                     }
