@@ -157,10 +157,12 @@ public class RefreshAndLoadMoreView<T> implements RequestContract.View {
     @Override
     public void empty(CharSequence text) {
         finish(true);
-        if (mIsRefresh && mEmptyLayoutResId != 0) {
+        if (mIsRefresh) {
             getAdapter().setList(null);
-            getAdapter().setEmptyView(mEmptyLayoutResId);
-        } else if (!mIsRefresh) {
+            if (mEmptyLayoutResId != 0) {
+                getAdapter().setEmptyView(mEmptyLayoutResId);
+            }
+        } else {
             mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
