@@ -32,7 +32,7 @@ public class RemoteDataStore {
     private static final int CONNECT_TIMEOUT = 20;
     private static final int READ_TIMEOUT = 30;
     private static final int WRITE_TIMEOUT = 60;
-    private static WebApi mWebApi;
+    private static volatile WebApi mWebApi;
     private CountryEntity mCountryEntity;
 
     /**
