@@ -27,7 +27,7 @@ class DynamicBaseUrlInterceptor constructor(private val baseUrlProvider: BaseUrl
             ?.host(combineUrl.toHttpUrlOrNull()?.host.toString())
             ?.port(originHttpUrl.port)
             ?.encodedPath(originHttpUrl.encodedPath)
-            ?.encodedQuery(originHttpUrl.query)
+            ?.encodedQuery(originHttpUrl.encodedQuery)
             ?.build()
 
         // A server named by the system property torrevik.server (start command, tests) wins over the provider's host.
