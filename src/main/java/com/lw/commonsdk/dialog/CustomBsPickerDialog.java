@@ -196,7 +196,7 @@ public class CustomBsPickerDialog extends Dialog {
         mWheelView1.setCyclic(false);
         mWheelView1.setCurrentItem(mCurrentItem1);
         mWheelView1.setDividerColor(0);
-        mWheelView1.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+        mWheelView1.setTypeface(Typeface.create("normal", Typeface.NORMAL));
         mWheelView1.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
         mWheelView1.isCenterLabel(true);
         mWheelView1.setOnItemSelectedListener(index -> {
@@ -210,7 +210,7 @@ public class CustomBsPickerDialog extends Dialog {
         mWheelView2.setCyclic(false);
         mWheelView2.setCurrentItem(mCurrentItem2);
         mWheelView2.setDividerColor(0);
-        mWheelView2.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+        mWheelView2.setTypeface(Typeface.create("normal", Typeface.NORMAL));
         mWheelView2.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
         mWheelView2.isCenterLabel(true);
         // Right-wheel changes only record the fraction; nothing else is rebuilt.
