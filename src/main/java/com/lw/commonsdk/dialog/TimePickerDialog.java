@@ -87,16 +87,18 @@ public class TimePickerDialog extends Dialog {
         }
         findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_keep).setOnClickListener(v -> {
+            int day = mCalendar.get(Calendar.DAY_OF_MONTH);
             for (int i = 0; i < 6; i++) {
-                if (wheels[i].getVisibility() == View.VISIBLE) {
-                    if (i == 2) {
-                        // A day past the picked month's end becomes its last day.
-                        mCalendar.set(Calendar.DAY_OF_MONTH, 1);
-                        mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(values.get(i).get(selected[i]),
-                                mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                    } else {
-                        mCalendar.set(FIELDS[i], values.get(i).get(selected[i]));
+                if (i == 2) {
+                    // A day past the picked month's end becomes its last day.
+                    if (wheels[i].getVisibility() == View.VISIBLE) {
+                        day = values.get(i).get(selected[i]);
                     }
+                    mCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                    mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day,
+                            mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                } else if (wheels[i].getVisibility() == View.VISIBLE) {
+                    mCalendar.set(FIELDS[i], values.get(i).get(selected[i]));
                 }
             }
             dismiss();
