@@ -327,11 +327,11 @@ public class RequestBodyEntity extends BaseRequestEntity {
             case 10:
                 SportTargetEntity sportTargetEntity = (SportTargetEntity) response;
                 steps = sportTargetEntity.getTargetSteps();
-                // intValue truncates before scaling, e.g. a target distance of 2.7 gives 20000.
+                // The target distance is scaled before truncating, e.g. 2.7 gives 27000.
                 // The scale here is 10000, not the 100000 of sources 7 and 8. A null target throws
                 // NullPointerException.
-                distance = sportTargetEntity.getTargetDistance().intValue() * 10000;
-                // Target calories are likewise truncated before being multiplied by 1000.
+                distance = (int) (sportTargetEntity.getTargetDistance().floatValue() * 10000f);
+                // Target calories are truncated before being multiplied by 1000.
                 calories = sportTargetEntity.getTargetCalories().intValue() * 1000;
                 recordTime = sportTargetEntity.getTime() / 1000;
                 break;
