@@ -49,8 +49,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
         String packageName = sbn.getPackageName();
         Notification notification = sbn.getNotification();
         SdkManager sdkManager = SdkManager.getInstance();
-        // Any exception, including a missing EXTRA_TEXT, EXTRA_TITLE or tickerText, ends in the
-        // empty catch, and the notification is silently not forwarded.
+        // Any exception ends in the empty catch, and the notification is silently not forwarded.
         try {
             if (!SharedPreferencesUtil.getInstance().isNotificationRemind()) return;
             // With screen reminder enabled, notifications pass only while SdkManager.isScreen()
@@ -63,8 +62,8 @@ public class CustomNotificationListenerService extends NotificationListenerServi
             // Skips this app's own notifications so they are never forwarded back.
             if (StringUtils.equals(TorreVikApplication.getInstance().getPackageName(), packageName))
                 return;
-            String text = sbn.getNotification().extras.get(Notification.EXTRA_TEXT).toString();
-            String title = sbn.getNotification().extras.get(Notification.EXTRA_TITLE).toString();
+            String text = sbn.getNotification().extras.get(Notification.EXTRA_TEXT) != null ? sbn.getNotification().extras.get(Notification.EXTRA_TEXT).toString() : "";
+            String title = sbn.getNotification().extras.get(Notification.EXTRA_TITLE) != null ? sbn.getNotification().extras.get(Notification.EXTRA_TITLE).toString() : "";
 
             // Inbox-style lines. They are only logged here; WhatsApp later uses the last line and
             // Gmail the first.
@@ -75,7 +74,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
             }
 
             // Falls back to the ticker when the main text is empty.
-            if (StringUtils.isEmpty(text))
+            if (StringUtils.isEmpty(text) && sbn.getNotification().tickerText != null)
                 text = sbn.getNotification().tickerText.toString();
             LogUtils.d("检测正常通知：" + packageName + "\n" + "通知Tag：" + sbn.getTag() + "\n通知Key：" + sbn.getKey() + "\n通知id：" + sbn.getId());
             // Runs before routing, so every notification with non-empty text updates the duplicate
@@ -87,7 +86,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
             // unchanged. Otherwise every ".service" occurrence is removed before comparing.
             String smsPackageName = Telephony.Sms.getDefaultSmsPackage(this);
             // A.service 获取到的是A
-            String tempPackageName = (smsPackageName.contains(".service") ? packageName : packageName.replace(".service", ""));
+            String tempPackageName = (smsPackageName != null && smsPackageName.contains(".service") ? packageName : packageName.replace(".service", ""));
             // 依据被推送包名实现通知推送，依手机内置短信应用包为补充
             if (TorreVikUtil.isNotification(1L, tempPackageName) && StringUtils.equals(smsPackageName, tempPackageName)) {
                 // Notification id 114 from com.android.mms is never forwarded, even when SMS
