@@ -57,8 +57,8 @@ public abstract class ResponseObserver<T extends BaseResponseEntity> implements 
                 //特殊处理刷新token错误码
                 successful(data);
                 // 30011 and 30012 go to successful() like a normal response, so subclasses must
-                // check the code themselves. getData() must be non-null here for the log line.
-                LogUtils.d("Code ："+data.getCode() +"内容：" +data.getData().toString());
+                // check the code themselves. getData() may be null here.
+                LogUtils.d("Code ："+data.getCode() +"内容：" +data.getData());
             } else {
                 onError(new Exception(data.getMsg()));
             }
