@@ -1144,6 +1144,7 @@ public class FissionSdk {
     }
 
     public void pushMoreSportData(List<File> filePaths) {
+        startTransfer(3);
         for (File file : filePaths) {
             FissionSdkBleManage.getInstance().pushMoreSport(FileIOUtils.readFile2BytesByStream(file), 9);
         }
