@@ -275,7 +275,7 @@ public class SdkManager {
                 mUTESQLOperate = UTESQLOperate.getInstance(mContext);
                 // When the UTE prefs already report a connection, init returns here. The
                 // service-status callback is then not registered, so mBluetoothLeService stays
-                // unset, and type 5 reconnection depends on it.
+                // unset.
                 if (SPUtil.getInstance(mContext).getBleConnectStatus()) return;
                 mBLEServiceOperate.setServiceStatusCallback(status -> {
                     LogUtils.d("clx", "----------初始化完成，准备监听");
@@ -606,6 +606,7 @@ public class SdkManager {
      */
     public void searchConnection(boolean isFirstConnection, String bluetoothAddress) {
         LogUtils.d("准备搜索设备");
+        stopSearch();
         isSearched = false;
         RxBleClient rxBleClient = TorreVikApplication.getRxBleClient();
         try {
@@ -616,8 +617,7 @@ public class SdkManager {
             // a connection per scan.
             mScanCountdownDisposable = Flowable.timer(6000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                         LogUtils.d("当前线程：" + Thread.currentThread() + "\n是否触发多线程问题：" + isSearched + "\n当前的连接状态：" + mConnectionState);
-                        if (!isSearched && mConnectionState != 1) {
-                            isSearched = true;
+                        if (claimSearch()) {
                             if (mScanDisposable != null) {
                                 mScanDisposable.dispose();
                             }
@@ -636,13 +636,12 @@ public class SdkManager {
                 // again with direct attempts at a 3500 ms interval. The scan subscription itself
                 // stays open unless reconnection calls stopSearch, which it does for types 2 and
                 // 5.
-                if (StringUtils.equals(scanResult.getBleDevice().getMacAddress(), bluetoothAddress) && mConnectionState != 1) {
+                if (StringUtils.equals(scanResult.getBleDevice().getMacAddress(), bluetoothAddress) && claimSearch()) {
                     LogUtils.d("clx", "搜索到设备，开始连接");
                     if (mScanCountdownDisposable != null) {
                         mScanCountdownDisposable.dispose();
                     }
                     boolean isJsi = TorreVikUtil.parseDeviceJsi(scanResult.getScanRecord().getBytes());
-                    isSearched = true;
                     noSearchCount = 0;
                     retryCount = 0;
                     searchCount += 1;
@@ -667,6 +666,15 @@ public class SdkManager {
 
 
     /**
+     * Lets only the first caller per scan start a connection, and none while the link is up.
+     */
+    private synchronized boolean claimSearch() {
+        if (isSearched || mConnectionState == 1) return false;
+        isSearched = true;
+        return true;
+    }
+
+    /**
      * 发起重连
      *
      * @param bluetoothAddress
@@ -689,9 +697,10 @@ public class SdkManager {
                 stopSearch();
                 UTESdk.getInstance().setBind(isFirstConnection);
                 UTESdk.getInstance().setFirstSyncTime(true);
+                // This goes through mBLEServiceOperate, as connectDevice does, because
                 // mBluetoothLeService is only set by the service-status callback registered in
                 // init.
-                mBluetoothLeService.connect(bluetoothAddress);
+                mBLEServiceOperate.connect(bluetoothAddress);
                 break;
             case 12:
                 WkSdk.getInstance().connectDevice(bluetoothAddress, isFirstConnection);
@@ -700,9 +709,14 @@ public class SdkManager {
                 VpSdk.getInstance().connectDevice(bluetoothAddress, isFirstConnection);
                 break;
             case 6:
-                // This reuses the device from connectDevice. initConnectionState(2) sets it to
-                // null.
+                // This reuses the device from connectDevice, or gets it again when
+                // initConnectionState(2) has set it to null. The new connection needs the state
+                // listener, as in connectDevice.
+                if (mCRPBleDevice == null) {
+                    mCRPBleDevice = mCRPBleClient.getBleDevice(bluetoothAddress);
+                }
                 mCRPBleConnection = mCRPBleDevice.connect();
+                deviceState(null);
                 break;
         }
     }
@@ -3481,6 +3495,7 @@ public class SdkManager {
                                 } else {
                                     LogUtils.d("wl", "-----pushMoreDayAgpsData---解压文件目录没有找到对应日期的星历文件，超出重新下载次数");
                                 }
+                                break;
                             }
                             updateAGps(moreDayAgpsFileList);
                             agpsDay = dateAfter;
