@@ -106,13 +106,14 @@ public class TbSdk {
     /**
      * Created lazily by getInstance. All calls share the disposables and sport state held below.
      */
-    private static TbSdk mTbSdk;
+    private static volatile TbSdk mTbSdk;
     private Disposable mUpdateAlarmDisposable;
     private Disposable mReceiveInfoDisposable;//接收手表通知数据
     private Disposable mQuickReplyDisposable;//快速回复短信
     private Disposable mRequestAlarmDisposable;//获取闹钟设置
     /**
-     * Reused by every sendNotification call, so each call starts from the previous call's type.
+     * Reused by sendNotification calls with a mapped type. An unmapped type replaces it with a new
+     * object carrying the library default type.
      */
     private WristbandNotification mWristbandNotification;//通知栏的消息
     private Disposable mNotificationDisposable;//通知栏消息推送
@@ -1134,8 +1135,8 @@ public class TbSdk {
      * 通知消息推送
      */
     public void sendNotification(int type, String content, String name, WristbandManager mWristbandManager) {
-        // A single notification object is reused across calls. A type that matches no case keeps
-        // whatever type the previous call set, or the library default on the first call.
+        // A single notification object is reused across calls. A type that matches no case gets a
+        // new object with the library default type.
         if (mWristbandNotification == null) {
             mWristbandNotification = new WristbandNotification();
         }
@@ -1209,6 +1210,7 @@ public class TbSdk {
                 mWristbandNotification.setType((byte) 25);
                 break;
             default:
+                mWristbandNotification = new WristbandNotification();
                 break;
         }
         // The text is always "name:content". A null part appears as "null".
@@ -1759,7 +1761,7 @@ public class TbSdk {
     public void startCreateDial(WristbandManager mWristbandManager, Context context, File bgPath, DialCustomEntity config) {
         if (mWristbandManager.isConnected()) {
             mCreateDialDisposable = Single.zip(
-                    Single.just(bgPath == null || !bgPath.exists() ? null : bgPath.getAbsolutePath()),
+                    Single.fromCallable(() -> bgPath == null || !bgPath.exists() ? null : bgPath.getAbsolutePath()),
                     prepareBitmaps(context, config),
                     (path, bitmaps) -> {
                         File file = new File(path);
@@ -1783,6 +1785,7 @@ public class TbSdk {
 
                     }, throwable -> {
                         LogUtils.d("clx", "------自定义表盘升级失败" + throwable.toString());
+                        EventBus.getDefault().post(new ProgressEvent(4, 201, R.string.public_sync_fail, 0));
 
                     });
         } else {
