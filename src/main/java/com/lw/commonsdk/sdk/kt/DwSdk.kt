@@ -356,7 +356,7 @@ class DwSdk private constructor() {
                             // bit adds day j. For example, td = 133 is "10000101", so bits 0 and 2
                             // give weekIndex "0,2," with a trailing comma.
                             for (j in 0..6) {
-                                if (StringUtils.equals("1", Integer.toBinaryString(td).substring((Integer.toBinaryString(td).length - j - 1), Integer.toBinaryString(td).length - j))) {
+                                if (StringUtils.equals("1", Integer.toBinaryString(td or 0x100).substring((Integer.toBinaryString(td or 0x100).length - j - 1), Integer.toBinaryString(td or 0x100).length - j))) {
                                     weekIndex.append(j).append(",")
                                     weekName.append(DateUtil.getWeek(j)).append(" ")
                                 }
@@ -756,6 +756,7 @@ class DwSdk private constructor() {
         // If nothing ends the sync within 20 s, the timer clears isSynchronizing and posts an
         // empty SyncDataEvent with code 0. The timer only fires after mDisposable has been
         // assigned, and mDisposable holds only the timer of the latest call.
+        if (::mDisposable.isInitialized) mDisposable.dispose()
         val flowable = Flowable.timer(20000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable = flowable
@@ -1030,6 +1031,8 @@ class DwSdk private constructor() {
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                EventBus.getDefault().post(ProgressEvent(mSyncType, 201, R.string.public_sync_dial_fail, 0))
+                return
             }
             modifyWatchInfo.setFilePath(file.path)
             filePath = TorreVikUtil.cBinFile(modifyWatchInfo, 2, deviceCustomerId.toString(), TorreVikApplication.getInstance().getExternalFilesDir(mDialMKName).toString(), false, entity.width, entity.height)
@@ -1177,6 +1180,7 @@ class DwSdk private constructor() {
                 // When the SDK reports that sync is done, the stream is turned on again, and the
                 // collected data types are posted once without duplicates, then cleared.
                 LogUtils.d("同步数据成功:$mRefreshData")
+                if (::mDisposable.isInitialized) mDisposable.dispose()
                 BleFactory.getInstance().k6Proxy.sendHelper.setEnableGsDataTrans(true)
                 val list = mRefreshData.distinct()
                 EventBus.getDefault().post(SyncDataEvent(1, list))
