@@ -161,13 +161,13 @@ class VpSdk private constructor() {
     }
 
     /**
-     * These values are read from preferences once, when the instance is built. Later changes to
-     * the stored device details do not reach them.
+     * These values are read from preferences on each access, so they follow the stored device
+     * details.
      */
-    private val mDeviceFirm = SharedPreferencesUtil.getInstance().getSdkType()
-    val mDeviceName = SharedPreferencesUtil.getInstance().getConnectName()
-    val mDeviceMac = SharedPreferencesUtil.getInstance().getBluetoothAddress()
-    val mDeviceNum = SharedPreferencesUtil.getInstance().getDeviceNum()
+    private val mDeviceFirm get() = SharedPreferencesUtil.getInstance().getSdkType()
+    val mDeviceName get() = SharedPreferencesUtil.getInstance().getConnectName()
+    val mDeviceMac get() = SharedPreferencesUtil.getInstance().getBluetoothAddress()
+    val mDeviceNum get() = SharedPreferencesUtil.getInstance().getDeviceNum()
     private lateinit var mDisposable: Disposable
     private lateinit var mCustomSetting: CustomSetting
     private lateinit var mAllSetSetting: AllSetSetting
@@ -217,12 +217,11 @@ class VpSdk private constructor() {
                 SharedPreferencesUtil.getInstance().setDeviceVersion(data.deviceVersion)
             }, { data ->
                 LogUtils.d("手表功能配置：$data")
-                // readCustomSetting and readSpoSetting run only here, so on watches without
-                // body-component support mCustomSetting and mAllSetSetting stay uninitialized.
-                // healthMonitor, otherSetting and settingSpoAutoDetect then only log.
+                // readCustomSetting and readSpoSetting run for every watch, so mCustomSetting and
+                // mAllSetSetting are set once their replies arrive.
+                readCustomSetting()
+                readSpoSetting()
                 if (data.bodyComponent == EFunctionStatus.SUPPORT) {
-                    readCustomSetting()
-                    readSpoSetting()
                     SdkManager.getInstance().initConnectionState(1)
                     setBodyComponentReportListener()
                 }
@@ -549,6 +548,9 @@ class VpSdk private constructor() {
         // This is a one-minute watchdog: 1 * 60 * 1000 = 60000 ms. Both origin-data completion
         // callbacks dispose it. If neither does so within a minute, it clears isSynchronizing and
         // posts SyncDataEvent(0) with an empty list.
+        if (::mDisposable.isInitialized) {
+            mDisposable.dispose()
+        }
         mDisposable = Flowable.timer(1 * 60 * 1000.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -871,6 +873,7 @@ class VpSdk private constructor() {
                             mRefreshData.add(11)
                             mRefreshData.add(12)
                             LogUtils.d("同步完成-保存数据成功")
+                            EventBus.getDefault().post(SyncDataEvent(1, mRefreshData))
                         }
                     }, 0, minutesInterval, mWatchDataDay)
             else ->
@@ -1416,7 +1419,7 @@ class VpSdk private constructor() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = alarmEntity.time
         textAlarm2Setting.isOpen = alarmEntity.open  //开关
-        textAlarm2Setting.unRepeatDate = DateUtil.getTimeId2(calendar) //指定日期
+        textAlarm2Setting.unRepeatDate = if (alarmEntity.remindType == 0) "0000-00-00" else DateUtil.getTimeId2(calendar) //指定日期
         textAlarm2Setting.alarmHour = calendar.get(Calendar.HOUR_OF_DAY)    //小时
         textAlarm2Setting.alarmMinute = calendar.get(Calendar.MINUTE)      //分钟
         textAlarm2Setting.scene = 0            //场景
@@ -1580,7 +1583,7 @@ class VpSdk private constructor() {
                             week.append(StringUtils.getString(com.lw.commonres.R.string.public_single_alarm))
                         } else {
                             for (data in alarmEntity.weekIndex.split(",")) {
-                                if (!StringUtils.isEmpty(data)) DateUtil.getWeek(data.toInt())
+                                if (!StringUtils.isEmpty(data)) week.append(DateUtil.getWeek(data.toInt())).append(" ")
                             }
                             // Remind types: 1 when all seven days "0123456" are set, 2 for
                             // "12345", and 3 for any other pattern.
@@ -1669,9 +1672,9 @@ class VpSdk private constructor() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = alarmEntity.time
         val textAlarm2Setting = TextAlarm2Setting()
-        // A new alarm's id is the current count plus one, for example 3 cached alarms give id 4.
-        // This needs mTextAlarm2Setting loaded by getAlarm.
-        val id: Int = if (isAdd) mTextAlarm2Setting.size + 1 else alarmEntity.id.toInt()
+        // A new alarm takes the lowest id from 1 that no cached alarm uses, for example ids 1 and
+        // 3 give id 2. This needs mTextAlarm2Setting loaded by getAlarm.
+        val id: Int = if (isAdd) (1..mTextAlarm2Setting.size + 1).first { n -> mTextAlarm2Setting.none { it.alarmId == n } } else alarmEntity.id.toInt()
         textAlarm2Setting.alarmId = id
         textAlarm2Setting.isOpen = alarmEntity.open  //开关
         // remindType 0 is sent with the date "0000-00-00". getAlarm reads that same date back as
@@ -1879,12 +1882,14 @@ class VpSdk private constructor() {
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 0)
         LogUtils.d("设置天气时间:$timeData")
         // This builds 3 days × 24 hours = 72 hourly entries, each at minute 1, all carrying the
-        // current temperature. The day field is the plain sum DATE + i, while month and year stay
-        // those of time.
+        // current temperature. Each day is time moved forward by i days, so month and year roll
+        // over as needed.
         for (i in 0 until 3) {      //3天内每小时的天气集合
             for (j in 0 until 24) {
-                val timeData2 = TimeData(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1),
-                    calendar.get(Calendar.DATE) + i, j, 1, 0)
+                val dayCalendar = calendar.clone() as Calendar
+                dayCalendar.add(Calendar.DATE, i)
+                val timeData2 = TimeData(dayCalendar.get(Calendar.YEAR), (dayCalendar.get(Calendar.MONTH) + 1),
+                    dayCalendar.get(Calendar.DATE), j, 1, 0)
                 LogUtils.d("设置当天每3小时天气时间:$timeData2")
                 val weatherEvery3Hour = WeatherEvery3Hour(timeData2,
                     (((currentTemperature * 1.8).plus(32f)).toInt()), currentTemperature, 0, getWeatherCode(weatherCode),
@@ -1914,10 +1919,12 @@ class VpSdk private constructor() {
         // days. An empty forecast sends today only.
         forecastBeans.forEachIndexed { index, bean ->
             if (index < 2) {
+                val dayCalendar = calendar.clone() as Calendar
+                dayCalendar.add(Calendar.DATE, index + 1)
                 val timeData4 =
-                    TimeData(calendar.get(Calendar.YEAR),
-                        (calendar.get(Calendar.MONTH) + 1),
-                        calendar.get(Calendar.DATE) + (index + 1),
+                    TimeData(dayCalendar.get(Calendar.YEAR),
+                        (dayCalendar.get(Calendar.MONTH) + 1),
+                        dayCalendar.get(Calendar.DATE),
                         0,
                         0, 0)
                 LogUtils.d("设置未来每天天气时间:$timeData4")
