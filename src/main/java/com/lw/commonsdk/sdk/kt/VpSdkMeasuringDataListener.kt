@@ -51,16 +51,16 @@ class VpSdkMeasuringDataListener : IECGDetectListener {
     override fun onEcgADCChange(ecgData: IntArray) {
         // 过滤无效数据
         val ecgAdcList: MutableList<Int> = mutableListOf()
-        // Int.MAX_VALUE samples are dropped only to decide whether to post. The event and the log
-        // still carry the full ecgData, including those samples.
+        // Int.MAX_VALUE samples are dropped. The event and the log carry only the remaining
+        // samples.
         ecgData.forEach {
             if (it != Int.MAX_VALUE) {
                 ecgAdcList.add(it)
             }
         }
         if (ecgAdcList.toIntArray().isNotEmpty()) {
-            LogUtils.d("ECG测量波形数据" + ecgData.joinToString())
-            EventBus.getDefault().post(EcgDataEvent(ecgData))
+            LogUtils.d("ECG测量波形数据" + ecgAdcList.joinToString())
+            EventBus.getDefault().post(EcgDataEvent(ecgAdcList.toIntArray()))
         }
     }
 }
