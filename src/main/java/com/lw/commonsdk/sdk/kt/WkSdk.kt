@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.blankj.utilcode.util.LogUtils
 import com.lw.commonsdk.sdk.SdkManager
 import com.tormeria.sdk.ble.WeikeBleMgr
@@ -52,6 +54,10 @@ class WkSdk private constructor() {
         this.isFirstConnection = isFirstConnection
         isListenerRegistered = true
         LogUtils.d("clx", "WK连接设备：$bluetoothAddress,$isFirstConnection")
+        synchronized(mPackets) {
+            mPackets.clear()
+            isWriting = false
+        }
         mGatt?.close()
         SdkManager.getInstance().initConnectionState(3)
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bluetoothAddress)
@@ -139,6 +145,11 @@ class WkSdk private constructor() {
         val characteristic = mWriteCharacteristic ?: return false
         characteristic.value = packet
         isWriting = gatt.writeCharacteristic(characteristic)
+        if (!isWriting) {
+            // The stack was busy: the piece goes back first in line and the queue tries again.
+            mPackets.addFirst(packet)
+            Handler(Looper.getMainLooper()).postDelayed({ synchronized(mPackets) { if (gatt == mGatt) writeNext(gatt) } }, 100)
+        }
         return isWriting
     }
 
