@@ -105,7 +105,11 @@ class ScreenRecordService : Service() {
         if (!isRecording) return
         isRecording = false
         mMediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                LogUtils.e("ScreenRecordService", "录屏停止失败：$e")
+            }
             reset()
             release()
         }
