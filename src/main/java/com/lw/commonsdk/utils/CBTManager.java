@@ -253,7 +253,7 @@ public class CBTManager {
     }
 
     public void pair(final BluetoothDevice device) {
-        HandlerThread pairThread = new HandlerThread("pair");
+        final HandlerThread pairThread = new HandlerThread("pair");
         pairThread.start();
         new Handler(pairThread.getLooper()).post(new Runnable() {
             @Override
@@ -264,8 +264,11 @@ public class CBTManager {
                     Method createBondM = device.getClass().getMethod("createRfcommSocket", int.class);
                     BluetoothSocket invoke = (BluetoothSocket) createBondM.invoke(device, 1);
                     invoke.connect();
+                    invoke.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    pairThread.quit();
                 }
             }
         });
