@@ -158,13 +158,13 @@ public class MapUtils implements TraceAnimationListener {
         baiduMap.setMyLocationConfiguration(mLocationConfiguration);
         baiduMap.setTrafficEnabled(false);
         UiSettings uiSettings = baiduMap.getUiSettings();
+        // This runs before the single gesture switches, so they decide each gesture afterwards.
+        uiSettings.setAllGesturesEnabled(isZoom);//设置所有手势是否可以用
         uiSettings.setZoomGesturesEnabled(isZoom);
         uiSettings.setScrollGesturesEnabled(isScroll);
         uiSettings.setRotateGesturesEnabled(isRotate);
         uiSettings.setOverlookingGesturesEnabled(false); // 设置是否禁止俯视手势
         uiSettings.setCompassEnabled(false);
-        // This runs after the single gesture switches, so isZoom decides them all.
-        uiSettings.setAllGesturesEnabled(isZoom);//设置所有手势是否可以用
         mapView.showZoomControls(false);
         mapView.showScaleControl(false);
         String filePath = getCustomStyleFilePath(TorreVikApplication.getInstance(), "custom_map_style.sty", isTrack ? TorreVikUtil.ASSETS_CUSTOM_MAP_TRACK_DIR : TorreVikUtil.ASSETS_CUSTOM_MAP_DIR);//拷贝到本地目录的自定义样式文件
@@ -219,12 +219,12 @@ public class MapUtils implements TraceAnimationListener {
             // exception in this block, such as a missing sport, reaches onError, which does
             // nothing.
             if (list.size() > 2) {
+                hasDistanceLatLng = false;
                 for (LatLngEntity latLngEntity : list) {//WGS84坐标转换为BD09坐标
                     double[] doubles = coordinateUtils.wgs84ToBd09(latLngEntity.getLongitude(), latLngEntity.getLatitude());
                     latLngEntity.setLatitude(doubles[1]);
                     latLngEntity.setLongitude(doubles[0]);
-                    // This only ever sets the field to true. It stays true for later calls on the
-                    // same instance and is reported by onTraceAnimationFinish.
+                    // The field is reset for each load and is reported by onTraceAnimationFinish.
                     if (!hasDistanceLatLng)
                         hasDistanceLatLng = km ? latLngEntity.getKmAchieved() == 1 : latLngEntity.getMiAchieved() == 1;
                 }
@@ -802,8 +802,8 @@ public class MapUtils implements TraceAnimationListener {
         // When A and B share a longitude, the divisor is zero and the slope becomes infinite,
         // giving NaN below.
         double k = (y2 - y1) / (x2 - x1); // 直线AB的斜率
-        double xk = ((k * x0 - y0 + y1 * k) * k + x1) / (k * k + 1);
-        double yk = k * (xk - x0) + y0;
+        double xk = (k * k * x1 + k * (y0 - y1) + x0) / (k * k + 1);
+        double yk = k * (xk - x1) + y1;
 
         return new double[]{yk, xk}; // 返回 [纬度, 经度]
     }
