@@ -488,7 +488,7 @@ public class MedalManagerUtils {
             dayCountTypes = new Integer[]{23, 22,
                     21
             };
-        } else if (count >= 20) {
+        } else if (count >= 21) {
             dayCountTypes = new Integer[]{22, 21};
         } else if (count >= 7) {
             dayCountTypes = new Integer[]{21};
