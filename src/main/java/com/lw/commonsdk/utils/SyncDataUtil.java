@@ -31,6 +31,7 @@ public class SyncDataUtil {
     private static final MediaType JSON = MediaType.parse("application/json");
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final CompositeDisposable mSyncDisposables = new CompositeDisposable();
 
     public static SyncDataUtil getInstance() {
         return INSTANCE;
@@ -46,9 +47,9 @@ public class SyncDataUtil {
 
     /** Downloads the watch data of the account; progress runs from 0 to 100. */
     public void syncWatchData(SyncCallBack callBack) {
-        stopSync();
+        mSyncDisposables.clear();
         callBack.syncDataProgress(0);
-        mDisposables.add(api().syncWatchData()
+        mSyncDisposables.add(api().syncWatchData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -58,6 +59,7 @@ public class SyncDataUtil {
     }
 
     public void stopSync() {
+        mSyncDisposables.clear();
         mDisposables.clear();
     }
 
