@@ -424,6 +424,10 @@ public class TorreVikUtil {
     public static String getAssetFileDir(Context context, String assetName) {
         File file = new File(context.getFilesDir(), assetName);
         if (!file.exists()) {
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
             try (OutputStream out = new FileOutputStream(file)) {
                 out.write(getAssetBytes(context, assetName));
             } catch (IOException e) {
