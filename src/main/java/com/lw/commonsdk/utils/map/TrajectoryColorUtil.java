@@ -58,23 +58,23 @@ public class TrajectoryColorUtil {
         //记录每段起始时间戳
         long segmentTimeStart = routeData.get(0).getTime();
         // 重新计算颜色
-        for (int i = 1; i < routeData.size(); i++) {
+        for (int i = 0; i < routeData.size(); i++) {
             LatLngEntity point = routeData.get(i);
             //开始通过经纬度计算距离
-            double distance = MapUtils.distance(point, routeData.get(i - 1));
+            double distance = i == 0 ? 0 : MapUtils.distance(point, routeData.get(i - 1));
             stepTotalDistance += distance;
 
             // 初始化每段的开始时间
             if (segmentTimeStart == 0) {
-                // Zero means no start yet, so each segment starts at the time of its own first
-                // point. A point whose time really is 0 also counts as unset.
+                // Zero means no start yet, so the current point's time is taken. A point whose
+                // time really is 0 also counts as unset.
                 segmentTimeStart = point.getTime();
             }
 
             // 检查是否达到步长或到达轨迹终点
             if (stepTotalDistance >= configStepDistance || i == routeData.size() - 1) {
                 //计算平均配速和平均时速（根据运动类型判断）
-                float speed = getSpeed(configStepDistance, point.getTime() - segmentTimeStart, sportType,isMetric);
+                float speed = getSpeed(stepTotalDistance, point.getTime() - segmentTimeStart, sportType,isMetric);
                 //配置当前段的颜色
                 int color = getSpeedColor(speed, sportType);
                 // 给这一段的终点设置颜色
@@ -91,8 +91,8 @@ public class TrajectoryColorUtil {
                 // the next segment.
                 copyEntities.clear();
                 stepTotalDistance = 0;
-                // 下一段的开始时间取下一个点的时间
-                segmentTimeStart = 0;
+                // 下一段的开始时间取本段终点的时间
+                segmentTimeStart = point.getTime();
             } else {
                 // Reset to 0 so that a color left from an earlier run is not taken as a segment
                 // end.
@@ -117,22 +117,22 @@ public class TrajectoryColorUtil {
      * @param timeSettled        段用时（毫秒）
      * @param sportType          运动类型
      * @param isMetric           是否公制
-     * @return 取整后的配速或时速
+     * @return 配速或取整后的时速
      */
     private static float getSpeed(double configStepDistance, long timeSettled, int sportType, boolean isMetric) {
         // Types 2 and 17 give distance per hour, and all others give minutes per distance unit.
-        // Milliseconds are integer-divided to whole seconds and the result is truncated. For
+        // Milliseconds are integer-divided to whole seconds and speed is truncated. For
         // example, 1000 m in 300000 ms gives 300 s, which is 5 min/km or 12 km/h. Zero elapsed
         // time gives a pace of 0, or for 2 and 17 Infinity, which the cast turns into
         // Integer.MAX_VALUE.
-        int speed;
+        float speed;
         if (isMetric) {
             if (sportType == 2 || sportType == 17) {
                 double runSpeed = (configStepDistance / 1000.0) / (timeSettled / 1000L / 3600.0F);
                 speed = (int) runSpeed;
             } else {
                 double runSpeed = timeSettled / 1000L / 60.0F / (configStepDistance / 1000.0);
-                speed = (int) runSpeed;
+                speed = (float) runSpeed;
             }
         } else {
             if (sportType == 2 || sportType == 17) {
@@ -141,7 +141,7 @@ public class TrajectoryColorUtil {
                 speed = (int) runSpeed;
             } else {
                 double runSpeed = timeSettled / 1000L / 60.0F / (configStepDistance / 1609.34f);
-                speed = (int) runSpeed;
+                speed = (float) runSpeed;
             }
         }
         return speed;
