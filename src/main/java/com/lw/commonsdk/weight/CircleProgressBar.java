@@ -17,6 +17,7 @@ public class CircleProgressBar extends View {
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
     private int mProgress;
+    private int mRequestedProgress;
     private int mMaxProgress = 100;
 
     public CircleProgressBar(Context context) {
@@ -35,6 +36,7 @@ public class CircleProgressBar extends View {
     }
 
     public void setProgress(int progress) {
+        mRequestedProgress = progress;
         mProgress = Math.max(0, Math.min(mMaxProgress, progress));
         invalidate();
     }
@@ -45,6 +47,7 @@ public class CircleProgressBar extends View {
 
     public void setMaxProgress(int maxProgress) {
         mMaxProgress = Math.max(1, maxProgress);
+        mProgress = Math.max(0, Math.min(mMaxProgress, mRequestedProgress));
         invalidate();
     }
 
