@@ -22,8 +22,8 @@ class CircleWithBorderTransformation(
     private val id = "com.lw.commonsdk.weight.kt.CircleWithBorderTransformation"
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val square = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        val size = minOf(square.width, square.height)
+        val size = minOf(outWidth, outHeight)
+        val square = TransformationUtils.centerCrop(pool, toTransform, size, size)
         val result = pool.get(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val radius = size / 2f
