@@ -38,17 +38,21 @@ class FloatingView(
         var downX = 0f
         var downY = 0f
         var moved = false
+        var startX = 0f
+        var startY = 0f
         floating.setOnTouchListener { v, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.rawX - v.x
                     downY = event.rawY - v.y
+                    startX = v.x
+                    startY = v.y
                     moved = false
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val newX = event.rawX - downX
                     val newY = event.rawY - downY
-                    if (Math.abs(newX - v.x) > 5 || Math.abs(newY - v.y) > 5) moved = true
+                    if (Math.abs(newX - startX) > 5 || Math.abs(newY - startY) > 5) moved = true
                     v.x = newX.coerceIn(0f, (root.width - v.width).toFloat())
                     v.y = newY.coerceIn(0f, (root.height - v.height).toFloat())
                 }
