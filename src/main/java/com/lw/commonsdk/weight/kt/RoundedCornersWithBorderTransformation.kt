@@ -57,9 +57,14 @@ class RoundedCornersWithBorderTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$cornerRadius|$borderWidth|$borderColor".toByteArray(Charsets.UTF_8))
     }
 
-    override fun equals(other: Any?): Boolean = other is RoundedCornersWithBorderTransformation
+    override fun equals(other: Any?): Boolean = other is RoundedCornersWithBorderTransformation &&
+        other.cornerRadius == cornerRadius &&
+        other.borderWidth == borderWidth &&
+        other.borderColor == borderColor
 
-    override fun hashCode(): Int = ID.hashCode()
+    override fun hashCode(): Int =
+        ((ID.hashCode() * 31 + cornerRadius.hashCode()) * 31 + borderWidth.hashCode()) * 31 + borderColor
 }
