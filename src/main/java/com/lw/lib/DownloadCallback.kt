@@ -35,13 +35,22 @@ internal class DownloadCallback(
             if (body != null) {
                 // The whole body is read into memory, and any existing file at filePath is
                 // overwritten.
-                val imageData = body.bytes()
+                val imageData = try {
+                    body.bytes()
+                } catch (e: IOException) {
+                    response.close()
+                    failureHandler(
+                        if (e is SocketTimeoutException) 1 else 0,
+                        e.message ?: "Unknown error"
+                    )
+                    return
+                }
                 val outputFile = File(filePath)
                 try {
-                    val fos = FileOutputStream(outputFile)
-                    fos.write(imageData)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(outputFile).use { fos ->
+                        fos.write(imageData)
+                        fos.flush()
+                    }
                     response.close()
                     successHandler(outputFile)
                 } catch (e: IOException) {
