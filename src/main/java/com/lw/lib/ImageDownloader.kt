@@ -63,10 +63,10 @@ object ImageDownloader {
             val imageData = body.bytes()
             val outputFile = File(filePath)
             try {
-                val fos = FileOutputStream(outputFile)
-                fos.write(imageData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(outputFile).use { fos ->
+                    fos.write(imageData)
+                    fos.flush()
+                }
                 response.close()
                 return outputFile
             } catch (e: IOException) {
