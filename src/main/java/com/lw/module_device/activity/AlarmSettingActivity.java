@@ -343,7 +343,8 @@ public class AlarmSettingActivity extends BaseRequestActivity<DeviceActivitySett
 
     /**
      * Trims txt so its UTF-8 size stays within length bytes, cutting only at whole chars. Chars up
-     * to 127 count as 1 byte, up to 2047 as 2, and all others as 3. For example, with a limit of
+     * to 127 count as 1 byte, up to 2047 as 2, a surrogate pair as 4 (never split), and all others
+     * as 3. For example, with a limit of
      * 21, "ab" followed by seven 3-byte chars adds up 1,2,5,…,20,23, so the text is cut after the
      * sixth of them, leaving 20 bytes. Null text, text already within the limit, or an encoding
      * failure return txt unchanged.
@@ -361,6 +362,13 @@ public class AlarmSettingActivity extends BaseRequestActivity<DeviceActivitySett
                             sumlen++;
                         } else if (tempChar[i] >= 128 && tempChar[i] <= 2047) {
                             sumlen = sumlen + 2;
+                        } else if (Character.isHighSurrogate(tempChar[i]) && i + 1 < tempChar.length && Character.isLowSurrogate(tempChar[i + 1])) {
+                            sumlen = sumlen + 4;
+                            if (sumlen > length) {
+                                result = String.valueOf(tempChar, 0, i);
+                                break;
+                            }
+                            i++;
                         } else {
                             sumlen = sumlen + 3;
                         }
