@@ -324,7 +324,7 @@ public class CallRemindActivity extends BaseActivity<DeviceActivityRemindBinding
                         // trimmed on open.
                         String data = mQuickReplyAdapter.getData().get(position).getData();
                         etContent.setText(data);
-                        etContent.setSelection(data.length());
+                        etContent.setSelection(etContent.getText().length());
                         TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
                         tv_cancel.setVisibility(View.VISIBLE);
                         tv_cancel.setOnClickListener(view2 -> mCustomPopupWindow.dismiss());
