@@ -440,6 +440,11 @@ public class ConnectDeviceActivity extends BaseRequestActivity<DeviceActivityCon
         SdkManager.getInstance().searchDevice(devices, mRxBleClient, new Callback() {
             @Override
             public void onCompleteScan(int position, DeviceModel device) {
+                // The device popup was closed without cancel, so the scan is no longer needed.
+                if (mCustomPopupWindow == null || !mCustomPopupWindow.isShowing()) {
+                    SdkManager.getInstance().stopSearch();
+                    return;
+                }
                 if (position == 0) {
                     bleDevices.add(device);
                 } else {
@@ -494,6 +499,12 @@ public class ConnectDeviceActivity extends BaseRequestActivity<DeviceActivityCon
                     .isWidthWrap(false)
                     .build()).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        SdkManager.getInstance().stopSearch();
+        super.onDestroy();
     }
 
     @Override
