@@ -385,8 +385,8 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     private void initColor(int color) {
         switch (mSdkType) {
             // Types 2 and 11 tint the style overlay. Type 3 stores the colour as an RGB triple and
-            // resends the layout. Type 5 redraws the background with the new font colour. Other
-            // types ignore the colour.
+            // resends the layout, and type 12 only stores the triple. Type 5 redraws the background
+            // with the new font colour. Other types ignore the colour.
             case 2:
             case 11:
                 mBinding.dial.ivWatchStyle.setColorFilter(color);
@@ -395,6 +395,9 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
             case 3:
                 mColorRGB = TorreVikUtil.toHexEncoding(color);
                 initDial(false);
+                break;
+            case 12:
+                mColorRGB = TorreVikUtil.toHexEncoding(color);
                 break;
             case 5:
                 mDialCustomEntity.setColor(color);
