@@ -377,5 +377,8 @@ public class DeviceSettingActivity extends BaseRequestActivity<DeviceActivityDev
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        if (SdkManager.getInstance().isSupportConfig(49)) {
+            FissionSdk.getInstance().setCallback(null);
+        }
     }
 }
