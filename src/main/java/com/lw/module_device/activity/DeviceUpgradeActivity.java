@@ -46,6 +46,7 @@ public class DeviceUpgradeActivity extends BaseRequestActivity<DeviceActivityUpg
     private int lastProgress;
     private int mUpgradeState = 0;
     private Disposable mDisposable;
+    private Disposable mBleStateDisposable;
     private CustomPopupWindow mCustomTipPopupWindow;
     /**
      * File size from a previous storage failure. Zero means unknown, so the storage check passes
@@ -111,7 +112,7 @@ public class DeviceUpgradeActivity extends BaseRequestActivity<DeviceActivityUpg
             }
         });
         mRxBleAdapterStateObservable = new RxBleAdapterStateObservable(this);
-        mRxBleAdapterStateObservable
+        mBleStateDisposable = mRxBleAdapterStateObservable
                 .subscribe(bluetoothAdapterState -> {
                     // A disabled button means an upgrade is running. Losing the Bluetooth adapter
                     // then is reported through the same failure path as a timeout.
@@ -299,6 +300,8 @@ public class DeviceUpgradeActivity extends BaseRequestActivity<DeviceActivityUpg
     protected void onDestroy() {
         super.onDestroy();
         dispose();
+        if (mBleStateDisposable != null)
+            mBleStateDisposable.dispose();
     }
 
     @Override
