@@ -154,9 +154,9 @@ public class FrequentContactsActivity extends BaseRequestActivity<DeviceActivity
         //全选，再次点击全不选
         ClickUtils.applySingleDebouncing(mBinding.ivAllContacts, view -> {
             if (isAllSelect) {
-                // Select all counts every loaded contact, and the loop below checks every row;
-                // both lists come from the same renderContactsList call.
-                mSelectDeleteNum = mContactsEntityList.size();
+                // Select all counts every row still in the adapter, and the loop below checks
+                // every row.
+                mSelectDeleteNum = mContactsAdapter.getData().size();
             } else {
                 mSelectDeleteNum = 0;
             }
@@ -298,6 +298,7 @@ public class FrequentContactsActivity extends BaseRequestActivity<DeviceActivity
                 // With no contacts left the empty view is shown and the edit button is hidden
                 // until the list is loaded again.
                 if (mContactsAdapter.getData().isEmpty()) {
+                    isDelete = false;
                     empty(StringUtils.getString(isEmergencyContact ? R.string.public_emergency_contact : R.string.public_frequent_contacts));
                     mBinding.ivDeleteContacts.setVisibility(View.GONE);
                     mBinding.ivAllContacts.setVisibility(View.GONE);
