@@ -137,6 +137,7 @@ public class HandWashingRemindActivity extends BaseRequestActivity<DeviceActivit
             mHandWashingTime = "60";
         } else {
             mHandWashingTime = mSharedPreferencesUtil.getHandWashingTime();
+            mInterval = Integer.parseInt(mHandWashingTime);
         }
         mPublicEntities = new ArrayList<>();
         int sdkType = SharedPreferencesUtil.getInstance().getSdkType();
