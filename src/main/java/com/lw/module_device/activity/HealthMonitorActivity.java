@@ -257,46 +257,34 @@ public class HealthMonitorActivity extends
             // 更新健康检测开关事件
             case 41:
                 if (mPublicAdapter != null) {
-                    // Each index from getId() both selects the flag and is used as the adapter
-                    // position. Indices above 5 are ignored. Updated flags are stored only on the
+                    // Each index from getId() selects the flag, and the row is found by its id.
+                    // Indices above 5 are ignored. Updated flags are stored only on the
                     // next save.
                     for (int i : event.getId()) {
                         switch (i) {
                             case 0:
                                 isHeartRateReminder = (boolean) event.getIsOpen().get(i);
-                                PublicEntity item = mPublicAdapter.getItem(i);
-                                item.setOpen(isHeartRateReminder);
-                                mPublicAdapter.setData(i, item);
+                                updateRow(1, isHeartRateReminder);
                                 break;
                             case 1:
                                 isSpoReminder = (boolean) event.getIsOpen().get(0);
-                                PublicEntity item1 = mPublicAdapter.getItem(i);
-                                item1.setOpen(isSpoReminder);
-                                mPublicAdapter.setData(i, item1);
+                                updateRow(2, isSpoReminder);
                                 break;
                             case 2:
                                 isBpReminder = (boolean) event.getIsOpen().get(i - 1);
-                                PublicEntity item2 = mPublicAdapter.getItem(i);
-                                item2.setOpen(isBpReminder);
-                                mPublicAdapter.setData(i, item2);
+                                updateRow(3, isBpReminder);
                                 break;
                             case 3:
                                 isTemperatureReminder = (boolean) event.getIsOpen().get(i - 1);
-                                PublicEntity item3 = mPublicAdapter.getItem(i);
-                                item3.setOpen(isTemperatureReminder);
-                                mPublicAdapter.setData(i, item3);
+                                updateRow(18, isTemperatureReminder);
                                 break;
                             case 4:
                                 isBloodSugarReminder = (boolean) event.getIsOpen().get(i - 1);
-                                PublicEntity item4 = mPublicAdapter.getItem(i);
-                                item4.setOpen(isBloodSugarReminder);
-                                mPublicAdapter.setData(i, item4);
+                                updateRow(20, isBloodSugarReminder);
                                 break;
                             case 5:
                                 isBloodReminder=(boolean)event.getIsOpen().get(i-1);
-                                PublicEntity item5=mPublicAdapter.getItem(i);
-                                item5.setOpen(isBloodReminder);
-                                mPublicAdapter.setData(i,item5);
+                                updateRow(21, isBloodReminder);
                                 break;
                         }
                     }
@@ -304,6 +292,17 @@ public class HealthMonitorActivity extends
                 break;
             default:
                 break;
+        }
+    }
+
+    private void updateRow(int id, boolean open) {
+        for (int p = 0; p < mPublicAdapter.getData().size(); p++) {
+            PublicEntity item = mPublicAdapter.getItem(p);
+            if (item.getId() == id) {
+                item.setOpen(open);
+                mPublicAdapter.setData(p, item);
+                return;
+            }
         }
     }
 }
