@@ -55,14 +55,13 @@ public class MeetingRemindActivity extends BaseRequestActivity<DeviceActivityRem
         mBinding.swSwitch.setChecked(mSharedPreferencesUtil.isMeetingRemind());
         mCalendar = Calendar.getInstance();
         mStartCalendar = Calendar.getInstance();
-        // With no stored time, the calendar is set to its own fields, so it stays at the current
-        // time.
+        // With no stored time, the calendar is set to 08:00 today, matching the shown default.
         if (mSharedPreferencesUtil.getMeetingStart() == 0) {
             mStartCalendar.set(mStartCalendar.get(Calendar.YEAR),
                     mStartCalendar.get(Calendar.MONTH),
                     mStartCalendar.get(Calendar.DATE),
-                    mStartCalendar.get(Calendar.HOUR_OF_DAY),
-                    mStartCalendar.get(Calendar.MINUTE));
+                    8,
+                    0);
         } else {
             mStartCalendar.setTimeInMillis(mSharedPreferencesUtil.getMeetingStart());
         }
