@@ -65,7 +65,7 @@ public class MoreRemindActivity extends BaseRequestActivity<PublicLayoutRecycler
                 // notificationEntity stays null and a new row is saved below.
                 notificationEntity = mNotificationEntityDao.queryBuilder().where(NotificationEntityDao.Properties.PageName.eq(notificationModel.getPageName())).build().unique();
             } catch (Exception e) {
-                mNotificationEntityDao.delete(notificationEntityTemp);
+                mNotificationEntityDao.deleteInTx(mNotificationEntityDao.queryBuilder().where(NotificationEntityDao.Properties.PageName.eq(notificationModel.getPageName())).list());
             }
             // No row exists yet, so a new one is inserted. Otherwise the existing row is updated,
             // keeping a single row for the package.
