@@ -201,7 +201,7 @@ public class MyDialActivity extends BaseRequestActivity<DeviceActivityMyDialBind
                 // Added faces go to the top, ahead of the loaded pages.
                 mWatchFaceAdapter.addData(0, dialEditEvent.getWatchFaceEntities());
                 mBinding.title.tvAction.setVisibility(mWatchFaceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
-                mBinding.bottom.btnKeep.setVisibility(mWatchFaceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
+                mBinding.bottom.btnKeep.setVisibility(mWatchFaceAdapter.getData().size() > 0 && StringUtils.equals(mBinding.title.tvAction.getText().toString(), StringUtils.getString(R.string.public_cancel)) ? View.VISIBLE : View.GONE);
             }
         }
     }
