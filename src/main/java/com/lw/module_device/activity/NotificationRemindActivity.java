@@ -197,12 +197,12 @@ public class NotificationRemindActivity extends BaseRequestActivity<DeviceActivi
             mEntity.setAppName(notificationModel.getName());
             mEntity.setPageName(notificationModel.getPageName());
             mEntity.setOpen(((SwitchButton) view).isChecked());
-            // If duplicate rows make unique() throw, query stays null and the new entity is saved
-            // as another row.
+            // If duplicate rows make unique() throw, query stays null, the duplicates are removed
+            // and the new entity is saved in their place.
             try {
                 query = mNotificationEntityDao.queryBuilder().where(NotificationEntityDao.Properties.PageName.eq(notificationModel.getPageName())).build().unique();
             } catch (Exception e) {
-                mNotificationEntityDao.delete(mEntity);
+                mNotificationEntityDao.deleteInTx(mNotificationEntityDao.queryBuilder().where(NotificationEntityDao.Properties.PageName.eq(notificationModel.getPageName())).list());
             }
             if (query == null) {
                 mNotificationEntityDao.save(mEntity);
