@@ -107,7 +107,7 @@ public class SettingAlarmActivity extends BaseRequestActivity<RemindContract.Pre
         mPosition = getIntent().getIntExtra("alarm_position", 0);
         alarmRemark = getIntent().getStringExtra("alarm_remark");
 
-        mTypeface = Typeface.create("normal", R.style.public_TextView_Black);
+        mTypeface = Typeface.create("normal", Typeface.NORMAL);
 
         mData = new ArrayList<>();
         mAlarmModels = new ArrayList<>();
