@@ -146,7 +146,7 @@ class AddMusicFileActivity2 :
             FileUtils.copy(targetFile, mCacheFile)
             var size = FileUtils.getSize(mCacheFile)
             LogUtils.d("文件大小：$size")
-            // Reject files larger than 45 MB or 1 GB
+            // Reject files larger than 45 MB, including any size shown in GB
             if ("MB".equals(size.substring(size.length - 2, size.length))) {
                 val size1 = size.substring(0, size.length - 2).replace(",", ".").toFloat()
                 if (size1 > 45.0f) {
@@ -156,7 +156,7 @@ class AddMusicFileActivity2 :
             }
             if ("GB".equals(size.substring(size.length - 2, size.length))) {
                 val size1 = size.substring(0, size.length - 2).replace(",", ".").toFloat()
-                if (size1 > 1.0f) {
+                if (size1 >= 1.0f) {
                     showPopupWindow(StringUtils.getString(R.string.public_file_size_exceeds_the_limit))
                     return
                 }
