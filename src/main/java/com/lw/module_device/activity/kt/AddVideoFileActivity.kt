@@ -98,7 +98,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
 
     /**
      * Applies to the transcoded output the same limits used for the source. The send is refused
-     * when the output is still over them; any exception here is swallowed with no message.
+     * when the output is still over them; any exception here is reported as a failed sync.
      */
     override fun renderCommandSuccess(file: File) {
         try {
@@ -132,6 +132,8 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 System.currentTimeMillis() / 1000)
             syncOutTime()
         } catch (e: Exception) {
+            LogUtils.d("推送异常：${e}")
+            EventBus.getDefault().post(ProgressEvent(10, 201, R.string.public_sync_fail, 0))
         }
     }
 
