@@ -201,6 +201,10 @@ class AppDetailsActivity :
                 // Covers the grey "stay tuned" state. The button stays visible but does nothing.
                 return@applySingleDebouncing
             }
+            if (mHsJsFileInfo != null && mDiskSpaceInfo == null) {
+                LogUtils.d("获取储存空间失败")
+                return@applySingleDebouncing
+            }
             if (mHsJsFileInfo != null) {
                 val freeStorage = mDiskSpaceInfo!!.totalJsAppSpace -
                         mDiskSpaceInfo!!.usedJsAppSpace
@@ -253,8 +257,8 @@ class AppDetailsActivity :
             }
         }
         ClickUtils.applySingleDebouncing(mBinding.tvUninstall) {
-            // Disabled to block a double tap. Cancel or the early return in showUnInstallTipWindow
-            // enable it again.
+            // Disabled to block a double tap. Closing the popup or the early return in
+            // showUnInstallTipWindow enable it again.
             mBinding.tvUninstall.isEnabled = false
             showUnInstallTipWindow()
         }
@@ -424,6 +428,9 @@ class AppDetailsActivity :
             .isHeightWrap(false)
             .isWidthWrap(false)
             .build()
+        mCustomUnInstallPopupWindow!!.setOnDismissListener {
+            mBinding.tvUninstall.isEnabled = true
+        }
         mCustomUnInstallPopupWindow!!.show()
     }
 
@@ -655,6 +662,11 @@ class AppDetailsActivity :
         } else {
             LogUtils.d("获取储存空间失败")
         }
+    }
+
+    override fun onDestroy() {
+        FissionSdk.getInstance().setCallback(null)
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
