@@ -1,5 +1,6 @@
 package com.lw.module_device.activity.kt
 
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -70,7 +71,7 @@ class AppStoreOhActivity : BaseRequestActivity<DeviceActivityAppStoreOhBinding, 
 
     //初始化WebView
     fun initWebView() {
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.addJavascriptObject(mRequestPresenter, null)
         mBinding.webView.webViewClient = object : WebViewClient() {
