@@ -366,6 +366,9 @@ class BindDeviceActivity : BaseRequestActivity<DeviceActivityBindDeviceBinding, 
                     // The restart prompt appears only for connect states 2 and 3; any other state
                     // ignores the event.
                     2, 3 -> {
+                        if (::mCustomStickyPopupWindow.isInitialized && mCustomStickyPopupWindow.isShowing) {
+                            mCustomStickyPopupWindow.dismiss()
+                        }
                         mCustomStickyPopupWindow = CustomPopupWindow.builder().apply {
                             contentView(
                                 CustomPopupWindow.inflateView(
