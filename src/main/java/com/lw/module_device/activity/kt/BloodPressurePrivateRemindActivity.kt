@@ -131,6 +131,8 @@ class BloodPressurePrivateRemindActivity : BaseRequestActivity<DeviceActivityBlo
         val diastolicPressure = bloodPressure!!.diastolicPressure
         // Systolic choices run from 81 to 209. A stored value outside this range leaves
         // mCurrentBpMax unchanged, which is 0 (81) at first.
+        mBpMaxList.clear()
+        mBpMinList.clear()
         for (i in 81 until 210) {
             mBpMaxList.add(i.toString())
             if (i == systolicPressure) {
@@ -176,7 +178,7 @@ class BloodPressurePrivateRemindActivity : BaseRequestActivity<DeviceActivityBlo
                 mBinding.loading.visibility = View.GONE
                 // The payload is expected to be a BloodPressurePara. initData runs only when the
                 // cast result is non-null.
-                bloodPressure = objectEvent.expansionObject as BloodPressurePara
+                bloodPressure = objectEvent.expansionObject as? BloodPressurePara
                 if (bloodPressure != null) {
                     initData()
                 }
