@@ -454,7 +454,7 @@ class BloodSugarPrivateRemindActivity :
     fun onEvent(event: ObjectEvent) {
         if (71 == event.type) {
             mBinding.loading.visibility = View.GONE
-            mBloodSugarEntity = event.expansionObject as BloodSugarComponentPara
+            mBloodSugarEntity = event.expansionObject as BloodSugarComponentPara?
             if (mBloodSugarEntity != null) {
                 // Unset values get defaults; times are minutes of the day
                 with(mBloodSugarEntity!!) {
