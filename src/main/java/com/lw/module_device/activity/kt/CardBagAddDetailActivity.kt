@@ -112,6 +112,11 @@ class CardBagAddDetailActivity : BaseRequestActivity<DeviceActivityCardBagAddDet
         initUI()
     }
 
+    override fun onDestroy() {
+        FissionSdk.getInstance().setCallback(null)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
