@@ -575,6 +575,7 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
             if (mCustomPopupWindow.isShowing) {
                 mProgressBar.setProgress(aLong.toInt())
                 if (aLong < 100L) {
+                    dispose()
                     syncOutTime(false)
                     mSyncProgress.text = "$aLong%"
                 } else {
@@ -594,11 +595,9 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
                     mCustomDialContract.mDialCustomEntity.setBackgroundUri(UCrop.getOutput(data))
                     onCustomBgPath(UriUtils.uri2File(UCrop.getOutput(data)), 0)
                 }
-
-                UCrop.RESULT_ERROR -> {
-                    LogUtils.e("裁剪错误" + data)
-                }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            LogUtils.e("裁剪错误" + data)
         }
     }
 
