@@ -95,6 +95,7 @@ class CustomComponentsDialActivity :
     private lateinit var mFunctionModels: MutableList<FissionCustomDialUtil.CustomDialFunctionModel>
     private var isRound: Boolean = false
     private lateinit var mSticker: Sticker
+    private var mNewTimeSticker: Sticker? = null
     private var mCurrentComponentsNum: Int = 6
     private lateinit var mOrderId: String
     private lateinit var normalFont: Typeface
@@ -556,10 +557,9 @@ class CustomComponentsDialActivity :
                     )
                 }
 
-                UCrop.RESULT_ERROR -> {
-                    LogUtils.e("clx", "------裁剪错误$data")
-                }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            LogUtils.e("clx", "------裁剪错误$data")
         }
     }
 
@@ -665,6 +665,14 @@ class CustomComponentsDialActivity :
                 return mChildFragments[position]
             }
 
+            override fun getItemId(position: Int): Long {
+                return System.identityHashCode(mChildFragments[position]).toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return mChildFragments.any { System.identityHashCode(it).toLong() == itemId }
+            }
+
             override fun getItemCount(): Int {
                 return mChildFragments.size
             }
@@ -687,15 +695,17 @@ class CustomComponentsDialActivity :
         this.mTimeColor = mTimeColor
         when (mRequestPresenter.mCustomDialModel.datetimeType) {
             1, 3 -> {
-                // Used only when no time sticker is in the layout; mSticker then keeps whatever it
-                // held before.
+                // Used only when no time sticker is in the layout; mSticker then holds the new time
+                // sticker from onCustomDialIconPath, and any other call returns.
                 var timeSticker: Sticker = Sticker(
                     this,
                     mRequestPresenter.mCustomDialModel.backgroundImage,
                     0.7f
                 )
+                var found = false
                 mBinding.stickerLayout.allSticker.forEach {
                     if (it.type == 1) {
+                        found = true
                         mSticker = it
                         timeSticker = it
                         // A new bitmap replaces the sticker's image before recolouring, so the
@@ -704,6 +714,9 @@ class CustomComponentsDialActivity :
                     }
                 }
 
+                if (!found && mNewTimeSticker == null) {
+                    return
+                }
                 val bit: Bitmap =
                     TorreVikUtil.changeBitmapColor(mSticker.bitmap, mTimeColor)
                 mSticker.stickerBitmap = bit
@@ -885,7 +898,9 @@ class CustomComponentsDialActivity :
             // applied. mSticker already holds the new sticker, and that one is added when the
             // layout has no time sticker yet.
             if (type == 1) {
+                mNewTimeSticker = mSticker
                 onCustomDialColor(mTimeColor, bitmap, 0)
+                mNewTimeSticker = null
             } else {
                 // An existing sticker of the same type is reused with the new bitmap and keeps its
                 // place, and the newly built one is dropped. Repeated picks of one type therefore
