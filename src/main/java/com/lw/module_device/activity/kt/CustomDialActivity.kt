@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 import android.graphics.Typeface
@@ -439,10 +440,9 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
                         width, height, isRound
                     )
                 }
-                UCrop.RESULT_ERROR -> {//UCrop错误
-                    LogUtils.e("clx", "------裁剪错误$data")
-                }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {//UCrop错误
+            LogUtils.e("clx", "------裁剪错误$data")
         }
     }
 
@@ -655,23 +655,23 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
     }
 
     /**
-     * This scales the image to fit inside width x height while keeping its aspect ratio. It then
-     * paints a centred circle of diameter min(width, height) using the image as a shader. For
-     * example, a 400x300 source on a 240x240 target is scaled to 240x180 with radius 120. Because
-     * the shader is anchored at the top-left with CLAMP, the bottom 60 rows repeat the last image
-     * row.
+     * This scales the image to cover width x height while keeping its aspect ratio and centres it.
+     * It then paints a centred circle of diameter min(width, height) using the image as a shader.
+     * For example, a 400x300 source on a 240x240 target is scaled to 320x240 and shifted 40 px
+     * left, with radius 120.
      */
     private fun Bitmap.getCroppedCircleBitmap(width: Int, height: Int): Bitmap {
         //裁剪Bitmap图片
         val sourceAspectRatio = getWidth() / getHeight().toFloat()
         var scaledWidth: Int
         var scaledHeight: Int
-        if (sourceAspectRatio > 1) {
-            scaledWidth = width
-            scaledHeight = (width / sourceAspectRatio).toInt()
-        } else {
+        val targetAspectRatio = width / height.toFloat()
+        if (sourceAspectRatio > targetAspectRatio) {
             scaledWidth = (height * sourceAspectRatio).toInt()
             scaledHeight = height
+        } else {
+            scaledWidth = width
+            scaledHeight = (width / sourceAspectRatio).toInt()
         }
 
         val scaledBitmap = Bitmap.createScaledBitmap(this, scaledWidth, scaledHeight, true)
@@ -679,6 +679,9 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
         val canvas = Canvas(output)
         val paint = Paint()
         val shader = BitmapShader(scaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        val matrix = Matrix()
+        matrix.setTranslate((width - scaledWidth) / 2f, (height - scaledHeight) / 2f)
+        shader.setLocalMatrix(matrix)
 
         paint.isAntiAlias = true
         paint.shader = shader
@@ -745,8 +748,8 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
         if (progressEvent.getType() == 4 || progressEvent.getType() == 21) {
             when (progressEvent.code) {
                 201, 205 -> {
-                    // mDisposable is lateinit, so an ending event before any syncOutTime call
-                    // would throw here.
+                    // dispose() does nothing if an ending event arrives before any syncOutTime
+                    // call.
                     dispose()
                     mBinding.tvSyncDial.text = StringUtils.getString(R.string.public_sync_dial)
                     mBinding.progressBar.isEnabled = true
@@ -862,7 +865,14 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
     }
 
     private fun dispose() {
-        mDisposable.dispose()
+        if (::mDisposable.isInitialized) {
+            mDisposable.dispose()
+        }
+    }
+
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
     }
 
     override fun useEventBus(): Boolean {
