@@ -265,7 +265,7 @@ class GameDetailsActivity
         model.goodsType = 5
         model.goodsName = mGamePayEntity.goodsName
         model.originalTotalPrice =
-            if (payType == 4) mGamePayEntity.originAmountUsd else mGamePayEntity.amountCny
+            if (payType == 4) mGamePayEntity.originAmountUsd else mGamePayEntity.originAmountCny
         model.discount = mGamePayEntity.discount
         model.payPrice =
             if (payType == 4) mGamePayEntity.amountUsd else mGamePayEntity.amountCny
