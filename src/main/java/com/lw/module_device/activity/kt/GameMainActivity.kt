@@ -32,7 +32,9 @@ class GameMainActivity : BaseRequestActivity<DeviceActivityGameMainBinding, Publ
         mTitleBinding.tvTitle.setText(R.string.public_game_center)
         // The fragment is added rather than replaced. Since commit only schedules the transaction,
         // the fragment attaches after initialize returns.
-        supportFragmentManager.beginTransaction().add(com.lw.module_device.R.id.container_layout, GameMainFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(com.lw.module_device.R.id.container_layout, GameMainFragment()).commit()
+        }
     }
 
 
