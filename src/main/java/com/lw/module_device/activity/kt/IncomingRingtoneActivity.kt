@@ -239,6 +239,12 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
                     this.start()
                 }catch (e: Exception){
                     e.printStackTrace()
+                    ToastUtils.showShort(R.string.public_There_seems_to_be_some_problem)
+                    val failedRingtone = mOnLineRingtoneAdapter.getItem(mLastPlayPosition)
+                    failedRingtone.isPlay = false
+                    mOnLineRingtoneAdapter.setData(mLastPlayPosition,failedRingtone)
+                    mLastPlayPosition = -1
+                    this.reset()
                 }
 
                 // This replaces any earlier listener. On completion it clears the play marker at
@@ -290,7 +296,8 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
 
                 query.isAdd = false
 
-                mOnLineRingtoneAdapter.setData(mOnLineRingtoneAdapter.getItemPosition(query),query)
+                val onlinePosition = mOnLineRingtoneAdapter.getItemPosition(query)
+                if (onlinePosition != -1) mOnLineRingtoneAdapter.setData(onlinePosition,query)
 
                 mWatchRingtoneAdapter.removeAt(position)
 
@@ -476,7 +483,7 @@ class IncomingRingtoneActivity : BaseRequestActivity<DeviceIncomingRingtoneBindi
                 window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
                 //设置铃声列表还原
-                mSyncRingtoneEntity.isAdd = true
+                mSyncRingtoneEntity.isAdd = false
 
                 // mSyncRingtoneEntity is the same object held by the online adapter, so its
                 // position can be looked up directly.
