@@ -115,7 +115,7 @@ class MeetingDetailsActivity : BaseRequestActivity<DeviceActivityMeetingDetailsB
 
     override fun onDestroy() {
         // Dismisses any open export dialog before the activity is torn down.
-        meetingExportDialog?.dismiss()
+        meetingExportDialog?.dismissAllowingStateLoss()
         super.onDestroy()
     }
 
