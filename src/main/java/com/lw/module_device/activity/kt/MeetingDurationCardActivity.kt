@@ -255,9 +255,9 @@ class MeetingDurationCardActivity :
                     .withInt("ext_order_price", orderDetailsModel.totalPrice)
                     .navigation()
             }
-            Handler().postDelayed({
+            if (payExtData != null) Handler().postDelayed({
                 mPayPresenter.weChatPay(
-                    payExtData!!.partnerid,
+                    payExtData.partnerid,
                     payExtData.prepayid,
                     payExtData.noncestr,
                     payExtData.timestamp,
@@ -274,7 +274,7 @@ class MeetingDurationCardActivity :
             mPayPresenter.createClient(
                 this,
                 "inapp",
-                mMeetingCardInfo!!.coid.toString(),
+                (mMeetingCardInfo ?: return).coid.toString(),
                 orderDetailsModel.orderNo,
                 orderDetailsModel.totalPrice,
                 intent.getLongExtra("dial_id", 0L),
@@ -311,7 +311,7 @@ class MeetingDurationCardActivity :
 
             payGoodsModel.goodsName = it.cardName
             payGoodsModel.originalTotalPrice =
-                if (payType == 4) it.originAmountUsd else it.amountCny
+                if (payType == 4) it.originAmountUsd else it.originAmountCny
             payGoodsModel.discount = it.discount
             payGoodsModel.payPrice = if (payType == 4) it.amountUsd else it.amountCny
             // The second argument is 2 for type 4 and 1 for other types, paired with the matching
