@@ -143,6 +143,11 @@ class MeetingFileListActivity :
         mRequestPresenter.cancelPolling()
     }
 
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
+    }
+
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // Consuming the key by returning true keeps the activity open during an open popup or an
         // in-flight request.
