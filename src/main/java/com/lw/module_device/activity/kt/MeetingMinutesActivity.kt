@@ -112,7 +112,7 @@ class MeetingMinutesActivity :
     /**
      * When isRefresh is true, a non-empty result replaces the rows; when false, each entity is
      * appended. Either way the matching refresh or load-more animation is finished, even for an
-     * empty result, and an empty refresh leaves the current rows in place.
+     * empty result, and an empty refresh clears the current rows.
      */
     override fun renderMeetingMinutesList(
         entities: List<MeetingMinutesEntity>,
@@ -122,6 +122,7 @@ class MeetingMinutesActivity :
             if (!isRefresh) {
                 smartRefresh.finishLoadMore()
             } else {
+                mMeetingMinutesAdapter.setList(entities)
                 smartRefresh.finishRefresh()
             }
         } else {
