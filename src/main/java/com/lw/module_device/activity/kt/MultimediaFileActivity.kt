@@ -401,7 +401,10 @@ class MultimediaFileActivity : BaseRequestActivity<DeviceMultimediaFileActivityB
                     return
                 }else{
                     //转换为UTF-8编码
-                    convertFileToUtf8AndReturnFileUsingDetector(mCacheFile,mTranscodingFile)
+                    if (convertFileToUtf8AndReturnFileUsingDetector(mCacheFile,mTranscodingFile) == null) {
+                        ToastUtils.showLong(R.string.public_There_seems_to_be_some_problem)
+                        return
+                    }
                 }
             }
 
