@@ -31,6 +31,7 @@ class OfflineVoiceActivity :
     private var mDisposable: Disposable? = null
     private var mCustomLoadingPopupWindow: CustomPopupWindow? = null
     private var mCustomTipPopupWindow: CustomPopupWindow? = null
+    private var mRenderingSwitch = false
 
     override fun getViewBinding(): DeviceActivityOfflineVoiceBinding {
         return DeviceActivityOfflineVoiceBinding.inflate(layoutInflater)
@@ -51,6 +52,9 @@ class OfflineVoiceActivity :
         // a changeSwitch request.
         mBinding.swSwitch.isChecked = SPUtils.getInstance().getBoolean("offline_voice_switch")
         mBinding.swSwitch.setOnCheckedChangeListener { _, isChecked: Boolean ->
+            if (mRenderingSwitch) {
+                return@setOnCheckedChangeListener
+            }
             if (SharedPreferencesUtil.getInstance().connectState != 1) {
                 // With no device connected (connectState other than 1), undo the toggle so the
                 // switch keeps showing the stored state.
@@ -102,7 +106,9 @@ class OfflineVoiceActivity :
     }
 
     private fun renderSwitchState(switchState: Boolean) {
+        mRenderingSwitch = true
         mBinding.swSwitch.isChecked = switchState
+        mRenderingSwitch = false
         SPUtils.getInstance().put("offline_voice_switch", switchState)
     }
 
@@ -130,8 +136,9 @@ class OfflineVoiceActivity :
     }
 
     private fun syncOutTime() {
-        // 15000 ms with no result calls renderAuthorizeState(false). Each tap replaces mDisposable
-        // with a new timer.
+        // 15000 ms with no result calls renderAuthorizeState(false). Each tap disposes the previous
+        // timer and replaces mDisposable with a new one.
+        mDisposable?.dispose()
         mDisposable = Flowable.timer(15000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -168,7 +175,7 @@ class OfflineVoiceActivity :
                     mCustomTipPopupWindow?.dismiss()
                 }
             }.
-            isOutsideTouch(true)
+            isOutsideTouch(false)
             .isHeightWrap(false)
             .isWidthWrap(false).build()
         mCustomTipPopupWindow!!.setFocusable(false)
@@ -206,5 +213,10 @@ class OfflineVoiceActivity :
             }
         }
         return super.onKeyUp(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 }
