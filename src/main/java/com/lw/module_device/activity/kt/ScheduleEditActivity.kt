@@ -296,7 +296,7 @@ class ScheduleEditActivity :
             if (scheduleEntity!!.id == null) {
                 scheduleEntity!!.id = newScheduleId
             }
-            if (oldScheduleEntity == null) {
+            if (isAdd) {
                 ARouter.getInstance().build("/device/DeviceScheduleDetails")
                     .withLong("ext_schedule_id", requireNotNull(scheduleEntity?.id))
                     .navigation()
@@ -581,12 +581,13 @@ class ScheduleEditActivity :
      * 收起日期选择器
      */
     private fun hideScheduleDate() {
-        // The pickers are hidden without resetting dateViewShowState.
+        // The pickers are hidden and dateViewShowState is reset to 0.
         TransitionManagerHelper.beginDelayedTransition(mBinding.constrainRoot)
         mBinding.tvDate.visibility = View.GONE
         mBinding.calendarView.visibility = View.GONE
         mBinding.rclHour.visibility = View.GONE
         mBinding.rclMinutes.visibility = View.GONE
+        dateViewShowState = 0
     }
 
 
