@@ -101,9 +101,9 @@ class WatchAlbumActivity : BaseRequestActivity<DeviceActivityWatchAlbumBinding, 
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.e("裁剪完成：${requestCode} \nresultCode: $resultCode")
 
-        // Cancelled results never reach the branches below; only RESULT_OK is handled.
-        if (resultCode == RESULT_OK) {
-            when (requestCode) {
+        // Cancelled results never reach the branches below; only RESULT_OK and crop errors are handled.
+        if (resultCode == RESULT_OK || resultCode == UCrop.RESULT_ERROR) {
+            when (if (resultCode == UCrop.RESULT_ERROR) resultCode else requestCode) {
                 2 -> {
                     // Without hardware info there is no target size, so the chosen image is not
                     // cropped at all. The device width, height and whether dialShape equals 1 are
@@ -197,6 +197,7 @@ class WatchAlbumActivity : BaseRequestActivity<DeviceActivityWatchAlbumBinding, 
                     syncOutTime()
                 }
                 // Arms the first timeout when the content view is set up.
+                dispose()
                 syncOutTime()
             }.isOutsideTouch(true)
             .isHeightWrap(false)
