@@ -45,6 +45,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<DeviceEntity, BaseV
 
 
         SwitchButton swSwitch = helper.getView(R.id.sw_switch);
+        swSwitch.setOnCheckedChangeListener(null);
         swSwitch.setChecked(item.getIsOpen());
         // Returning true for ACTION_MOVE swallows drag gestures on the switch, so only taps toggle
         // it.
