@@ -23,8 +23,8 @@ public class DialSettingAdapter extends BaseQuickAdapter<CustomDialModel, BaseVi
         holder.setText(R.id.tv_type, item.getTitle());
         // Both casts assume the backgrounds are GradientDrawable shapes. Any other drawable type
         // throws ClassCastException here.
-        GradientDrawable relativeLayoutDrawable = (GradientDrawable) holder.getView(R.id.relative_layout).getBackground();
-        GradientDrawable viewDrawable = (GradientDrawable) holder.getView(R.id.view).getBackground();
+        GradientDrawable relativeLayoutDrawable = (GradientDrawable) holder.getView(R.id.relative_layout).getBackground().mutate();
+        GradientDrawable viewDrawable = (GradientDrawable) holder.getView(R.id.view).getBackground().mutate();
 
         // Both branches set the stroke and the fill, so a recycled row never keeps the previous
         // item's selection look.
