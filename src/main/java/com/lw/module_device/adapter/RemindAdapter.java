@@ -26,12 +26,12 @@ public class RemindAdapter extends BaseQuickAdapter<AlarmModel, BaseViewHolder> 
             holder.getView(R.id.iv_icon).setAlpha(1f);
             // mTypeface is reassigned on every bind before it is used, so no row keeps another
             // row's value.
-            mTypeface = Typeface.create("bold", com.lw.commonres.R.style.public_TextView_Bold);
+            mTypeface = Typeface.create("bold", Typeface.BOLD);
             textView.setTextSize(24);
             textView.setTextColor(getContext().getResources().getColor(com.lw.commonres.R.color.public_black));
         } else {
             holder.getView(R.id.iv_icon).setAlpha(0f);
-            mTypeface = Typeface.create("normal", com.lw.commonres.R.style.public_TextView_Gray);
+            mTypeface = Typeface.create("normal", Typeface.NORMAL);
             textView.setTextColor(getContext().getResources().getColor(com.lw.commonres.R.color.public_text_gray));
             textView.setTextSize(14);
         }
