@@ -29,7 +29,7 @@ open class CustomDialImageAdapter(data: MutableList<CustomDialModel>) :
         if (item.type == 27) {//AI表盘
             try {
                 // A dialShape of 1 counts as circular. If reading hardware info throws, the catch
-                // leaves the image and overlays unset and only logs.
+                // logs and binds the image and overlays as a square crop.
                 val isCircle: Boolean = FissionSdk.getInstance().hardWareInfo.dialShape == 1
                 if (isCircle) {
                     // Circular crops are sized to the device width and get a rounded black
@@ -72,6 +72,17 @@ open class CustomDialImageAdapter(data: MutableList<CustomDialModel>) :
                 }
             } catch (e: java.lang.Exception) {
                 LogUtils.d("获取手表形状异常")
+                GlideApp.with(TorreVikApplication.sInstance)
+                    .load(item.imagePath).customAiDialCrop(
+                        20
+                        , false
+                    )
+                    .into(holder.getView<View>(R.id.iv_image) as ImageView)
+                holder.setGone(R.id.iv_select, true)
+                holder.setGone(R.id.iv_select_crop, !item.isSelect)
+                holder.setGone(R.id.iv_select_bg, !item.isSelect)
+                holder.getView<View>(R.id.iv_select_bg)
+                    .setBackgroundResource(com.lw.commonres.R.drawable.public_shape_black_40)
             }
         } else {
             // Types other than 27 show the original image. They hide both crop overlays and use
