@@ -2,8 +2,8 @@
  * Renders a meeting summary as a multi-type list of title, chapter overview, speech summary, key
  * point and to-do rows. init maps each row type to its own layout. A speech summary row holds a
  * nested speaker list. Tapping a speaker moves the selected flag between VoiceSummaryEntity items
- * and puts that speaker's summary in the row's content text. mLastPosition remembers the selected
- * speaker across taps and is shared by every speech summary row.
+ * and puts that speaker's summary in the row's content text. mLastPositions remembers the selected
+ * speaker across taps for each speech summary row.
  */
 package com.lw.module_device.adapter.kt
 
@@ -26,6 +26,10 @@ class MeetingIntroductionAdapter : BaseMultiItemQuickAdapter<MeetingIntroduction
      * Starts at 0, so the first speaker counts as selected until another one is tapped.
      */
     private var mLastPosition = 0
+    /**
+     * Selected speaker position per speech summary row, keyed by the row's model.
+     */
+    private val mLastPositions = java.util.IdentityHashMap<MeetingIntroductionModel, Int>()
 
     init {
         addItemType(Introduction.TYPE_TITLE.type, R.layout.device_meeting_introdution_title_item)
@@ -56,22 +60,23 @@ class MeetingIntroductionAdapter : BaseMultiItemQuickAdapter<MeetingIntroduction
                 holder.getView<RecyclerView>(R.id.recycler_view).adapter = mMeetingSpeakerAdapter
                 mMeetingSpeakerAdapter.setList(item.voiceSummaryEntities)
                 mMeetingSpeakerAdapter.setOnItemClickListener { mAdapter, view, i ->
-                    if (mLastPosition == i) {
+                    val lastPosition = mLastPositions[item] ?: mLastPosition
+                    if (lastPosition == i) {
                         return@setOnItemClickListener
                     }
 
-                    (mAdapter.getItem(mLastPosition) as VoiceSummaryEntity).setSelect(false)
-                    mMeetingSpeakerAdapter.notifyItemChanged(mLastPosition)
+                    (mAdapter.getItem(lastPosition) as VoiceSummaryEntity).setSelect(false)
+                    mAdapter.notifyItemChanged(lastPosition)
 
                     val voiceSummaryEntityItem = mAdapter.getItem(i) as VoiceSummaryEntity
                     voiceSummaryEntityItem.setSelect(true)
-                    mMeetingSpeakerAdapter.notifyItemChanged(i)
+                    mAdapter.notifyItemChanged(i)
 
                     // The content text is set through the outer holder captured by this listener.
                     holder.setText(R.id.tv_meeting_content, voiceSummaryEntityItem.summary)
-                    notifyItemChanged(0)
+                    notifyItemChanged(holder.adapterPosition, voiceSummaryEntityItem)
 
-                    mLastPosition = i
+                    mLastPositions[item] = i
                 }
                 // Each bind starts with item.text. A speaker's summary replaces it only after a
                 // tap.
