@@ -1,5 +1,7 @@
 package com.lw.module_device.adapter.kt
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lw.module_device.R
@@ -11,8 +13,12 @@ class MenuListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.device
      */
     var index = -1
 
+    private var defaultTextColor: ColorStateList? = null
+
 
     override fun convert(holder: BaseViewHolder, content: String) {
+        val nameView = holder.getView<TextView>(R.id.item_sport_name)
+        if (defaultTextColor == null) defaultTextColor = nameView.textColors
         // The divider is hidden on the last row, by adapter position.
         holder.setGone(R.id.v_line, holder.absoluteAdapterPosition == data.size - 1)
         // The highlighted row gets a primary background and white text.
@@ -29,6 +35,7 @@ class MenuListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.device
                 R.id.ll_item_bg,
                 holder.itemView.context.resources.getColor(com.lw.commonres.R.color.public_white)
             )
+            nameView.setTextColor(defaultTextColor)
         }
         holder.setText(R.id.item_sport_name, content)
     }
