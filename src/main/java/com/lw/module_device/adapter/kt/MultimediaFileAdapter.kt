@@ -34,6 +34,10 @@ class MultimediaFileAdapter : BaseQuickAdapter<MultimediaModel, BaseViewHolder>(
         // icon 0 means there is no icon. The image is hidden, and zero-size rows show the next
         // arrow while others show the add button.
         if (item.icon != 0) {
+            helper.setGone(R.id.iv_image, false)
+            helper.setGone(R.id.iv_delete_file, false)
+            helper.setVisible(R.id.iv_next, false)
+            helper.setVisible(R.id.iv_add_file, false)
             GlideApp.with(TorreVikApplication.sInstance)
                     .load(item.icon).into(helper.getView<View>(R.id.iv_image) as ImageView)
         } else {
