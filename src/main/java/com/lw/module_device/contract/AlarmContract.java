@@ -51,7 +51,7 @@ public interface AlarmContract {
                                 // weekIndex is a comma-separated list of day numbers. For example,
                                 // "1,3," splits into two entries because split drops trailing
                                 // empty strings.
-                                String[] weekIndex = alarmEntity.getWeekIndex().split(",");
+                                String[] weekIndex = StringUtils.isEmpty(alarmEntity.getWeekIndex()) ? new String[0] : alarmEntity.getWeekIndex().split(",");
                                 if (!StringUtils.isEmpty(alarmEntity.getWeekIndex()) && weekIndex.length > 0) {
                                     StringBuilder week = new StringBuilder();
                                     for (int i = 0; i < weekIndex.length; i++) {
