@@ -312,10 +312,15 @@ interface AppStoreOhContract {
             val diskSpaceInfo: DiskSpaceInfo? = mDiskSpaceInfo
             if (diskSpaceInfo != null) {
 
+                val appFile = mAppFile
+                if (appFile == null) {
+                    updateAppInstallStatus(1, "Read/write file fail")
+                    return
+                }
                 val canWriteSize: Long =
-                    (diskSpaceInfo.getTotalJsAppSpace() - diskSpaceInfo.getUsedJsAppSpace()) - mAppFile!!.length()
+                    (diskSpaceInfo.getTotalJsAppSpace() - diskSpaceInfo.getUsedJsAppSpace()) - appFile.length()
 
-                if (canWriteSize + (mCurDownAppInfo?.fileSize ?: 0) > 0) {
+                if (canWriteSize >= 0) {
                     if (SharedPreferencesUtil.getInstance().sdkType == 2) {
                         FissionSdk.getInstance().setSynchronizing(7, true)
                         LogUtils.d("开始安装!!>>>>>>>>>>>>>>>>>>>>>")
