@@ -83,8 +83,8 @@ public interface NotificationRemindContract {
          * list is built on the io scheduler and delivered on the main thread.
          */
         public void getInstallApp(Context context, NotificationEntityDao dao) {
+            mView.loading();
             Observable.create((ObservableEmitter<List<NotificationModel>> emitter) -> {
-                mView.loading();
                 List<NotificationModel> data = new ArrayList<>();
                 List<String> nameList = Arrays.asList(pageName);
                 List<ApplicationInfo> infoList = context.getPackageManager().getInstalledApplications(0);
@@ -125,7 +125,8 @@ public interface NotificationRemindContract {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtils.d(e);
+                            mView.complete();
                         }
 
                         @Override
