@@ -34,6 +34,7 @@ class AppStoreFragment : BaseRequestFragment<PublicLayoutSmartRefreshRecyclerVie
     private lateinit var mAppStoreAdapter: AppStoreAdapter
     private var type = 0
     private lateinit var mDecimalFormat: DecimalFormat
+    private val mStoreAppList: MutableList<AppEntity> = ArrayList()
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -69,16 +70,18 @@ class AppStoreFragment : BaseRequestFragment<PublicLayoutSmartRefreshRecyclerVie
         // the device reports through the FissionSdk callback after getInstallInfo(2). Each render
         // replaces the callback, so the latest one handles the reply.
         if (type == 1) {
+            mStoreAppList.removeAll { stored -> appStoreList.any { it.jsAppZipName == stored.jsAppZipName } }
+            mStoreAppList.addAll(appStoreList)
             FissionSdk.getInstance().callback = object : Callback {
                 override fun renderDiskSpaceInfo(diskSpaceInfo: DiskSpaceInfo) {
                 }
 
                 override fun renderHsJsFileInfo(hsJsFileInfos: List<HsJsFileInfo>) {
-                    // With nothing installed, only the first row, if any, is removed before the
+                    // With nothing installed, all rows are removed before the
                     // empty view is shown.
                     if (hsJsFileInfos.size == 0) {
                         if (mAppStoreAdapter.data.size > 0) {
-                            mAppStoreAdapter.removeAt(0)
+                            mAppStoreAdapter.setList(ArrayList())
                         }
                         mAppStoreAdapter.setEmptyView(R.layout.device_app_store_empty)
                     } else {
@@ -86,7 +89,7 @@ class AppStoreFragment : BaseRequestFragment<PublicLayoutSmartRefreshRecyclerVie
                         val installedAppList: MutableList<AppEntity> = ArrayList()
                         for (info in hsJsFileInfos) {
                             LogUtils.d("已安装JSApp：$info")
-                            for (appEntity in appStoreList) {
+                            for (appEntity in mStoreAppList) {
                                 // Apps match when the device pageName equals jsAppZipName. Any
                                 // version difference, not only an older one, sets hasNewVersion.
                                 if (info.pageName == appEntity.jsAppZipName) {
