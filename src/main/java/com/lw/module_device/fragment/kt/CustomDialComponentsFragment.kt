@@ -365,9 +365,9 @@ class CustomDialComponentsFragment : BaseRequestFragment<DeviceFragmentCustomDia
 
             }
         }
-        // The old highlight is cleared first, so both a toggle-off and a switch to another icon
-        // leave at most one icon marked.
-        if (lastPosition != -1) {
+        // The old highlight is cleared first, unless a switch would exceed the budget, so both a
+        // toggle-off and a switch to another icon leave at most one icon marked.
+        if (lastPosition != -1 && (position == lastPosition || mRequestPresenter.getCustomDialComponentsNumber(mCustomDialModel) + singleComponentsNumber - componentsNumber <= 15)) {
             imageAdapter.getItem(lastPosition)?.isSelect = false
             imageAdapter.notifyItemChanged(lastPosition)
         }
