@@ -216,7 +216,7 @@ class CustomDialTypeFragment : BaseRequestFragment<DeviceFragmentCustomDialTypeB
                         if (mRequestPresenter.getCustomDialComponentsNumber(mCustomDialModel)+(singleComponentsNumber - typeSingle)> 15){
                             (activity as CustomComponentsDialActivity).setSpaceNum(
                                 2,
-                                typeSingle-singleComponentsNumber
+                                singleComponentsNumber - typeSingle
                             )
                             ToastUtils.showLong(R.string.public_insufficient_memory_space)
                             return
