@@ -140,6 +140,7 @@ class MeetingOriginalTextFragment : BaseRequestFragment<DeviceFragmentMeetingOri
             override fun onProgressChanged(p0: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     mFromUser = true
+                    mCount = 0
                     // Example: progress 25 with recordDuration 240000 ms gives 0.25, so the target
                     // is 60000 ms and the label is computed from 60 seconds.
                     val progresses = progress.toFloat() / 100
