@@ -106,6 +106,7 @@ class MeetingOverviewFragment :
         mBinding.tvMeetingParagraphSummary.text = entity.meetingSummary
         // Each keyword becomes a rounded chip added to the flexbox. The padding and margins are
         // raw pixel values, not dp.
+        mBinding.flexboxLayout.removeAllViews()
         entity.keyWords.forEach {
             val textView = TextView(activity)
             textView.setPadding(20, 10, 20, 10)
