@@ -234,6 +234,7 @@ class MusicFileFragment : BaseRequestFragment<PublicLayoutRecyclerViewBinding, M
                     .isHeightWrap(false)
                     .isWidthWrap(false)
                     .build()
+        mCustomPopupWindow?.setOnDismissListener { mOnBackPressedCallback.isEnabled = false }
         mCustomPopupWindow?.show()
     }
 
@@ -301,6 +302,7 @@ class MusicFileFragment : BaseRequestFragment<PublicLayoutRecyclerViewBinding, M
                 .isWidthWrap(false)
                 .build()
         mCustomPopupWindow?.setFocusable(false)
+        mCustomPopupWindow?.setOnDismissListener { mOnBackPressedCallback.isEnabled = false }
         mCustomPopupWindow?.show()
     }
 
