@@ -132,7 +132,7 @@ public class BloodPressureActivity extends BaseRequestActivity<HomeActivityDataR
         // nothing here.
         if (event.getType() == 6) {
             mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(3));
-            mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+            initDate(mBinding.tabLayout.getCurrentTab());
         }
     }
 }
