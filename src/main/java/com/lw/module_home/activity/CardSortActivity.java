@@ -127,7 +127,7 @@ public class CardSortActivity extends BaseRequestActivity<HomeLayoutCardSortBind
         //设置是否可以长按拖拽
         mCardSortAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
         // 只允许上下拖动
-        mCardSortAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+        mDragAndSwipeCallback.setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
 
         mCardSortAdapter.getDraggableModule().setOnItemDragListener(mOnItemDragListener);
 
