@@ -143,7 +143,7 @@ public class HeartRateActivity extends BaseRequestActivity<HomeActivityDataRecor
         // Only sync type 2 moves the shown time; it jumps to the newest record.
         if (event.getType() == 2){
             mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(1));
-            mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(),5));
+            initDate(mBinding.tabLayout.getCurrentTab());
         }
     }
 
