@@ -120,6 +120,7 @@ public class ManuallyRecordDetailActivity extends BaseRequestActivity<HomeActivi
             mBinding.ivType.setImageResource(R.mipmap.ic_home_uricacid);
             mBinding.tvData.setText(mDataNum);
             // The unit is μmol/L.
+            mBinding.tvLabel.setVisibility(View.VISIBLE);
             mBinding.tvLabel.setText("\u03bcmol/L");
             mBinding.tvTips.setText(getString(R.string.public_uric_acid_tip));
         } else if (mType == 23) {
