@@ -391,6 +391,9 @@ public class MenstrualSettingActivity extends BaseRequestActivity<HomeLayoutMens
                     }
                 }
                 addRemindType();
+                if (getMenstrualMode() == 2) {
+                    refreshData(DateUtil.format(getDueDate(), 5), 6);
+                }
                 break;
             case 32:
                 // Type 1 counts down to the due date and type 0 counts days pregnant, matching the
