@@ -117,11 +117,10 @@ public class SleepActivity extends BaseRequestActivity<HomeActivityDataRecordBin
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(SyncDataEvent event) {
-    // Only sync type 3 resets the date. The header goes back to the day format even when another
-    // tab is selected.
+    // Only sync type 3 resets the date. The header keeps the format of the selected tab.
     if (event.getType() == 3) {
       mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(4));
-      mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+      initDate(mBinding.tabLayout.getCurrentTab());
     }
   }
 
