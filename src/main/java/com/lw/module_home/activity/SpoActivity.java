@@ -117,11 +117,11 @@ public class SpoActivity extends BaseRequestActivity<HomeActivityDataRecordBindi
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(SyncDataEvent event) {
-    // Only sync type 5 moves back to the latest record, and the header is always reset to the day
+    // Only sync type 5 moves back to the latest record, and the header follows the current tab's
     // format.
     if (event.getType() == 5) {
       mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(2));
-      mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+      initDate(mBinding.tabLayout.getCurrentTab());
     }
   }
 
