@@ -139,11 +139,11 @@ public class StressActivity extends BaseRequestActivity<HomeActivityDataRecordBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SyncDataEvent event) {
         // Only type 9 is handled. It moves mCalendar back to the newest record and writes the
-        // header in the day format; no SelectTimeEvent is posted.
+        // header in the current tab's format; no SelectTimeEvent is posted.
         switch (event.getType()) {
             case 9:
                 mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(14));
-                mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+                initDate(mBinding.tabLayout.getCurrentTab());
                 break;
         }
     }
