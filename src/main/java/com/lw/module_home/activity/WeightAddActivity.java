@@ -98,8 +98,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
         mWeightList1.add(String.valueOf(i));
         if(StringUtils.equals(String.valueOf(i),s)){
           // Wheel index is the value minus the range start, e.g. 72 kg maps to index 42. If no
-          // entry matches, the wheel starts at index 0 and mSelect1 stays unset until the user
-          // scrolls.
+          // entry matches, the wheel starts at index 0 and mSelect1 takes that entry.
           mWeightCurrent1 = i - 30;
           mSelect1 = String.valueOf(i);
         }
@@ -124,6 +123,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
       }
     }
 
+    mSelect1 = mWeightList1.get(mWeightCurrent1);
     mBinding.wheelView1.setAdapter(new ArrayWheelAdapter<>(mWeightList1));
     mBinding.wheelView1.setCyclic(false);
     mBinding.wheelView1.setCurrentItem(mWeightCurrent1);
