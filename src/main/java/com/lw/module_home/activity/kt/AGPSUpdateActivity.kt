@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AGPSUpdateActivity : BaseRequestActivity<HomeActivityGpsUpdateBinding, PublicLayoutTitleBinding, CommonContract.Presenter>(), CommonContract.View {
     /**
-     * Assigned only in syncOutTime(); dispose() reads it, so a type-6 event must not arrive before
-     * the first sync starts.
+     * Assigned only in syncOutTime(); dispose() skips it until the first sync has started.
      */
     private lateinit var mDisposable: Disposable
     // sync timeout in milliseconds
@@ -128,7 +127,12 @@ class AGPSUpdateActivity : BaseRequestActivity<HomeActivityGpsUpdateBinding, Pub
     }
 
     private fun dispose() {
-        mDisposable.dispose()
+        if (::mDisposable.isInitialized) mDisposable.dispose()
+    }
+
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
     }
 
     /**
