@@ -77,6 +77,16 @@ class EcgMeasuringActivity : BaseActivity<HomeActivityEcgMeasuringBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        // A measurement still running when the screen goes away is stopped on the device.
+        if (mBinding.btnKeep.visibility == View.VISIBLE &&
+            StringUtils.equals(StringUtils.getString(R.string.public_stop), mBinding.btnKeep.text)
+        ) {
+            SdkManager.getInstance().stopMeasuringData(7)
+        }
+        super.onDestroy()
+    }
+
     /**
      * Handlers run on the main thread because they change views directly.
      */
