@@ -173,6 +173,7 @@ class WeatherActivity : BaseActivity<HomeActivityWeatherBinding>() {
                 } else {
                     // Unchecking the switch runs its listener, which turns auto location off and
                     // may open the location picker.
+                    mBinding.ivRefresh.clearAnimation()
                     mBinding.swSwitch.isChecked = false
                 }
             }
@@ -183,6 +184,7 @@ class WeatherActivity : BaseActivity<HomeActivityWeatherBinding>() {
     private fun startLocationService() {
         try {
             LogUtils.d("天气页面自动定位")
+            stopLocationService()
             // The privacy agreement is set before the client is constructed, because the SDK will
             // not start otherwise.
             LocationClient.setAgreePrivacy(true)
@@ -265,6 +267,7 @@ class WeatherActivity : BaseActivity<HomeActivityWeatherBinding>() {
             // The catch also covers a client that was never created. The lateinit access then
             // throws when location was never started.
             mLocationClient.unRegisterLocationListener(mBDAbstractLocationListener)
+            mLocationClient.stop()
         } catch (e: Exception) {
             //ignore
         }
