@@ -257,7 +257,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
                         .setGone(R.id.group, item.getTime() == 0)
                         .setGone(R.id.iv_empty, item.getTime() != 0)
                         .setGone(R.id.tv_no_data, item.getTime() != 0)
-                        .setGone(R.id.tv_label, item.getTime() != 0)
+                        .setGone(R.id.tv_label, item.getTime() == 0)
                         .setText(R.id.tv_label, TorreVikUtil.getPressureState(state))
                         .setText(R.id.tv_date, item.getTime() == 0 ? StringUtils.getString(com.lw.commonres.R.string.public_not_data) : DateUtil.format(item.getTime(), 4));
                 mLineChart = helper.getView(R.id.chart);
@@ -275,14 +275,12 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
                         .setGone(R.id.group, item.getTime() == 0)
                         .setGone(R.id.iv_empty, item.getTime() != 0)
                         .setGone(R.id.tv_no_data, item.getTime() != 0)
-                        .setGone(R.id.tv_label, item.getTime() != 0)
+                        .setGone(R.id.tv_label, item.getTime() == 0)
                         .setText(R.id.tv_label, "μmol/L")
                         .setText(R.id.tv_date, item.getTime() == 0 ? StringUtils.getString(com.lw.commonres.R.string.public_not_data) : DateUtil.format(item.getTime(), 4));
                 tvBlood = helper.getView(R.id.tv_data);
                 mLineChart = helper.getView(R.id.chart);
                 mLineChart.setNoDataText("");
-                tvStressData = helper.getView(R.id.tv_data);
-                tvStressLabel = helper.getView(R.id.tv_label);
                 if (item.getTime() > 0) {
                     mBloodPresenter.getData(item.getTime(), 0);
 
@@ -319,7 +317,6 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
                         .setGone(R.id.iv_empty, item.getTime() != 0)
                         .setGone(R.id.tv_no_data, item.getTime() != 0)
                         .setText(R.id.tv_date, item.getTime() == 0 ? StringUtils.getString(com.lw.commonres.R.string.public_not_data) : DateUtil.format(item.getTime(), 4));
-                tvBlood = helper.getView(R.id.tv_data);
                 mLineChart = helper.getView(R.id.chart);
                 mLineChart.setNoDataText("");
                 tvEcg = helper.getView(R.id.tv_data);
