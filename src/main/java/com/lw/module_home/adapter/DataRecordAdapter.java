@@ -48,12 +48,18 @@ public class DataRecordAdapter extends BaseMultiItemQuickAdapter<DataRecordModel
                         .setText(R.id.tv_progress, dataRecordModel.getNotes() + "%");
                 // With isRightIcon, the notes move to the parent's end with a 20dp margin, taking
                 // the arrow's place.
+                View tvNotes = baseViewHolder.getView(R.id.tv_notes);
+                if(tvNotes.getTag(R.id.tv_notes) == null){
+                    tvNotes.setTag(R.id.tv_notes, tvNotes.getLayoutParams());
+                }
                 if(dataRecordModel.isRightIcon()){
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     layoutParams.setMargins(0, 0, SizeUtils.dp2px(20), 0);
-                    baseViewHolder.getView(R.id.tv_notes).setLayoutParams(layoutParams);
+                    tvNotes.setLayoutParams(layoutParams);
+                } else if(tvNotes.getLayoutParams() != tvNotes.getTag(R.id.tv_notes)){
+                    tvNotes.setLayoutParams((ViewGroup.LayoutParams) tvNotes.getTag(R.id.tv_notes));
                 }
                 if(dataRecordModel.isProgress()){
                     CirclePercentView circlePercentView = baseViewHolder.getView(R.id.progress_steps_view);
