@@ -201,7 +201,7 @@ public class CalorieFragment extends BaseRequestFragment<PublicLayoutRecyclerVie
                     // current value, and entry 0's notes must be a numeric percentage, or
                     // parseFloat throws.
                     mTvCurrentData.setText(list.get(1).getNotes());
-                    if (list.get(1).getProgressBgColor() != 0) {
+                    if (list.get(0).getProgressBgColor() != 0) {
                         mProgressView.setBgColor(list.get(0).getProgressBgColor());
                         mProgressView.setProgressColor(list.get(0).getProgressColor());
                     }
