@@ -217,7 +217,7 @@ public class DistanceFragment extends BaseRequestFragment<PublicLayoutRecyclerVi
                     // The today path needs at least two records. Record 1 holds the current value
                     // text and record 0 holds the progress figure.
                     mTvCurrentData.setText(modelList.get(1).getNotes());
-                    if (modelList.get(1).getProgressBgColor() != 0) {
+                    if (modelList.get(0).getProgressBgColor() != 0) {
                         mProgressView.setBgColor(modelList.get(0).getProgressBgColor());
                         mProgressView.setProgressColor(modelList.get(0).getProgressColor());
                     }
