@@ -895,9 +895,9 @@ public class HomeFragment extends BaseRequestFragment<HomeFragmentHomeBinding, H
                     watchRecommend.addAll(plateList);
                 }
                 mDialImageAdapter.setList(watchRecommend);
-            } else {
-                // When the first category has no plates, the second category is used. This expects
-                // at least two categories in that case.
+            } else if (dialClassifyEntities.size() > 1) {
+                // When the first category has no plates, the second category is used, if there is
+                // one.
                 List<WatchFaceEntity> listAll = dialClassifyEntities.get(1).getPlateList();
                 List<WatchFaceEntity> watchRecommend = new ArrayList<>();
                 if (listAll.size() >= 2) {
