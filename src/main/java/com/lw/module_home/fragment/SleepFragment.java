@@ -372,8 +372,9 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
             mTvSleep.setText(TorreVikUtil.getFormatSleepTime((long) totalSleep * 1000, getResources().getDimensionPixelSize(R.dimen.public_font_16sp), R.color.public_text_gray));
             mRequestPresenter.initBarChart(mBarChart, sleepModels, 4, mDateType, false, true, true, true);
         }
-        // The eye-movement row is scanned before the list is cleared below. It is only ever made
-        // visible here, never hidden.
+        // The eye-movement row is scanned before the list is cleared below. It is hidden first and
+        // shown again only when a record has an eye-movement device.
+        mYearSleepEyeMovement.setVisibility(View.GONE);
         for (DataRecordModel dataRecordModel : dataRecordModels) {
             for (Integer deviceFirm : dataRecordModel.getDeviceFirm()) {
                 if (deviceFirm == 2 || deviceFirm == 11) {
@@ -415,9 +416,9 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
                     mCustomMarkerView.setEndColor(getResources().getColor(R.color.public_yellow));
                     break;
                 default:
-                    // The eye-movement label is shown only for SDK type 2. Other types get an
-                    // empty title but still get the eye-movement color.
-                    if (mSleepModel.getSdkType() == 2)
+                    // The eye-movement label is shown only for SDK types 2 and 11. Other types get
+                    // an empty title but still get the eye-movement color.
+                    if (mSleepModel.getSdkType() == 2 || mSleepModel.getSdkType() == 11)
                         title = StringUtils.getString(R.string.public_eye_movement);
                     else title = "";
                     mCustomMarkerView.setEndColor(getResources().getColor(R.color.public_eye_movement));
@@ -433,8 +434,8 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
             if (mChartDataModels.get(index).getDeepSleep() == 0 && mChartDataModels.get(index).getLightSleep() == 0)
                 mSleepMarkerView.setContent("");
             else {
-                // Eye movement is added to the total only for SDK type 2.
-                if (mChartDataModels.get(index).getSdkType() == 2) {
+                // Eye movement is added to the total only for SDK types 2 and 11.
+                if (mChartDataModels.get(index).getSdkType() == 2 || mChartDataModels.get(index).getSdkType() == 11) {
                     eyeMovement = mChartDataModels.get(index).getEyeMovement();
                 }
                 mSleepMarkerView.setContent(DateUtil.getHourMinute((mChartDataModels.get(index).getDeepSleep()) + (mChartDataModels.get(index).getLightSleep()) + eyeMovement).replace(" ", ""));
