@@ -206,7 +206,7 @@ public class StepsFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
                     mDataRecordAdapter.setHeaderView(mHeaderPreview, 1);
                     mTvCurrentData.setText(dataRecordModels.get(1).getNotes());
 
-                    if (dataRecordModels.get(1).getProgressBgColor() != 0) {
+                    if (dataRecordModels.get(0).getProgressBgColor() != 0) {
                         mProgressView.setBgColor(dataRecordModels.get(0).getProgressBgColor());
                         mProgressView.setProgressColor(dataRecordModels.get(0).getProgressColor());
                     }
