@@ -155,8 +155,8 @@ public class WeightFragment extends BaseRequestFragment<HomeFragmentWeightBindin
                             DateUtil.getHourTime(currentTime, 0));
                 }
                 Intent intent = new Intent(getActivity(), WeightAddActivity.class);
-                // The add screen always receives the current time, not mSelectTime.
-                intent.putExtra("select_date", System.currentTimeMillis());
+                // The add screen receives the time computed above for the selected day.
+                intent.putExtra("select_date", mSelectTime);
                 startActivity(intent);
             }
         });
