@@ -295,8 +295,8 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         mTvAction.setTextColor(getResources().getColor(R.color.public_text_gray));
         mTvAction.setTypeface(null, Typeface.BOLD);
 
-        mTypeface = Typeface.create("normal", R.style.public_TextView_Black);
-        mBoldTypeface = Typeface.create("bold", R.style.public_TextView_Bold);
+        mTypeface = Typeface.create("normal", Typeface.NORMAL);
+        mBoldTypeface = Typeface.create("bold", Typeface.BOLD);
 
         //模板
         mShareContent.setTypeface(mBoldTypeface);
@@ -328,13 +328,13 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mConstraintLayout.setVisibility(View.VISIBLE);
                 mSclFontRoot.setVisibility(View.VISIBLE);
-                // Font colour controls come back only when the font tab is active, matching what
-                // showFontViews(true) shows.
+                // Font colour and style controls come back only when the font tab is active,
+                // matching what showFontViews(true) shows.
                 if (index == 2) {
                     mTvFontColor.setVisibility(View.VISIBLE);
                     mRecyclerViewColor.setVisibility(View.VISIBLE);
+                    mTvFontStyle.setVisibility(View.VISIBLE);
                 }
-                mTvFontStyle.setVisibility(View.VISIBLE);
             } else {
                 mTvAction.setText(R.string.public_change_style);
                 mLLRoot.setVisibility(View.VISIBLE);
