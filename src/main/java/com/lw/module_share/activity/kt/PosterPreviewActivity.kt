@@ -28,9 +28,15 @@ class PosterPreviewActivity : BaseActivity<ShareActivityPosterPreviewBinding>() 
         // missing, the cast throws.
         GlideApp.with(applicationContext).load(CacheMemoryStaticUtils.get("share_image") as Bitmap).into(mBinding.ivImage)
         ViewRoundUtil.setRoundRect(mBinding.ivImage, ConvertUtils.dp2px(5f))
-        // Dropped right after loading so the static cache does not keep holding it; reopening
-        // needs a fresh entry.
-        CacheMemoryStaticUtils.remove("share_image")
         mBinding.btnShare.setOnClickListener { mShareManagerUtils.shareImageOnSystem(mBinding.ivImage) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropped once the screen is finishing so the static cache does not keep holding it;
+        // reopening needs a fresh entry.
+        if (isFinishing) {
+            CacheMemoryStaticUtils.remove("share_image")
+        }
     }
 }
