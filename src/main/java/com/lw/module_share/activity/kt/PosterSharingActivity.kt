@@ -124,7 +124,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareActivityPosterShareBindin
         normalFont = ResourcesCompat.getFont(this, R.font.ali_regular)!!
         boldFont = ResourcesCompat.getFont(this, R.font.ali_medium)!!
 
-        // The order of the pages matters. onActivityResult casts mChildFragments[1] to
+        // The order of the pages matters. onActivityResult expects page 1 to be a
         // PosterBackgroundFragment, and titles is indexed by the same position.
         mChildFragments.add(
             ARouter.getInstance().build("/share/PosterStyleFragment")
@@ -211,12 +211,11 @@ class PosterSharingActivity : BaseRequestActivity<ShareActivityPosterShareBindin
                     // The cropped image is shown as the poster background, and the background page
                     // is then told a custom image was set.
                     onCustomBgPath(UCrop.getOutput(data!!), 0)
-                    (mChildFragments[1] as PosterBackgroundFragment).posterBackgroundImage()
-                }
-                UCrop.RESULT_ERROR -> {
-                    LogUtils.e("clx", "------裁剪错误" + data)
+                    (supportFragmentManager.findFragmentByTag("f1") as? PosterBackgroundFragment)?.posterBackgroundImage()
                 }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            LogUtils.e("clx", "------裁剪错误" + data)
         }
     }
 
