@@ -21,8 +21,8 @@ public class SportBillFontColorAdapter extends BaseQuickAdapter<FontColorModel, 
     @Override
     protected void convert(BaseViewHolder helper, FontColorModel item) {
         // Both views need shape-drawable backgrounds, or these casts throw ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.relative_layout).getBackground();
-        GradientDrawable background = (GradientDrawable) helper.getView(R.id.view).getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.relative_layout).getBackground().mutate();
+        GradientDrawable background = (GradientDrawable) helper.getView(R.id.view).getBackground().mutate();
         // item.getColor() holds a colour resource id that is resolved here, not an ARGB value.
         background.setColor(helper.itemView.getResources().getColor(item.getColor()));
         if (item.isSelect()) {
