@@ -9,9 +9,11 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import ce.com.cenewbluesdk.bluetooth.CEBlueToothBase;
+import ce.com.cenewbluesdk.bluetooth.CEBlueTooth_6;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FIND_PHONE_OR_DEVICE;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * DW (K6) watch protocol as DwSdk drives it: a find-device command reaches the link as its frame,
  * and a raise-to-wake frame from the watch is parsed by its data handler and handed to the
- * listener of its type string.
+ * listener of its type string; a dial file that is missing ends its file transfer as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlueSdkLogTest {
@@ -90,5 +92,22 @@ public class BlueSdkLogTest {
         assertEquals(1, reports.get(0).getOnoff());
         assertEquals(8, reports.get(0).getStartHour());
         assertEquals(22, reports.get(0).getEndHour());
+    }
+
+    @Test
+    public void missingDialFileEndsTheTransferAsFailed() {
+        Context app = ApplicationProvider.getApplicationContext();
+        BleFactory.init(app);
+        BlueSdkLog proxy = BleFactory.getInstance().getK6Proxy();
+        proxy.setBlueTooth(new CEBlueTooth_6(app, BlueSdkLog.SERVICE_UUID));
+        List<Integer> failures = new ArrayList<>();
+
+        proxy.startFileNewChannel(0, new File(app.getCacheDir(), "dial.bin").getPath(), new SendFileNewChannelResult() {
+            @Override public void onProgress(float progress) {}
+            @Override public void onSuccess() {}
+            @Override public void onFailure(int code) { failures.add(code); }
+            @Override public void onTransState(boolean state) {}
+        });
+        assertEquals(List.of(2), failures);
     }
 }
