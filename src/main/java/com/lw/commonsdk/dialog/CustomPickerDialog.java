@@ -117,7 +117,7 @@ public class CustomPickerDialog extends Dialog {
         mWheelView1.setCyclic(false);
         mWheelView1.setCurrentItem(mCurrentItem1);
         mWheelView1.setDividerColor(0);
-        mWheelView1.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+        mWheelView1.setTypeface(Typeface.create("normal", Typeface.NORMAL));
         mWheelView1.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
         mWheelView1.isCenterLabel(true);
         mWheelView1.setOnItemSelectedListener(index -> select1 = mList1.get(index));
@@ -126,7 +126,7 @@ public class CustomPickerDialog extends Dialog {
         mWheelView2.setCyclic(false);
         mWheelView2.setCurrentItem(mCurrentItem2);
         mWheelView2.setDividerColor(0);
-        mWheelView2.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+        mWheelView2.setTypeface(Typeface.create("normal", Typeface.NORMAL));
         mWheelView2.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
         mWheelView2.isCenterLabel(true);
         mWheelView2.setOnItemSelectedListener(index -> select2 = mList2.get(index));
