@@ -179,7 +179,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
 //            viber
             else if (TorreVikUtil.isNotification(15L, packageName) && StringUtils.equals("com.viber.voip", packageName)) {
                 if (StringUtils.equals("Missed call", sbn.getTag()) || StringUtils.equals("missed_call", sbn.getTag())) {
-                    String vibeText = notification.extras.get(Notification.EXTRA_TEXT).toString();
+                    String vibeText = notification.extras.get(Notification.EXTRA_TEXT) != null ? notification.extras.get(Notification.EXTRA_TEXT).toString() : "";
                     if (StringUtils.isEmpty(vibeText)) vibeText = "Viber: Missed call";
                     sdkManager.sendNotification(15, vibeText, title);
                 }
@@ -187,7 +187,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
                     if (StringUtils.equals(Notification.CATEGORY_CALL, lastVibeCategory)) {
                         lastVibeCategory = "other";
                         lastViberWhenTime = notification.when;
-                        text = notification.extras.get(Notification.EXTRA_TEXT).toString();
+                        text = notification.extras.get(Notification.EXTRA_TEXT) != null ? notification.extras.get(Notification.EXTRA_TEXT).toString() : "";
                         if (filterRepeat(packageName, text)) return;
                         sdkManager.sendNotification(15, text, title);
                     }
