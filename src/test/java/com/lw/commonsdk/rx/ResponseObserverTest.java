@@ -78,4 +78,23 @@ public class ResponseObserverTest {
             Backend.LOG.setLevel(level);
         }
     }
+
+    @Test
+    public void aRefreshErrorCodeWithoutDataStillReachesSuccessful() {
+        RequestContract.Presenter<RequestContract.View> presenter = new RequestContract.Presenter<>();
+        presenter.setModelAndView(new RequestContract.View() {});
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        BaseResponseEntity<UserInfoEntity> response = new BaseResponseEntity<>();
+        response.setCode(30011);
+
+        new ResponseObserver<BaseResponseEntity<UserInfoEntity>>(presenter) {
+            @Override
+            public void successful(BaseResponseEntity<UserInfoEntity> data) {
+                codes.add(data.getCode());
+            }
+        }.onNext(response);
+
+        assertEquals(1, codes.size());
+        assertEquals(30011, (int) codes.get(0));
+    }
 }
