@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,5 +100,17 @@ public class CustomWatchGalleryActivityTest {
 
         List<CustomDialModel> swatches = ((ColorAdapter) colours.getAdapter()).getData();
         assertEquals(List.of(true, false, false), List.of(swatches.get(0).isSelect(), swatches.get(1).isSelect(), swatches.get(2).isSelect()));
+    }
+
+    @Test
+    public void syncDialOnAWkWatchStartsTheSync() {
+        SharedPreferencesUtil.getInstance().setSdkType(12);
+        SharedPreferencesUtil.getInstance().setDialLcd("1");
+        CustomWatchGalleryActivity activity = Robolectric.buildActivity(CustomWatchGalleryActivity.class).setup().visible().get();
+
+        activity.findViewById(R.id.progress_bar).performClick();
+
+        assertEquals(activity.getString(com.lw.commonres.R.string.public_synchronous, 0),
+                ((TextView) activity.findViewById(R.id.tv_sync_dial)).getText().toString());
     }
 }
