@@ -85,7 +85,7 @@ public class AlarmSettingActivity extends BaseRequestActivity<DeviceActivitySett
             mAlarmRemark = "";
         }
 
-        mTypeface = Typeface.create("normal", R.style.public_TextView_Black);
+        mTypeface = Typeface.create("normal", Typeface.NORMAL);
 
         mData = new ArrayList<>();
         mAlarmModels = new ArrayList<>();
