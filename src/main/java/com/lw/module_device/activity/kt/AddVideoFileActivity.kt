@@ -114,7 +114,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 }
             }
             if (StringUtils.equals("GB", size.substring(size.length - 2, size.length))) {
-                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() > 1)) {
+                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() >= 1)) {
                     isNeedTranscoding = false
                 }
             }
@@ -188,7 +188,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 }
             }
             if (StringUtils.equals("GB", size.substring(size.length - 2, size.length))) {
-                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() > 1)) {
+                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() >= 1)) {
                     isNeedTranscoding = false
                 }
             }
