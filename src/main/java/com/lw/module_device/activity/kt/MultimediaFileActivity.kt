@@ -226,7 +226,7 @@ class MultimediaFileActivity : BaseRequestActivity<DeviceMultimediaFileActivityB
             // 检查是否超过1GB
             if (fileSizeString.substring(fileSizeString.length - 2, fileSizeString.length) == "GB") {
                 val sizeGB = fileSizeString.substring(0, fileSizeString.length - 2).replace(",", ".").toFloat()
-                if (sizeGB > 1) {
+                if (sizeGB >= 1) {
                     mCustomPopupWindow.dismiss()
                     showPopupWindow(
                         StringUtils.getString(R.string.public_after_the_file_is_transcoded),
@@ -345,7 +345,7 @@ class MultimediaFileActivity : BaseRequestActivity<DeviceMultimediaFileActivityB
             if (fileSizeString.substring(fileSizeString.length - 2, fileSizeString.length) == ("GB")) {
                 val sizeGB =
                     fileSizeString.substring(0, fileSizeString.length - 2).replace(",", ".").toFloat()
-                if (sizeGB > 1) {
+                if (sizeGB >= 1) {
                     showPopupWindow(
                         StringUtils.getString(R.string.public_file_size_exceeds_the_limit),
                         false
