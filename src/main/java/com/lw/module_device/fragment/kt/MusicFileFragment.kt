@@ -168,7 +168,7 @@ class MusicFileFragment : BaseRequestFragment<PublicLayoutRecyclerViewBinding, M
                 // 1.0, so it is refused.
                 if ("GB" == fileSize.substring(fileSize.length - 2, fileSize.length)) {
                     val size = fileSize.substring(0, fileSize.length - 2)
-                    if (size.replace(",", ".").toFloat() > 1.0f) {
+                    if (size.replace(",", ".").toFloat() >= 1.0f) {
                         showPopupWindow(StringUtils.getString(R.string.public_file_size_exceeds_the_limit))
                         return
                     }
