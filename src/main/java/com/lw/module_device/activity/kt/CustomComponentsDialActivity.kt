@@ -985,7 +985,7 @@ class CustomComponentsDialActivity :
         goods.goodsType = 1
         goods.goodsName = mWatchFaceEntity.goodsName
         goods.originalTotalPrice =
-            if (payType == 4) mWatchFaceEntity.originAmountUsd else mWatchFaceEntity.amountCny
+            if (payType == 4) mWatchFaceEntity.originAmountUsd else mWatchFaceEntity.originAmountCny
         goods.discount = mWatchFaceEntity.discount
         goods.payPrice = if (payType == 4) mWatchFaceEntity.amountUsd else mWatchFaceEntity.amountCny
         mOrderPresenter.createOrder(
