@@ -314,7 +314,7 @@ public class DialSyncActivity extends BaseRequestActivity<DeviceActivityDialSync
         goodsModel.setGoodsId(mWatchFaceEntity.getId());
         goodsModel.setGoodsType(1);//默认为表盘
         goodsModel.setGoodsName(mWatchFaceEntity.getGoodsName());
-        goodsModel.setOriginalTotalPrice(payType == 4 ? mWatchFaceEntity.getOriginAmountUsd() : mWatchFaceEntity.getAmountCny());
+        goodsModel.setOriginalTotalPrice(payType == 4 ? mWatchFaceEntity.getOriginAmountUsd() : mWatchFaceEntity.getOriginAmountCny());
         goodsModel.setDiscount(mWatchFaceEntity.getDiscount());
         goodsModel.setPayPrice(payType == 4 ? mWatchFaceEntity.getAmountUsd() : mWatchFaceEntity.getAmountCny());
 
