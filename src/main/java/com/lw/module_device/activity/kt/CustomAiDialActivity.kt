@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -451,11 +452,10 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
     }
 
     /**
-     * Fits the image into width x height keeping its aspect ratio, then masks a centred circle of
-     * diameter min(width, height). Everything outside the circle is transparent. For example,
-     * 1024x768 into 466x466 gives ratio 1.33 and a scaled size of 466x349. The shader draws the
-     * scaled image from the top-left corner, and CLAMP repeats its edge pixels over the rest of
-     * the circle.
+     * Scales the image to cover width x height keeping its aspect ratio, centres it, then masks a
+     * centred circle of diameter min(width, height). Everything outside the circle is transparent.
+     * For example, 1024x768 into 466x466 gives ratio 1.33, a scaled size of 621x466 and a shift of
+     * 77.5 px to the left.
      */
     private fun getCroppedCircleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap {
         // 计算保持比例的缩放尺寸
@@ -467,13 +467,12 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
         var newWidth: Int
         var newHeight: Int
 
-        // A square source (ratio exactly 1) takes the height branch.
-        if (aspectRatio > 1) {
-            // 图片宽度大于高度，缩放到适应宽度
+        if (aspectRatio <= width.toFloat() / height) {
+            // 图片不比目标宽，缩放到填满宽度
             newWidth = width
             newHeight = (width / aspectRatio).toInt()
         } else {
-            // 图片高度大于等于宽度，缩放到适应高度
+            // 图片比目标宽，缩放到填满高度
             newHeight = height
             newWidth = (height * aspectRatio).toInt()
         }
@@ -488,6 +487,8 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
         val canvas = Canvas(output)
         val paint = Paint()
         val shader = BitmapShader(scaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        // 居中
+        shader.setLocalMatrix(Matrix().apply { setTranslate((width - newWidth) / 2f, (height - newHeight) / 2f) })
 
         // 设置画笔的颜色和填充模式
         paint.isAntiAlias = true
