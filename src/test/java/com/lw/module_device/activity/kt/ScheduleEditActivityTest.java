@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.contrarywind.view.WheelView;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 
 import java.time.Duration;
 
@@ -38,6 +43,36 @@ public class ScheduleEditActivityTest {
         hours.layout(0, 0, 1000, hours.getMeasuredHeight());
         assertEquals(24, hours.getAdapter().getItemCount());
         assertTrue(hours.getChildCount() > 0);
+    }
+
+    /** A new schedule, saved, opens its details page. */
+    @Test
+    public void savingANewScheduleOpensItsDetails() {
+        SharedPreferencesUtil.getInstance().setConnectState(1);
+        ScheduleEditActivity activity = Robolectric.buildActivity(ScheduleEditActivity.class).setup().get();
+        ((EditText) activity.findViewById(com.lw.module_device.R.id.et_schedule_title)).setText("Dentist");
+
+        activity.findViewById(com.lw.module_device.R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(ScheduleDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The start date, tapped again after a text field has hidden its picker, shows the picker again. */
+    @Test
+    public void theStartDateOpensAgainAfterAFieldHidItsPicker() {
+        ScheduleEditActivity activity = Robolectric.buildActivity(ScheduleEditActivity.class).setup().get();
+        View start = activity.findViewById(com.lw.module_device.R.id.tv_schedule_date_start);
+        View calendar = activity.findViewById(com.lw.module_device.R.id.calendarView);
+        start.performClick();
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+
+        activity.findViewById(com.lw.module_device.R.id.et_schedule_place).requestFocus();
+        assertEquals(View.GONE, calendar.getVisibility());
+        start.performClick();
+
+        assertEquals(View.VISIBLE, calendar.getVisibility());
     }
 
     /** The reminder row is as high as its texts; its picker sets the reminder, which reads as a time before. */
