@@ -2,12 +2,14 @@ package com.lw.module_device.fragment.kt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,11 @@ import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.module_device.R;
 import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
+import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +74,38 @@ public class AppStoreFragmentTest {
         }
         FissionSdk.getInstance().getCallback().renderHsJsFileInfo(new ArrayList<>()); // the watch's answer: no app installed
         assertEquals(app.getString(com.lw.commonres.R.string.public_install), ((TextView) details.findViewById(R.id.tv_update)).getText().toString());
+    }
+
+    /** An installed app's uninstall popup closed by a touch outside it leaves Uninstall to be tapped again. */
+    @Test
+    public void uninstallCanBeTappedAgainAfterItsPopupIsClosed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.setProperty("torrevik.server", Backend.start(0));
+        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        webApi.setAccessible(true);
+        webApi.set(null, null);
+        AppEntity stopwatch = new AppEntity(1, "Stopwatch", "1.0.1", "", "", "app-1.zip", "", "", new ArrayList<>(),
+                0, 1, 0, 0, 0, 1, 2, 0, 0, 0, 0, 0, 100, "", false);
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class,
+                new Intent(app, AppDetailsActivity.class).putExtra("ext_app_entity", stopwatch)).setup().get();
+        Field loaded = AppDetailsActivity.class.getDeclaredField("mAppDetailsEntity");
+        loaded.setAccessible(true);
+        for (int i = 0; i < 400 && loaded.get(details) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        HsJsFileInfo installed = new HsJsFileInfo();
+        installed.setPageName("app-1.zip");
+        installed.setVersion("1.0.1");
+        FissionSdk.getInstance().getCallback().renderHsJsFileInfo(List.of(installed)); // the watch has it
+        View uninstall = details.findViewById(R.id.tv_uninstall);
+        assertEquals(View.VISIBLE, uninstall.getVisibility());
+
+        uninstall.performClick();
+        Field popup = AppDetailsActivity.class.getDeclaredField("mCustomUnInstallPopupWindow");
+        popup.setAccessible(true);
+        ((PopupWindow) popup.get(details)).dismiss(); // what a touch outside it does
+
+        assertTrue(uninstall.isEnabled());
     }
 }
