@@ -18,7 +18,7 @@ public class ColorAdapter extends BaseQuickAdapter<CustomDialModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CustomDialModel item) {
         // The cast requires the background of relative_layout to be a GradientDrawable.
-        GradientDrawable relativeLayoutDrawable = (GradientDrawable) helper.getView(R.id.relative_layout).getBackground();
+        GradientDrawable relativeLayoutDrawable = (GradientDrawable) helper.getView(R.id.relative_layout).getBackground().mutate();
 
         // Both states use a 2dp stroke, and only its colour changes, so selection does not change
         // the item's size.
@@ -30,7 +30,7 @@ public class ColorAdapter extends BaseQuickAdapter<CustomDialModel, BaseViewHold
         }
         relativeLayoutDrawable.setColor(ColorUtils.getColor(com.lw.commonres.R.color.public_white));
 
-        GradientDrawable viewDrawable = (GradientDrawable) helper.getView(R.id.view).getBackground();
+        GradientDrawable viewDrawable = (GradientDrawable) helper.getView(R.id.view).getBackground().mutate();
         // getColor() must return a colour resource id rather than an ARGB value, because it is
         // resolved through ColorUtils.getColor.
         viewDrawable.setColor(ColorUtils.getColor(item.getColor()));
