@@ -791,7 +791,7 @@ class DwSdk private constructor() {
             // The trailing empty item left by the "0,2," format is dropped here. Day d sets
             // character 7 - d, which is bit d. For example, "0,2," gives "10000101" = 133, and all
             // seven days give "11111111" = 255, the value the receiver reads as every day.
-            alarmEntity.weekIndex.split(",".toRegex()).dropLastWhile { it.isEmpty() }.forEach {
+            (alarmEntity.weekIndex ?: "").split(",".toRegex()).dropLastWhile { it.isEmpty() }.forEach {
                 when (it.toInt()) {
                     0 -> {
                         binArray[7] = '1'
