@@ -1,8 +1,8 @@
 package com.lw.module_device.fragment.kt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +23,7 @@ import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.module_device.R;
 import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
+import com.lw.module_device.adapter.kt.AppStoreAdapter;
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo;
 
 import java.lang.reflect.Field;
@@ -107,5 +109,34 @@ public class AppStoreFragmentTest {
         ((PopupWindow) popup.get(details)).dismiss(); // what a touch outside it does
 
         assertTrue(uninstall.isEnabled());
+    }
+
+    @Test
+    public void aWatchWithNoAppsLeftEmptiesTheMyAppsList() throws Exception {
+        System.setProperty("torrevik.server", Backend.start(0));
+        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        webApi.setAccessible(true);
+        webApi.set(null, null);
+
+        AppStoreActivity activity = Robolectric.buildActivity(AppStoreActivity.class).setup().get();
+        Fragment mine = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.requireArguments().getInt("ext_app_store_type") == 1).findFirst().get();
+        for (int i = 0; i < 400 && !String.valueOf(FissionSdk.getInstance().getCallback()).startsWith(AppStoreFragment.class.getName()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        List<HsJsFileInfo> installed = new ArrayList<>();
+        for (String zip : new String[]{"app-1.zip", "app-2.zip"}) {
+            HsJsFileInfo info = new HsJsFileInfo();
+            info.setPageName(zip);
+            info.setVersion("1.0.1");
+            installed.add(info);
+        }
+        FissionSdk.getInstance().getCallback().renderHsJsFileInfo(installed); // the watch has two of the store's apps
+        AppStoreAdapter myApps = (AppStoreAdapter) ((RecyclerView) mine.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(2, myApps.getData().size());
+
+        FissionSdk.getInstance().getCallback().renderHsJsFileInfo(new ArrayList<>()); // both were uninstalled on the watch
+        assertEquals(0, myApps.getData().size());
     }
 }
