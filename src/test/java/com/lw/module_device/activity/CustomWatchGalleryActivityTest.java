@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.lw.commonsdk.adapter.PublicAdapter;
+import com.lw.commonsdk.dialog.CustomPopupWindow;
 import com.lw.commonsdk.models.CustomDialModel;
 import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.commonsdk.sdk.SdkManager;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
@@ -112,5 +117,29 @@ public class CustomWatchGalleryActivityTest {
 
         assertEquals(activity.getString(com.lw.commonres.R.string.public_synchronous, 0),
                 ((TextView) activity.findViewById(R.id.tv_sync_dial)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void theTimePositionListMarksOnlyThePickedPosition() throws Exception {
+        SharedPreferencesUtil.getInstance().setSdkType(2);
+        SharedPreferencesUtil.getInstance().setDialLcd("1");
+        CustomWatchGalleryActivity activity = Robolectric.buildActivity(CustomWatchGalleryActivity.class).setup().visible().get();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        PublicAdapter settings = (PublicAdapter) rows.getAdapter();
+        int timeLocation = 0;
+        while (settings.getItem(timeLocation).getId() != 3) timeLocation++;
+        rows.findViewHolderForAdapterPosition(timeLocation).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Field popup = CustomWatchGalleryActivity.class.getDeclaredField("mCustomPopupWindow");
+        popup.setAccessible(true);
+        RecyclerView positions = ((CustomPopupWindow) popup.get(activity)).getContentView().findViewById(R.id.recycler_view);
+        int[] dots = new int[2];
+        for (int i = 0; i < 2; i++) {
+            dots[i] = ((GradientDrawable) positions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.view).getBackground()).getColor().getDefaultColor();
+        }
+        assertEquals(List.of(ColorUtils.getColor(com.lw.commonres.R.color.public_colorPrimary), ColorUtils.getColor(com.lw.commonres.R.color.public_white)),
+                List.of(dots[0], dots[1]));
     }
 }
