@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -78,6 +79,13 @@ public class BloodPressureActivity extends BaseRequestActivity<HomeActivityDataR
         // Keeps all four pages alive, so switching tabs never rebuilds one; only the visible page
         // is resumed.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
