@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -64,6 +65,13 @@ public class SpoActivity extends BaseRequestActivity<HomeActivityDataRecordBindi
     mBinding.viewPager.setAdapter(mAdapter);
     // Keeps all four pages in memory, since the limit equals the tab count.
     mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+    mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mBinding.tabLayout.setCurrentTab(position);
+        initDate(position);
+      }
+    });
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {
