@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -67,6 +68,13 @@ public class StepsActivity extends BaseRequestActivity<HomeActivityDataRecordBin
         mBinding.viewPager.setAdapter(mAdapter);
         // A limit equal to the page count keeps all four pages alive when switching tabs.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
