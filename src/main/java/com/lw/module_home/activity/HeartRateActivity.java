@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -84,6 +85,13 @@ public class HeartRateActivity extends BaseRequestActivity<HomeActivityDataRecor
         mBinding.viewPager.setAdapter(mAdapter);
         // A limit equal to the tab count (4) keeps all four pages alive.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
