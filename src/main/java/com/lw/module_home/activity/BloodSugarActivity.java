@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,6 +69,13 @@ public class BloodSugarActivity extends BaseRequestActivity<HomeActivityDataReco
         mBinding.viewPager.setAdapter(mAdapter);
         // All four pages stay in memory, and only the visible one is resumed.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
