@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -72,6 +73,13 @@ public class StressActivity extends BaseRequestActivity<HomeActivityDataRecordBi
         mBinding.viewPager.setAdapter(mAdapter);
         // A limit equal to the page count keeps all four pages alive when switching tabs.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
