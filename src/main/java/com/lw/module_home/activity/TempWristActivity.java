@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -80,6 +81,13 @@ public class TempWristActivity extends BaseRequestActivity<HomeActivityDataRecor
     mBinding.viewPager.setAdapter(mAdapter);
     // Keeps every page alive, so none is rebuilt and all stay subscribed to time events.
     mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+    mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mBinding.tabLayout.setCurrentTab(position);
+        initDate(position);
+      }
+    });
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {
