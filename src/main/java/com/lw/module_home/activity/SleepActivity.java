@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -65,6 +66,13 @@ public class SleepActivity extends BaseRequestActivity<HomeActivityDataRecordBin
     // The limit equals the tab count, 4 here, so every page stays in memory when tabs are
     // switched.
     mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+    mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mBinding.tabLayout.setCurrentTab(position);
+        initDate(position);
+      }
+    });
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {
