@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BodyComponentMeasuringActivity : BaseActivity<HomeActivityBodyComponentMeasuringBinding>() {
     /**
-     * Assigned only by syncOutTime(); dispose() reads it, so a timer must have been started before
-     * any dispose() call.
+     * Assigned only by syncOutTime(); dispose() skips it until a timer has been started.
      */
     private lateinit var mDisposable: Disposable
 
@@ -103,7 +102,7 @@ class BodyComponentMeasuringActivity : BaseActivity<HomeActivityBodyComponentMea
     }
 
     private fun dispose() {
-        mDisposable.dispose()
+        if (::mDisposable.isInitialized) mDisposable.dispose()
     }
 
     private fun syncOutTime() {
