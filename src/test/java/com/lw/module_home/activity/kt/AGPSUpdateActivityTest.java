@@ -1,18 +1,22 @@
 package com.lw.module_home.activity.kt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lw.backend.Backend;
 import com.lw.commonsdk.data.RemoteDataStore;
+import com.lw.commonsdk.event.ProgressEvent;
 import com.lw.module_home.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +41,15 @@ public class AGPSUpdateActivityTest {
             Thread.sleep(25);
         }
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void aFailureBeforeAnyUpdateShowsTheFailure() {
+        AGPSUpdateActivity activity = Robolectric.buildActivity(AGPSUpdateActivity.class).setup().get();
+
+        EventBus.getDefault().post(new ProgressEvent(6, 201, com.lw.commonres.R.string.public_sync_fail, 2));
+
+        assertEquals(activity.getString(com.lw.commonres.R.string.public_update_failed),
+                ((TextView) activity.findViewById(R.id.tv_update_gps)).getText().toString());
     }
 }
