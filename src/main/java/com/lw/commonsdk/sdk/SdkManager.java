@@ -139,7 +139,7 @@ public class SdkManager {
      * One shared instance routes every device call to the SDK chosen by type. Most methods switch
      * on type and silently do nothing for types without a case.
      */
-    private static SdkManager mSdkManager;
+    private static volatile SdkManager mSdkManager;
     private BLEServiceOperate mBLEServiceOperate;
     private BleMessageQueue mBleMessageQueue;
     private UTESQLOperate mUTESQLOperate;
