@@ -199,7 +199,7 @@ public class SharedPreferencesUtil {
 
     private SharedPreferences mPreferences;
 
-    private static SharedPreferencesUtil mSharedPreferencesUtil;
+    private static volatile SharedPreferencesUtil mSharedPreferencesUtil;
 
     /**
      * Lazily created, process-wide instance. Creating it does not open the file: init(Context)
