@@ -128,6 +128,15 @@ public class FissionSdkTransferTest {
     }
 
     @Test
+    public void severalSportsPushedAfterADialReportTheSportsProgress() throws Exception {
+        connect();
+        FissionSdk.getInstance().readyStartDfu(File.createTempFile("dial", ".bin"), 1, 7);
+        FissionSdk.getInstance().pushMoreSportData(List.of(File.createTempFile("sport", ".bin"), File.createTempFile("sport", ".bin")));
+        watchSays(FissionBigDataCmdResultListener.class, l -> l.onUpdateDialProgress(0, 100));
+        assertEquals(List.of("3/200/100"), events);
+    }
+
+    @Test
     public void theWatchsVersionsAreKept() {
         connect();
         HardWareInfo info = new HardWareInfo();
