@@ -22,6 +22,7 @@ import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.gen.SportEntityDao;
 import com.lw.commonsdk.gen.SleepStateEntity;
 import com.lw.commonsdk.gen.StepEntity;
+import com.lw.commonsdk.sdk.kt.VpSdk;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.module_home.activity.HeartRateActivity;
 import com.veepoo.protocol.WatchRecords;
@@ -104,6 +105,16 @@ public class SdkManagerSyncTest {
         assertEquals(1.2, blood.getTAG(), 0.01);
         assertEquals(1.4, blood.getHDL(), 0.01);
         assertEquals(2.6, blood.getLDL(), 0.01);
+    }
+
+    @Test
+    public void recordsCarryTheWatchBoundNowNotTheOneBefore() throws Exception {
+        // The app has spoken to a watch before; the one bound now has its own name.
+        VpSdk.getInstance();
+        SharedPreferencesUtil.getInstance().setConnectName("Watch B");
+        sync("heart:64@08:00", DbManager.getDaoSession().getHeartDateEntityDao(), 1);
+
+        assertEquals("Watch B", DbManager.getDaoSession().getHeartDateEntityDao().loadAll().get(0).getDeviceName());
     }
 
     /** Binds the type-11 stand-in watch holding these records and syncs, until the table holds count rows. */
