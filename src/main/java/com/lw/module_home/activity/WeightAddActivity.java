@@ -129,7 +129,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
     mBinding.wheelView1.setCurrentItem(mWeightCurrent1);
     // Colour 0 is fully transparent ARGB, which hides the divider lines.
     mBinding.wheelView1.setDividerColor(0);
-    mBinding.wheelView1.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+    mBinding.wheelView1.setTypeface(Typeface.create("normal", Typeface.NORMAL));
     mBinding.wheelView1.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
     mBinding.wheelView1.isCenterLabel(true);
     mBinding.wheelView1.setOnItemSelectedListener(
@@ -141,7 +141,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
     mBinding.wheelView2.setCyclic(false);
     mBinding.wheelView2.setCurrentItem(mWeightCurrent2);
     mBinding.wheelView2.setDividerColor(0);
-    mBinding.wheelView2.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+    mBinding.wheelView2.setTypeface(Typeface.create("normal", Typeface.NORMAL));
     mBinding.wheelView2.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
     mBinding.wheelView2.isCenterLabel(true);
     mBinding.wheelView2.setOnItemSelectedListener(

@@ -150,7 +150,7 @@ class BloodPressurePrivateRemindActivity : BaseRequestActivity<DeviceActivityBlo
         mBinding.wheelView1.setCyclic(false)
         mBinding.wheelView1.setCurrentItem(mCurrentBpMax)
         mBinding.wheelView1.setDividerColor(Color.TRANSPARENT)
-        mBinding.wheelView1.setTypeface(Typeface.create("normal", R.style.public_TextView_Black))
+        mBinding.wheelView1.setTypeface(Typeface.create("normal", Typeface.NORMAL))
         mBinding.wheelView1.setTextColorCenter(mContext.resources.getColor(R.color.public_text_black))
         mBinding.wheelView1.isCenterLabel(true)
         // Only the index is stored here. It is turned into a value when the record button is
@@ -162,7 +162,7 @@ class BloodPressurePrivateRemindActivity : BaseRequestActivity<DeviceActivityBlo
         mBinding.wheelView2.setCyclic(false)
         mBinding.wheelView2.setCurrentItem(mCurrentBpMin)
         mBinding.wheelView2.setDividerColor(Color.TRANSPARENT)
-        mBinding.wheelView2.setTypeface(Typeface.create("normal", R.style.public_TextView_Black))
+        mBinding.wheelView2.setTypeface(Typeface.create("normal", Typeface.NORMAL))
         mBinding.wheelView2.setTextColorCenter(mContext.resources.getColor(R.color.public_text_black))
         mBinding.wheelView2.isCenterLabel(true)
         mBinding.wheelView2.setOnItemSelectedListener {
