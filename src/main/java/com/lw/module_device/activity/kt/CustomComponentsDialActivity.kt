@@ -1312,6 +1312,6 @@ class CustomComponentsDialActivity :
     }
 
     private fun dispose() {
-        mDisposable.dispose()
+        if (::mDisposable.isInitialized) mDisposable.dispose()
     }
 }
