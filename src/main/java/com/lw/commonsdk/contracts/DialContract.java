@@ -193,6 +193,14 @@ public interface DialContract {
                             }
 
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (!isRefresh) {
+                                pageMyCollect--;
+                            }
+                        }
                     });
         }
 
