@@ -314,6 +314,14 @@ public interface OrderContract {
                         public void successful(BaseListResponseEntity<OrderEntity> entity) {
                             ((View) mView).renderOrderList(entity.getData().getList(), isRefresh, entity.getData().getList().size() >= entity.getData().getPageSize());
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (!isRefresh) {
+                                page--;
+                            }
+                        }
                     });
         }
 
