@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.LatLngEntity;
+import com.lw.commonsdk.gen.SportDetailsEntity;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.module_share.activity.SportRecordShareActivity;
 import com.lw.module_sport.R;
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A saved outdoor run with its track: the details show its duration, and once the track is drawn the share
- * button opens the share popup, whose image share opens the sport record share screen.
+ * button opens the share popup, whose image share opens the sport record share screen. A pool swim shows its
+ * average pace a 100 m.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportDetailsActivityTest {
@@ -62,6 +64,30 @@ public class SportDetailsActivityTest {
         photo.performClick();
 
         assertEquals(SportRecordShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void poolSwimShowsItsAveragePacePer100Metres() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        long id = System.currentTimeMillis();
+        SportEntity swim = new SportEntity();
+        swim.setId(id);
+        swim.setTime(id);
+        swim.setEndTime(id + 600_000);
+        swim.setType(145);
+        swim.setSwimStyle(1);
+        swim.setPoolLength(2500);
+        swim.setDuration(600);
+        swim.setDistance(0.5f);
+        DbManager.getDaoSession().getSportEntityDao().insert(swim);
+        for (int i = 0; i < 2; i++) { // laps of 30 s and 20 strokes
+            DbManager.getDaoSession().getSportDetailsEntityDao().insert(new SportDetailsEntity(null, id, 0, 0, 0, 0, 0, 0, 0, 1, 1, 30, 20, 30, 20));
+        }
+        Activity activity = Robolectric.buildActivity(SportDetailsActivity.class, new Intent(app, SportDetailsActivity.class).putExtra("sport_id", id)).setup().get();
+
+        // 600 s over 500 m is 2 minutes a 100 m, as the laps' paces are given.
+        View pace = waitFor(activity.getWindow().getDecorView(), R.id.tv_avg_pace);
+        assertEquals("2'00''/100m", ((android.widget.TextView) pace).getText().toString());
     }
 
     private static View waitFor(View root, int id) throws InterruptedException {
