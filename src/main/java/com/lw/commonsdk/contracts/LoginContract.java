@@ -296,7 +296,7 @@ public interface LoginContract {
                         public void successful(BaseResponseEntity baseResponseEntity) {
                             if (baseResponseEntity.getCode() == 200 )
                                 mView.onGetCodeSuccess();
-                            LogUtils.d("获取邮箱验证码"+ baseResponseEntity.getData().toString());
+                            LogUtils.d("获取邮箱验证码"+ baseResponseEntity.getData());
                         }
 
                         @Override
