@@ -107,7 +107,7 @@ interface ShareContract {
                             }
                             else-> {
                                 val downloadDir = TorreVikApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                                val typeface = Typeface.create("normal", R.style.public_TextView_Black)
+                                val typeface = Typeface.create("normal", Typeface.NORMAL)
 
                                 // The built-in font comes first and starts selected.
                                 modelList.add(PosterSharingModel(3, typeface, "AA", true))
