@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -84,6 +85,13 @@ public class HeartRateActivity extends BaseRequestActivity<HomeActivityDataRecor
         mBinding.viewPager.setAdapter(mAdapter);
         // A limit equal to the tab count (4) keeps all four pages alive.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -143,7 +151,7 @@ public class HeartRateActivity extends BaseRequestActivity<HomeActivityDataRecor
         // Only sync type 2 moves the shown time; it jumps to the newest record.
         if (event.getType() == 2){
             mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(1));
-            mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(),5));
+            initDate(mBinding.tabLayout.getCurrentTab());
         }
     }
 

@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -65,6 +66,13 @@ public class SleepActivity extends BaseRequestActivity<HomeActivityDataRecordBin
     // The limit equals the tab count, 4 here, so every page stays in memory when tabs are
     // switched.
     mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+    mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mBinding.tabLayout.setCurrentTab(position);
+        initDate(position);
+      }
+    });
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {
@@ -117,11 +125,10 @@ public class SleepActivity extends BaseRequestActivity<HomeActivityDataRecordBin
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(SyncDataEvent event) {
-    // Only sync type 3 resets the date. The header goes back to the day format even when another
-    // tab is selected.
+    // Only sync type 3 resets the date. The header keeps the format of the selected tab.
     if (event.getType() == 3) {
       mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(4));
-      mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+      initDate(mBinding.tabLayout.getCurrentTab());
     }
   }
 

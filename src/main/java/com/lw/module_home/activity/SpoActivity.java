@@ -3,6 +3,7 @@ package com.lw.module_home.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -64,6 +65,13 @@ public class SpoActivity extends BaseRequestActivity<HomeActivityDataRecordBindi
     mBinding.viewPager.setAdapter(mAdapter);
     // Keeps all four pages in memory, since the limit equals the tab count.
     mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+    mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mBinding.tabLayout.setCurrentTab(position);
+        initDate(position);
+      }
+    });
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {
@@ -117,11 +125,11 @@ public class SpoActivity extends BaseRequestActivity<HomeActivityDataRecordBindi
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(SyncDataEvent event) {
-    // Only sync type 5 moves back to the latest record, and the header is always reset to the day
+    // Only sync type 5 moves back to the latest record, and the header follows the current tab's
     // format.
     if (event.getType() == 5) {
       mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(2));
-      mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+      initDate(mBinding.tabLayout.getCurrentTab());
     }
   }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -72,6 +73,13 @@ public class StressActivity extends BaseRequestActivity<HomeActivityDataRecordBi
         mBinding.viewPager.setAdapter(mAdapter);
         // A limit equal to the page count keeps all four pages alive when switching tabs.
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mBinding.tabLayout.setCurrentTab(position);
+                initDate(position);
+            }
+        });
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -139,11 +147,11 @@ public class StressActivity extends BaseRequestActivity<HomeActivityDataRecordBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SyncDataEvent event) {
         // Only type 9 is handled. It moves mCalendar back to the newest record and writes the
-        // header in the day format; no SelectTimeEvent is posted.
+        // header in the current tab's format; no SelectTimeEvent is posted.
         switch (event.getType()) {
             case 9:
                 mCalendar.setTimeInMillis(mRequestPresenter.getLastRecordTime(14));
-                mBinding.calendar.tvCalendar.setText(DateUtil.format(mCalendar.getTimeInMillis(), 5));
+                initDate(mBinding.tabLayout.getCurrentTab());
                 break;
         }
     }

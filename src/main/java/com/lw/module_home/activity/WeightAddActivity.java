@@ -98,8 +98,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
         mWeightList1.add(String.valueOf(i));
         if(StringUtils.equals(String.valueOf(i),s)){
           // Wheel index is the value minus the range start, e.g. 72 kg maps to index 42. If no
-          // entry matches, the wheel starts at index 0 and mSelect1 stays unset until the user
-          // scrolls.
+          // entry matches, the wheel starts at index 0 and mSelect1 takes that entry.
           mWeightCurrent1 = i - 30;
           mSelect1 = String.valueOf(i);
         }
@@ -124,12 +123,13 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
       }
     }
 
+    mSelect1 = mWeightList1.get(mWeightCurrent1);
     mBinding.wheelView1.setAdapter(new ArrayWheelAdapter<>(mWeightList1));
     mBinding.wheelView1.setCyclic(false);
     mBinding.wheelView1.setCurrentItem(mWeightCurrent1);
     // Colour 0 is fully transparent ARGB, which hides the divider lines.
     mBinding.wheelView1.setDividerColor(0);
-    mBinding.wheelView1.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+    mBinding.wheelView1.setTypeface(Typeface.create("normal", Typeface.NORMAL));
     mBinding.wheelView1.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
     mBinding.wheelView1.isCenterLabel(true);
     mBinding.wheelView1.setOnItemSelectedListener(
@@ -141,7 +141,7 @@ public class WeightAddActivity extends BaseRequestActivity<HomeActivityAddWeight
     mBinding.wheelView2.setCyclic(false);
     mBinding.wheelView2.setCurrentItem(mWeightCurrent2);
     mBinding.wheelView2.setDividerColor(0);
-    mBinding.wheelView2.setTypeface(Typeface.create("normal", R.style.public_TextView_Black));
+    mBinding.wheelView2.setTypeface(Typeface.create("normal", Typeface.NORMAL));
     mBinding.wheelView2.setTextColorCenter(mContext.getResources().getColor(R.color.public_text_black));
     mBinding.wheelView2.isCenterLabel(true);
     mBinding.wheelView2.setOnItemSelectedListener(

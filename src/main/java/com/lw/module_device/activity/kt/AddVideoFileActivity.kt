@@ -98,7 +98,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
 
     /**
      * Applies to the transcoded output the same limits used for the source. The send is refused
-     * when the output is still over them; any exception here is swallowed with no message.
+     * when the output is still over them; any exception here is reported as a failed sync.
      */
     override fun renderCommandSuccess(file: File) {
         try {
@@ -114,7 +114,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 }
             }
             if (StringUtils.equals("GB", size.substring(size.length - 2, size.length))) {
-                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() > 1)) {
+                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() >= 1)) {
                     isNeedTranscoding = false
                 }
             }
@@ -132,6 +132,8 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 System.currentTimeMillis() / 1000)
             syncOutTime()
         } catch (e: Exception) {
+            LogUtils.d("推送异常：${e}")
+            EventBus.getDefault().post(ProgressEvent(10, 201, R.string.public_sync_fail, 0))
         }
     }
 
@@ -186,7 +188,7 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 }
             }
             if (StringUtils.equals("GB", size.substring(size.length - 2, size.length))) {
-                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() > 1)) {
+                if ((size.substring(0, size.length - 2).replace(",", ".").toFloat() >= 1)) {
                     isNeedTranscoding = false
                 }
             }
