@@ -154,7 +154,7 @@ class PosterFontColorFragment : BaseRequestFragment<ShareFragmentPosterFontColor
         val typeface = Typeface.createFromFile(file.toString())
         // The sample text depends on the current list size: with one entry listed the new font
         // gets "BB", with two it gets "CC".
-        val model = PosterSharingModel(3, typeface, arrayLetter[mPosterSharingFontAdapter.data.size - 1], false)
+        val model = PosterSharingModel(3, typeface, arrayLetter[(mPosterSharingFontAdapter.data.size - 1).coerceIn(0, arrayLetter.lastIndex)], false)
         mPosterSharingFontAdapter.addData(model)
     }
 }
