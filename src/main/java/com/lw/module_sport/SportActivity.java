@@ -20,7 +20,9 @@ public class SportActivity extends BaseActivity<SportActivitySportBinding> {
         // Status bar colour is set before the fragment is added.
         StatusBarUtil.setStatusColor(this, ColorUtils.getColor(com.lw.commonres.R.color.public_light_grey));
         // SportFragment fills container_layout. This activity only hosts it.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new SportFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new SportFragment()).commit();
+        }
     }
 
 
