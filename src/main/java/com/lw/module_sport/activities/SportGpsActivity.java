@@ -306,10 +306,12 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         mBaiduMap = mMapView.getMap();
         mLatLngs = new ArrayList<>();
         mapUtils.setLocationStyle(mBaiduMap, mMapView, mZoomLevel, isZoom, isScroll, isRotate);
-        MapStatus.Builder builder1 = new MapStatus.Builder();
-        builder1.target(new LatLng(Double.parseDouble(SharedPreferencesUtil.getInstance().getLat()), Double.parseDouble(SharedPreferencesUtil.getInstance().getLng())));
-        builder1.zoom(mZoomLevel);
-        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
+        if (!StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getLat())) {
+            MapStatus.Builder builder1 = new MapStatus.Builder();
+            builder1.target(new LatLng(Double.parseDouble(SharedPreferencesUtil.getInstance().getLat()), Double.parseDouble(SharedPreferencesUtil.getInstance().getLng())));
+            builder1.zoom(mZoomLevel);
+            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
+        }
         for (LatLngEntity latLngEntity : mLatLngEntities) {
             mLatLngs.add(new LatLng(latLngEntity.getLatitude(), latLngEntity.getLongitude()));
         }
@@ -809,8 +811,7 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         // For mSdkType 2 the heart-rate zone times come from the device (see the real-time data
         // event), so they are not counted here.
         if (mSdkType != 2) {
-            long userAge = System.currentTimeMillis() / 1000 - SharedPreferencesUtil.getInstance().getUserBirthday();
-            long age = DateUtil.getCurYear(System.currentTimeMillis()) - DateUtil.getCurYear(userAge * 1000);
+            long age = DateUtil.getCurYear(System.currentTimeMillis()) - DateUtil.getCurYear(SharedPreferencesUtil.getInstance().getUserBirthday() * 1000);
             // Maximum heart rate is 220 minus age. With MHR 190 the zone limits are 114, 133, 152
             // and 171 bpm.
             int MHR = 220 - (int) age;
@@ -993,7 +994,7 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         mBinding.tvDistance.setText(mDecimalFormat.format(labelDistance));
         if (mSportEntity.getType() == 2) {
             // Speed is in units per hour: 5 km in 1,800 s is 5 / 0.5 = 10.
-            mSpeed = (float) (labelDistance / (mSportEntity.getDuration() / 3600f));
+            mSpeed = mSportEntity.getDuration() == 0 ? 0 : (float) (labelDistance / (mSportEntity.getDuration() / 3600f));
         } else {
             // Pace is seconds per unit, capped at 5999. For example, 1,500 s over 5 km gives 300.
             mAvgPace = (mSportEntity.getDuration() == 0 || labelDistance == 0) ? "0'00''" : DateUtil.getMinuteSecond(Math.min((long) (mSportEntity.getDuration() / labelDistance), 5999));
@@ -1244,6 +1245,7 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
             objectAnimator1.removeAllListeners();
         if (objectAnimator != null)
             objectAnimator.removeAllListeners();
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
