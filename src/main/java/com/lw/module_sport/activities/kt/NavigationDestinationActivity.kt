@@ -169,9 +169,9 @@ class NavigationDestinationActivity :
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun onGetPoiResult(poiResult: PoiResult) {
         if (poiResult.allPoi != null && poiResult.allPoi.size > 0) {
-            if (mCustomPopupWindow != null && mCustomPopupWindow!!.isShowing) {
-                // While the popup is showing, the existing adapter gets the new data. Otherwise a
-                // new adapter and divider decoration are attached.
+            if ((mCustomPopupWindow != null && mCustomPopupWindow!!.isShowing) || ::mSearchPoiAdapter.isInitialized) {
+                // While the popup is showing or once an adapter exists, it gets the new data.
+                // Otherwise a new adapter and divider decoration are attached.
                 mSearchPoiAdapter.setNewInstance(poiResult.allPoi)
             } else {
                 mSearchPoiAdapter = SearchPoiAdapter(poiResult.allPoi)
