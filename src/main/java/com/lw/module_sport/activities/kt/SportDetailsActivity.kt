@@ -48,13 +48,13 @@ class SportDetailsActivity : BaseRequestActivity<SportActivitySportDetailsBindin
         // Any stored track point selects the GPS fragment; otherwise the plain details fragment is
         // shown. Both receive the same sport_id.
         if (latLngEntities.isNotEmpty()) {
-            // Uses add rather than replace, so each call to initialize stacks another fragment in
+            // Uses replace rather than add, so each call to initialize leaves a single fragment in
             // the container.
-            supportFragmentManager.beginTransaction().add(R.id.container_layout, ARouter.getInstance().build("/sport/SportGpsDetailsFragment")
+            supportFragmentManager.beginTransaction().replace(R.id.container_layout, ARouter.getInstance().build("/sport/SportGpsDetailsFragment")
                 .withLong("sport_id",id)
                 .navigation() as Fragment).commit()
         }else {
-            supportFragmentManager.beginTransaction().add(R.id.container_layout, ARouter.getInstance().build("/sport/SportDetailsFragment")
+            supportFragmentManager.beginTransaction().replace(R.id.container_layout, ARouter.getInstance().build("/sport/SportDetailsFragment")
                 .withLong("sport_id",id)
                 .navigation() as Fragment).commit()
         }
