@@ -379,8 +379,10 @@ class SportGpsTrackActivity : BaseRequestActivity<SportGpsTrackActivityBinding?,
         // The track is loaded and drawn 500 ms after the first resume. The loading overlay is
         // hidden 200 ms after that.
         rxTimerUtil.timer(500) {
+            if (isDestroyed) return@timer
             mapUtils.getPathDrawLine(sportId, baiduMap, BaiduMap.MAP_TYPE_SATELLITE, this@SportGpsTrackActivity, false, false, true, true, false, true)
             rxTimerUtil.timer(200) {
+                if (isDestroyed) return@timer
                 beginDelayedTransition(mBinding!!.constrainRoot)
                 mBinding!!.viewLoading.visibility = View.GONE
                 mBinding!!.progressLoading.visibility = View.GONE
@@ -392,6 +394,16 @@ class SportGpsTrackActivity : BaseRequestActivity<SportGpsTrackActivityBinding?,
     private fun playGpsLine() {
         if(mapUtils.latLngList.size > 1){
             mapUtils.pathDynamicSmoothLine(baiduMap, BaiduMap.MAP_TYPE_SATELLITE, this, mapUtils.trajectoryModel, false, false, false,  mSportModel.sportType)
+        } else {
+            if (isMediaRecorder) {
+                stopScreenRecording()
+                scanMediaFile(recordingService?.filePath)
+                isMediaRecorder = false
+            }
+            beginDelayedTransition(mBinding!!.constrainRoot)
+            mBinding!!.btnSaveVideo.visibility = View.VISIBLE
+            mBinding!!.ivPlay.visibility = View.VISIBLE
+            mBinding!!.ivBack.visibility = View.VISIBLE
         }
     }
 
@@ -460,10 +472,11 @@ class SportGpsTrackActivity : BaseRequestActivity<SportGpsTrackActivityBinding?,
                     intent.putExtra("data", it)
                     // Set before binding so the finish callback knows it must stop the recording.
                     isMediaRecorder = true
-                    val intent2 = Intent(this, ScreenRecordService::class.java)
+                    val intent2 = Intent(intent)
                     // Binding triggers onServiceConnected, which starts the recording and then the
                     // replay.
                     rxTimerUtil.timer(300) {
+                        if (isDestroyed) return@timer
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             bindService(intent, serviceConnection, BIND_AUTO_CREATE)
                         } else {
