@@ -19,6 +19,7 @@ open class SportPaceAdapter(data:List<PaceModel>):BaseQuickAdapter<PaceModel, Ba
             holder.setVisible(R.id.bar_percent,false)
         }else{
             holder.getView<TextView>(R.id.tv_rank).setPadding(DisplayUtil.dip2px(10), 0, 0, 0)
+            holder.setVisible(R.id.bar_percent,true)
         }
         holder.getView<BarPercentView>(R.id.bar_percent).setPercentage(item.percent)
         // Rank 0 uses the "high" color and rank 1 the "normal" color. Every other rank uses
