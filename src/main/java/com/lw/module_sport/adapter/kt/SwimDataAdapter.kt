@@ -27,16 +27,16 @@ open class SwimDataAdapter(data:List<SportDetailsEntity>):BaseQuickAdapter<Sport
         // Rows are numbered from 1 by position. Stored style codes are 1-based, so subtracting 1
         // gives the array index.
         helper.setText(R.id.tv_swimming_styles,""+(helper.layoutPosition+1)+"."+swimStyle[if (kmSys){
-            if (item.kmSwimStyle<=5&&item.kmSwimStyle>=0) item.kmSwimStyle-1 else 5
+            if (item.kmSwimStyle<=5&&item.kmSwimStyle>=1) item.kmSwimStyle-1 else 5
         }else{
-            if (item.miSwimStyle<=5&&item.miSwimStyle>=0) item.miSwimStyle-1 else 5
+            if (item.miSwimStyle<=5&&item.miSwimStyle>=1) item.miSwimStyle-1 else 5
         }])
             .setText(R.id.tv_pace,DateUtil.getMinuteSecond(if (kmSys){
                 // Scales lap time to pace per 100. For example, poolLength 2500 gives
-                // 100/(2500/100) = 4, so the lap time is multiplied by 4.
-                item.kmSwimTime*(100/(item.poolLength/100))
+                // 10000/2500 = 4, so the lap time is multiplied by 4.
+                item.kmSwimTime*10000/item.poolLength
             }else{
-                item.miSwimTime*(100/(item.poolLength/100))
+                item.miSwimTime*10000/item.poolLength
             }))
             .setText(R.id.tv_splits_swolf,if (kmSys) (item.kmSwimTime+item.kmSwimNumber).toString() else (item.miSwimTime+item.miSwimNumber).toString())
     }
