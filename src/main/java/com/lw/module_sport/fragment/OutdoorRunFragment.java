@@ -160,9 +160,17 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportFragmentOutdoor
         psInstructionsContent = StringUtils.getString(R.string.public_permission_instructions_body_activity_info);
         mSdkType = SharedPreferencesUtil.getInstance().getSdkType();
 
-        // On Android 10 and above, background location and activity recognition are requested too.
+        // On Android 10, background location and activity recognition are requested too. On Android
+        // 11 and above, only activity recognition is added, as background location cannot be
+        // requested together with foreground location.
         // A denial of any one of these makes the combined result false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            mPermissionStr = new String[]{
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACTIVITY_RECOGNITION  // 传感器权限
+            };
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mPermissionStr = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -508,8 +516,8 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportFragmentOutdoor
         // The map follows every fix, even when no sport is recording.
         LatLng ll = new LatLng(event.getLocation().getLatitude(), event.getLocation().getLongitude());
         MyLocationData locData = new MyLocationData.Builder()
-                .latitude(ll.longitude)
-                .longitude(ll.latitude)
+                .latitude(ll.latitude)
+                .longitude(ll.longitude)
                 .build();
         mBaiduMap.setMyLocationData(locData);
         MapStatus.Builder builder = new MapStatus.Builder();
@@ -576,6 +584,10 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportFragmentOutdoor
             // A new client is built on every call, and with once-location each start yields a
             // single fix. Fresh fixes therefore come only from resumes and status 3.
             LocationClient.setAgreePrivacy(true);
+            if (mLocationClient != null && mBDAbstractLocationListener != null) {
+                mLocationClient.unRegisterLocationListener(mBDAbstractLocationListener);
+                mLocationClient.stop();
+            }
             mLocationClient = new LocationClient(TorreVikApplication.getInstance());
             mLocationOption = new LocationClientOption();
             mLocationOption.setOnceLocation(true);
@@ -614,8 +626,8 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportFragmentOutdoor
                                 mCity = location.getCity();
                                 LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
                                 MyLocationData locData = new MyLocationData.Builder()
-                                        .latitude(ll.longitude)
-                                        .longitude(ll.latitude)
+                                        .latitude(ll.latitude)
+                                        .longitude(ll.longitude)
                                         .build();
                                 mBaiduMap.setMyLocationData(locData);
                                 MapStatus.Builder builder = new MapStatus.Builder();
