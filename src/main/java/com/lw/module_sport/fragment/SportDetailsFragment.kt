@@ -273,8 +273,8 @@ class SportDetailsFragment :
             val swolfHigh = Collections.max(model.swolfList)
             val swolfLow = Collections.min(model.swolfList)
             mBinding.tvSwolfHigh.text = swolfHigh.toString()
-            mBinding.tvSwolfAverage.text = swolfLow.toString()
-            mBinding.tvSwolfLow.text = model.swolf.toString()
+            mBinding.tvSwolfAverage.text = model.swolf.toString()
+            mBinding.tvSwolfLow.text = swolfLow.toString()
 
             setChartData(model.swolfList, mBinding.chartSwolf, model)
         }
@@ -412,7 +412,7 @@ class SportDetailsFragment :
         // entries. For example, 5.4 with 5 entries and lastPaceTime 144 gives 0.4 / (144 / 3600) =
         // 10 per hour.
         if (model.lastPaceTime > 0){
-            val lastPace = (distance - model.pace.size) / (model.lastPaceTime / 3600f)
+            val lastPace = ((if (isKm) distance else distance * 0.62137) - model.pace.size) / (model.lastPaceTime / 3600f)
             adapter.setFooterView(renderFooter((model.pace.size + 1).toString(), (if (isKm) "<1km，" else "<1mi,") + StringUtils.getString(R.string.public_speed) + " " + mDecimalFormat!!.format(lastPace)+ if (isKm) " km/h" else " mi/h"))
         }
         mBinding.tvPaceAverage.text = mDecimalFormat!!.format(1 /( model.avgPace / 3600f))
@@ -442,10 +442,10 @@ class SportDetailsFragment :
             // The swim branch expects a non-empty cadence list.
             val cadenceHigh = Collections.max(model.cadence)
             mBinding.tvCadenceHigh.text = cadenceHigh.toString()
-            // Strokes per whole minute. duration must be at least 60 so the truncated divisor is
-            // non-zero. For example, 600 strokes over 1500 s gives 24.
+            // Strokes per whole minute, counting at least one minute. For example, 600 strokes
+            // over 1500 s gives 24.
             mBinding.tvCadenceAverage.text =
-                (model.swingNumber / (model.duration / 60f).toInt()).toString()
+                (model.swingNumber / (model.duration / 60f).toInt().coerceAtLeast(1)).toString()
             val cadenceLow = Collections.min(model.cadence)
             mBinding.tvCadenceLow.text = cadenceLow.toString()
 
