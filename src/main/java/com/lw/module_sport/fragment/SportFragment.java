@@ -225,7 +225,7 @@ public class SportFragment extends BaseRequestFragment<SportFragmentSportBinding
         if (calorie >= 10000) {
             if (calorie >= 100000) {
                 mBinding.header.tvCalorie
-                        .setText(String.format("%s k", cal.substring(0, cal.length() - 6)));
+                        .setText(String.format("%s k", cal.substring(0, cal.length() - 3)));
             } else {
                 mBinding.header.tvCalorie
                         .setText(cal.substring(0, cal.length() - 3));
