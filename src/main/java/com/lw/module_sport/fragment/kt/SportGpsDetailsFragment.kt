@@ -537,7 +537,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                 // Swim distance is labelled "m" or "yd" instead of km or mi.
                 mBinding.tvSportDistanceLabel.text = "m"
             } else {
-                mBinding.tvSportDistance.text = mDecimalFormat.format(distance * 1.09361)
+                mBinding.tvSportDistance.text = mDecimalFormat.format(sportModel.distance.toString().toBigDecimal().toDouble() * 1.09361)
                 mBinding.tvSportDistanceLabel.text = "yd"
             }
             //卡路里
@@ -684,8 +684,8 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
 
         //SWOLF图表数据
         mBinding.tvSwolfHigh.text = swolfHigh.toString()
-        mBinding.tvSwolfAverage.text = swolfAverage.toString()
-        mBinding.tvSwolfLow.text = model.swolf.toString()
+        mBinding.tvSwolfAverage.text = model.swolf.toString()
+        mBinding.tvSwolfLow.text = swolfAverage.toString()
         setChartData(
             changeChartDataType(model.swolfList),
             mBinding.chartSwolf,
@@ -1245,7 +1245,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
      */
     private fun initCadenceData(mSportModel: SportModel) {
 
-        if ((mSportModel.sportType == 145 || mSportModel.sportType == 144) && mSportModel.swimStyle != 0) {
+        if ((mSportModel.sportType == 145 || mSportModel.sportType == 144) && mSportModel.swimStyle != 0 && !mSportModel.cadence.isNullOrEmpty()) {
             mBinding.groupCadence.visibility = View.VISIBLE
             mBinding.tvSportCadenceTitle.text = StringUtils.getString(
                 R.string.public_stroke_rate
@@ -1258,7 +1258,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
             mBinding.tvCadenceHigh.text = strokeRateHigh + ""
             //平均
             val strokeRateAverage: Int =
-                (mSportModel.swingNumber / (mSportModel.duration / 60f).toInt())
+                (mSportModel.swingNumber / (mSportModel.duration / 60f).toInt().coerceAtLeast(1))
             mBinding.tvCadenceAverage.text = strokeRateAverage.toString() + ""
 
             //最低
