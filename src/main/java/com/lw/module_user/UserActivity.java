@@ -17,7 +17,9 @@ public class UserActivity extends BaseActivity<UserActivityBinding> {
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        // Places a new UserFragment into container_layout each time this runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserFragment()).commit();
+        // Places a new UserFragment into container_layout on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserFragment()).commit();
+        }
     }
 }
