@@ -324,8 +324,10 @@ public class UserAccountDeleteActivity extends BaseRequestActivity<UserActivityA
         mBinding.btnCode.setEnabled(false);
         mBinding.btnCode.setBackgroundResource(R.drawable.public_shape_gray_ee_25dp);
         mBinding.btnCode.setTextColor(getResources().getColor(R.color.public_text_weak_black));
-        // The send button stays disabled while this runs, so a second countdown cannot start and
-        // overwrite this disposable before the current one ends.
+        // A countdown still running is disposed before a new one replaces this disposable.
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         mCountdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())//转到主线程
                 .subscribe(aLong -> {
