@@ -221,12 +221,12 @@ public class UserFeedbackActivity extends BaseRequestActivity<UserActivityFeedba
             }
             KeyboardUtils.hideSoftInput(mBinding.etContactDetails);
             showPopupWindow();
-            syncOutTime();
             // The watch log path does not upload yet. It sets isUploadSuccess and asks the watch
             // for its log. The upload starts only when a ProgressEvent of type 8 with code 200
             // arrives while the flag is still set. The watch must be in connect state 1 at submit
             // time, not just non-zero as when the checkbox was shown.
             if ((mQuestionType == 8 || mQuestionType == 1) && mBinding.checkWatchLog.isChecked() && SharedPreferencesUtil.getInstance().getSdkType() == 2 && SdkManager.getInstance().isSupportConfig(46)) {
+                syncOutTime();
                 if (SharedPreferencesUtil.getInstance().getConnectState() != 1) {
                     complete();
                     ToastUtils.showLong(R.string.public_please_connect_the_watch_and_synchronize_the_watch_log);
@@ -305,7 +305,7 @@ public class UserFeedbackActivity extends BaseRequestActivity<UserActivityFeedba
                         }
                         File zip = new File(LogUtils.getConfig().getDefaultDir() + "/upload.zip");
                         ZipUtils.zipFiles(getLogFiles(), zip);
-                        mUploadImageModels = mUploadImageAdapter.getData();
+                        mUploadImageModels = new ArrayList<>(mUploadImageAdapter.getData());
                         // The trailing "add" tile is not an image, so it is dropped before the
                         // tiles are sent as attachments.
                         if (mUploadImageModels.size() > 0 && !mUploadImageModels.get(mUploadImageModels.size() - 1).isClose()) {
@@ -322,7 +322,8 @@ public class UserFeedbackActivity extends BaseRequestActivity<UserActivityFeedba
                         failure(new Throwable());
                     }
                 }, throwable -> {
-
+                    complete();
+                    failure(throwable);
                 });
     }
 
@@ -423,6 +424,9 @@ public class UserFeedbackActivity extends BaseRequestActivity<UserActivityFeedba
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        if (mCustomPopupWindow != null) {
+            mCustomPopupWindow.dismiss();
+        }
         ToastUtils.showLong(R.string.public_not_network_please_try_again_later);
     }
 
@@ -430,6 +434,9 @@ public class UserFeedbackActivity extends BaseRequestActivity<UserActivityFeedba
     public void failure(Throwable throwable) {
         if (mDisposable != null) {
             mDisposable.dispose();
+        }
+        if (mCustomPopupWindow != null) {
+            mCustomPopupWindow.dismiss();
         }
         // Only the exact message "connection closed" gets the phone-time toast; anything else,
         // including a null message, gets the network toast.
