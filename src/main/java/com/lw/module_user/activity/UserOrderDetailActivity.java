@@ -185,6 +185,14 @@ public class UserOrderDetailActivity extends BaseRequestActivity<UserActivityOrd
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != mCountdownDisposable && !mCountdownDisposable.isDisposed()) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void renderOrderDetail(OrderDetailsModel orderDetail) {
         // Called on the first load, on restart and after each countdown ends. So every view state
         // that one status changes must be reset for the others.
@@ -212,7 +220,7 @@ public class UserOrderDetailActivity extends BaseRequestActivity<UserActivityOrd
         mBinding.txtOrderCreateTime.setVisibility(View.VISIBLE);
         mBinding.tvOrderCreateTime.setVisibility(View.VISIBLE);
         mBinding.txtOrderCompleteTime.setVisibility(mOrderDetails.getOrderStatus().intValue() != 1 && mOrderDetails.getOrderStatus().intValue() != 4 ? View.VISIBLE : View.GONE);
-        mBinding.tvOrderCompleteTime.setVisibility(mOrderDetails.getOrderStatus().intValue() != 1 ? View.VISIBLE : View.GONE);
+        mBinding.tvOrderCompleteTime.setVisibility(mOrderDetails.getOrderStatus().intValue() != 1 && mOrderDetails.getOrderStatus().intValue() != 4 ? View.VISIBLE : View.GONE);
         mBinding.tvUnpaidTime.setVisibility(mOrderDetails.getOrderStatus().intValue() == 1 && mOrderDetails.getOrderValidPerid() > 0 ? View.VISIBLE : View.GONE);
         mBinding.btnKeep.setVisibility(mOrderDetails.getOrderStatus().intValue() != 1 && mOrderDetails.getOrderStatus().intValue() != 4 ? View.GONE : View.VISIBLE);
         mBinding.vSpace.setVisibility(mOrderDetails.getOrderStatus().intValue() == 1 ? View.VISIBLE : View.GONE);
