@@ -260,6 +260,10 @@ public class UserQrCodeDetailActivity extends BaseRequestActivity<UserActivityQr
             public void onClickPicture() {
                 // Request code 8 routes the result to the scan branch of onActivityResult. This
                 // reads mQrCodeEntity, so the detail must already be loaded.
+                if (mQrCodeEntity == null) {
+                    mQrCodeDialog.dismiss();
+                    return;
+                }
                 ARouter.getInstance().build("/device/DeviceScan").withInt("ext_scan_use", 2).withInt("ext_qr_code_id", mQrCodeEntity.getQrCodeId()).navigation(UserQrCodeDetailActivity.this, 8);
                 mQrCodeDialog.dismiss();
             }
