@@ -20,7 +20,7 @@ import com.lw.module_user.databinding.UserActivityThemeModeBinding
 class ThemeModeActivity : BaseRequestActivity<UserActivityThemeModeBinding, PublicLayoutTitleBinding, UserContract.Presenter?>(),
     UserContract.View, OnItemClickListener {
     /**
-     * Row 0 is treated as the selected row until the first click.
+     * The row marked open when the list is built; row 0 until then.
      */
     private var mLastPosition = 0
     private lateinit var mPublicSelectAdapter: PublicSelectAdapter
@@ -38,6 +38,7 @@ class ThemeModeActivity : BaseRequestActivity<UserActivityThemeModeBinding, Publ
     }
 
     override fun renderThemeMode(publicEntities: MutableList<PublicEntity>) {
+        mLastPosition = publicEntities.indexOfFirst { it.isOpen }
         mPublicSelectAdapter = PublicSelectAdapter(publicEntities)
         mPublicSelectAdapter.setOnItemClickListener(this)
         mBinding!!.recyclerView.adapter = mPublicSelectAdapter
@@ -71,7 +72,7 @@ class ThemeModeActivity : BaseRequestActivity<UserActivityThemeModeBinding, Publ
 
         }
         mLastPosition = position
-        // recreate() builds a new instance, so mLastPosition starts again at 0 there.
+        // recreate() builds a new instance, which takes mLastPosition again from the row marked open.
         recreate()
     }
 }
