@@ -55,6 +55,7 @@ public class CountDownViewHolder extends BaseViewHolder {
     }
 
     protected void display(long start) {
+        endTimer();
         delay = start;
         updateTimerState();
     }
