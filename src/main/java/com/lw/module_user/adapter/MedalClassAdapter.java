@@ -46,6 +46,9 @@ public class MedalClassAdapter extends BaseQuickAdapter<MedalModel, BaseViewHold
         // A new inner adapter and layout manager are created on every bind of this row.
         final MedalAdapter adapter = new MedalAdapter(true, true);
         rcvMedal.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        while (rcvMedal.getItemDecorationCount() > 0) {
+            rcvMedal.removeItemDecorationAt(0);
+        }
         rcvMedal.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
