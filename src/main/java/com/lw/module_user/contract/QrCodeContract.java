@@ -81,10 +81,11 @@ public interface QrCodeContract {
     //获取单个二维码详情
     public void getQrCodeDetail(int qrCodeId) {
       QrCodeEntityDao qrCodeEntityDao = DbManager.getDaoSession().getQrCodeEntityDao();
-      // This matches on qrCodeId alone. limit(1) keeps unique() to at most one row, and it returns
+      // This matches on the current user and qrCodeId. limit(1) keeps unique() to at most one row, and it returns
       // null when nothing matches.
       QrCodeEntity qrCodeEntity = qrCodeEntityDao.queryBuilder()
           .where(
+              QrCodeEntityDao.Properties.UserId.eq(SharedPreferencesUtil.getInstance().getUserId()),
               QrCodeEntityDao.Properties.QrCodeId.eq(qrCodeId)
           ).limit(1).unique();
       mView.renderQrCodeData(qrCodeEntity);
@@ -93,7 +94,7 @@ public interface QrCodeContract {
     //更新二维码内容
     public void updateQrCode(int id, String url) {
       QrCodeEntityDao qrCodeEntityDao = DbManager.getDaoSession().getQrCodeEntityDao();
-      QrCodeEntity qrCodeEntity = qrCodeEntityDao.queryBuilder().where(QrCodeEntityDao.Properties.QrCodeId.eq(id)).unique();
+      QrCodeEntity qrCodeEntity = qrCodeEntityDao.queryBuilder().where(QrCodeEntityDao.Properties.UserId.eq(SharedPreferencesUtil.getInstance().getUserId()), QrCodeEntityDao.Properties.QrCodeId.eq(id)).unique();
       // When no row has this id, nothing is written.
       if(qrCodeEntity != null){
         qrCodeEntity.setQrCodeContent(url);
