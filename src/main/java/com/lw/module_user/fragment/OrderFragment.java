@@ -163,6 +163,7 @@ public class OrderFragment extends BaseRequestFragment<UserFragmentOrderBinding,
             }
             // A refresh replaces the list; load-more keeps the old rows and appends.
             mOrderAdapter.getData().clear();
+            mOrderAdapter.notifyDataSetChanged();
             mBinding.smartRefresh.finishRefresh();
         } else {
             mBinding.smartRefresh.finishLoadMore();
