@@ -247,11 +247,11 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
             mBinding.includeTitle.tvAction.setText(R.string.public_number_login);
         }
         mBinding.etAccount.setHint(R.string.public_please_input_email_adr);
-        mBinding.etAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etAccount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         mBinding.tvAreaCode.setVisibility(View.GONE);
         mBinding.etPassword.setHint(R.string.public_enter_password);
-        mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mBinding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         mBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         mBinding.btnCode.setVisibility(View.GONE);
@@ -374,6 +374,9 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
         super.onDestroy();
         // Releases the presenter's work once the screen is gone.
         mRequestPresenter.dispose();
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
     }
 
     @Override
