@@ -80,6 +80,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,6 +113,7 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
      * Guards bleState so that the adapter listener is subscribed only once.
      */
     private boolean isFirst = true;
+    private Disposable mBleStateDisposable;
     private RxPermissions mRxPermissions;                //权限
     private CommonContract.Presenter mCommonPresenter;   //公用
     private CustomPopupWindow mCustomPopupWindow;  //自定义弹窗/重连窗口
@@ -177,12 +179,18 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
             TorreVikUtil.setNotification(MainActivity.class);
         }
         initFloatingButton();
+        /**
+         * 初始化工具类
+         */
+        PhoneUtils.init(TorreVikApplication.getInstance());
+        SmsUtil.init(TorreVikApplication.getInstance());
         if (StringUtils.isEmpty(token)) {
             ARouter.getInstance()
                     .build("/app/GuideActivity")
                     .withInt("ext_guide_index", 3)
                     .navigation();
             ToastUtils.showLong(R.string.public_re_login);
+            return;
         } else if (SharedPreferencesUtil.getInstance().isLogin()) {
             // Decodes the stored token only to read its issuer claim.
             JWT jwt = new JWT(token);
@@ -198,9 +206,8 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
                     .build("/app/GuideActivity")
                     .withInt("ext_guide_index", 3)
                     .navigation();
-            // Only this branch returns early, skipping tabs, SDK setup, permissions and the ad and
-            // version requests. The empty-token branch above navigates away but still runs
-            // everything below.
+            // This branch, like the empty-token branch above, returns early, skipping tabs, SDK
+            // setup, permissions and the ad and version requests.
             return;
         }
         initTabLayout();
@@ -321,12 +328,6 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
         unreadMsg();
 
         bleState();  //监听手机蓝牙状态
-
-        /**
-         * 初始化工具类
-         */
-        PhoneUtils.init(TorreVikApplication.getInstance());
-        SmsUtil.init(TorreVikApplication.getInstance());
 
         TorreVikApplication.getInstance().registerVolumeChangeReceiver();
         addDefaultSmsPackage();
@@ -579,7 +580,7 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
                 LogUtils.d("clx", "------监听蓝牙状态");
                 isFirst = false;
                 RxBleAdapterStateObservable rxBleDeviceServices = new RxBleAdapterStateObservable(MainActivity.this);
-                rxBleDeviceServices.subscribe(new Consumer<RxBleAdapterStateObservable.BleAdapterState>() {
+                mBleStateDisposable = rxBleDeviceServices.subscribe(new Consumer<RxBleAdapterStateObservable.BleAdapterState>() {
                     @Override
                     public void accept(RxBleAdapterStateObservable.BleAdapterState rxBleMessage) throws Exception {
                         if (rxBleMessage.isUsable()) {
@@ -1106,6 +1107,9 @@ public class MainActivity extends BaseRequestActivity<ActivityMainBinding, Publi
         }
         TorreVikApplication.getInstance().unregisterAppStatusChangedListener();
         TorreVikApplication.getInstance().unregisterVolumeChangeReceiver();
+        if (mBleStateDisposable != null) {
+            mBleStateDisposable.dispose();
+        }
         exitBaiduMap();
     }
 
