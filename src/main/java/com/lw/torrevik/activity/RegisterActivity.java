@@ -164,6 +164,14 @@ public class RegisterActivity extends BaseRequestActivity<ActivityRegisterBindin
 
 
     @Override
+    protected void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess() {
         ARouter.getInstance().build("/app/ResetPasswordActivity")
                 .withString("login_account", mAccount)
