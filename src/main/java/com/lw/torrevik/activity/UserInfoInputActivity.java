@@ -93,10 +93,10 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
         isMetric = StringUtils.equals("km", mSharedPreferencesUtil.getLabelDistance());
         mAvatarPath = mSharedPreferencesUtil.getUserAvatars();
         GlideApp.with(this).load(mAvatarPath).avatar().into(mBinding.ivAvatars);
-        // The stored birthday may be in milliseconds or in seconds. More than 11 digits is taken
+        // The stored birthday may be in milliseconds or in seconds. More than 10 digits is taken
         // as milliseconds and cut to seconds, e.g. 946684800000 becomes 946684800. The field
         // always holds seconds from here on.
-        if (String.valueOf(mSharedPreferencesUtil.getUserBirthday()).length() > 11) {
+        if (String.valueOf(Math.abs(mSharedPreferencesUtil.getUserBirthday())).length() > 10) {
             birthday = mSharedPreferencesUtil.getUserBirthday() / 1000L;
         } else {
             birthday = mSharedPreferencesUtil.getUserBirthday();
