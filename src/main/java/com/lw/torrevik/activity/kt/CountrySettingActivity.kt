@@ -31,6 +31,7 @@ class CountrySettingActivity : BaseRequestActivity<ActivityCoutrySettingBinding,
 
   private lateinit var mCountryAdapter: CountryAdapter
   private lateinit var mSearchEntity: MutableList<CountryEntity>
+  private var mAllEntity: List<CountryEntity> = ArrayList()
 
   override fun getViewBinding(): ActivityCoutrySettingBinding {
     return ActivityCoutrySettingBinding.inflate(layoutInflater)
@@ -60,9 +61,9 @@ class CountrySettingActivity : BaseRequestActivity<ActivityCoutrySettingBinding,
           mRequestPresenter.getCountry(cuId)
         } else {
           mSearchEntity.clear()
-          // Matches are taken from the rows the adapter currently shows, not from a separate full
-          // copy.
-          for (entity in mCountryAdapter.data) {
+          // Matches are taken from a full copy of the last loaded list, not from the rows the
+          // adapter currently shows.
+          for (entity in mAllEntity) {
             // Chinese names are matched as-is, and English names are matched case-insensitively
             // against the lower-cased keyword.
             if (DateUtil.isChinese()) {
@@ -91,6 +92,7 @@ class CountrySettingActivity : BaseRequestActivity<ActivityCoutrySettingBinding,
   }
 
   override fun renderCountryList(entities: List<CountryEntity>) {
+    mAllEntity = ArrayList(entities)
     mCountryAdapter.setList(entities)
   }
 
