@@ -114,7 +114,7 @@ class IntelligentReminderActivity : BaseActivity<ActivityIntelligentReminderBind
         // settings pages opened from here may have changed.
         mBinding.swSwitchCall.setEnableEffect(false)
         mBinding.swSwitchCall.setChecked(callRemind)
-        mBinding.swSwitchCall.setEnableEffect(false)
+        mBinding.swSwitchCall.setEnableEffect(true)
     }
     /**
      * Back is never passed to the superclass and is reported as unhandled, so this page is left
@@ -222,7 +222,7 @@ class IntelligentReminderActivity : BaseActivity<ActivityIntelligentReminderBind
                 // Turning reminding off needs no permission, so only the flag is cleared.
                 SharedPreferencesUtil.getInstance().isCallRemind = false
             }
-        } else {
+        } else if (checked != SharedPreferencesUtil.getInstance().isCallRemind) {
             ToastUtils.showLong(R.string.public_not_connect_device)
             // With no device in connect state 1, the saved flag is set to the state before the
             // toggle, and the switch is moved back to it after 500 ms.
