@@ -1,5 +1,6 @@
 package com.lw.torrevik.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ public class IntroduceAdapter extends BaseQuickAdapter<IntroduceEntity, BaseView
     @Override
     protected void convert(BaseViewHolder holder, IntroduceEntity introduceEntity) {
         DeLineTextView tvTitle = holder.getView(R.id.tv_title);
+        restoreMargins(tvTitle);
+        restoreMargins(holder.getView(R.id.tv_content));
+        restoreMargins(holder.getView(R.id.tv_tip));
         tvTitle.setText(introduceEntity.getTitle());
         tvTitle.setBgLineColor(introduceEntity.getBgLineColor());
         // Title and advice list must be non-null, because their length and size are read without a
@@ -80,5 +84,15 @@ public class IntroduceAdapter extends BaseQuickAdapter<IntroduceEntity, BaseView
             rclAdvice.setAdapter(introduceAdviceAdapter);
 
         }
+    }
+
+    private static void restoreMargins(View view) {
+        LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) view.getLayoutParams();
+        if (view.getTag(view.getId()) == null) {
+            view.setTag(view.getId(), new int[]{llp.leftMargin, llp.topMargin, llp.rightMargin, llp.bottomMargin});
+        }
+        int[] m = (int[]) view.getTag(view.getId());
+        llp.setMargins(m[0], m[1], m[2], m[3]);
+        view.setLayoutParams(llp);
     }
 }
