@@ -44,7 +44,7 @@ public class FragmentOnTabSelectedListener implements TabLayout.OnTabSelectedLis
 
             for (Fragment fragment : mFragmentList) {
                 if (fragment == selectedFragment) ft.show(fragment);
-                else ft.hide(fragment);
+                else if (fragment != null) ft.hide(fragment);
             }
             ft.commit();
         }
