@@ -63,6 +63,8 @@ object SpeechServiceUtil {
     //stt
     private var mSpeechRecognizerConfig: SpeechConfig? = null
     internal var mSpeechRecognizer: SpeechRecognizer? = null
+    private var mSpeechRecognizerRegion: String = REGION_JAPAN_EAST
+    private var mSpeechRecognizerAudioConfig: AudioConfig? = null
 
     fun startTTS(
         text: String,
@@ -135,7 +137,7 @@ object SpeechServiceUtil {
                         callback.onResponse(JSONObject(it).getString("DisplayText"))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ZLogger.e("send voice msg process exception: ${Unit}")
+                        ZLogger.e("send voice msg process exception: ${e.message}")
                         callback.onFailure(e)
                     }
                 }
@@ -143,7 +145,7 @@ object SpeechServiceUtil {
 
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
-                ZLogger.e("send voice msg calling exception: ${Unit}")
+                ZLogger.e("send voice msg calling exception: ${e.message}")
                 callback.onFailure(e)
             }
         })
@@ -153,17 +155,17 @@ object SpeechServiceUtil {
      * Creates a recognizer for the given wav file, resetting the old one when the region changes.
      */
     private fun initSpeechRecognizer(fileNameWithPath: String, region: String) {
-        // mCurrentRegion is shared with the synthesizer, so a region change seen here also updates
-        // the value initSpeechSynthesizer compares against.
-        if (region != mCurrentRegion) {
+        // The recognizer tracks its own region, separate from the value initSpeechSynthesizer
+        // compares against.
+        if (region != mSpeechRecognizerRegion) {
             ZLogger.w(
                 String.format(
                     Locale.getDefault(),
                     "Recognizer: old:[region: %s],\n new:[region: %s]",
-                    mCurrentRegion, region
+                    mSpeechRecognizerRegion, region
                 )
             )
-            mCurrentRegion = region
+            mSpeechRecognizerRegion = region
             destroySpeechRecognizer()
         }
         // The config survives between calls with the same region. The recognizer below is built
@@ -175,6 +177,7 @@ object SpeechServiceUtil {
         // The SDK reads the file itself, so the path must point to a readable wav file when
         // recognition starts.
         val wavAudioConfig = AudioConfig.fromWavFileInput(fileNameWithPath)
+        mSpeechRecognizerAudioConfig = wavAudioConfig
         mSpeechRecognizer = SpeechRecognizer(mSpeechRecognizerConfig, wavAudioConfig)
         ZLogger.i("speech recognizer: init success")
     }
@@ -278,14 +281,21 @@ object SpeechServiceUtil {
                     // Any exception from synthesis, from the stream or from the callback itself
                     // lands in the catch below, so onFailure can follow a thrown onResponse.
                     val speechSynthesisResult = synth.StartSpeakingTextAsync(text).get()
-                    val audioDataStream = AudioDataStream.fromResult(speechSynthesisResult)
-                    audioDataStream.run {
-                        saveToWavFile(fileNameWithPath)
-                        // The stream is closed before the callback so the file is complete when
-                        // the callback reads it.
-                        this.close()
-                        ZLogger.i("speech synthesizer: generate the final file: $fileNameWithPath")
-                        callback.onResponse(File(fileNameWithPath))
+                    try {
+                        val audioDataStream = AudioDataStream.fromResult(speechSynthesisResult)
+                        audioDataStream.run {
+                            try {
+                                saveToWavFile(fileNameWithPath)
+                            } finally {
+                                // The stream is closed before the callback so the file is complete when
+                                // the callback reads it.
+                                this.close()
+                            }
+                            ZLogger.i("speech synthesizer: generate the final file: $fileNameWithPath")
+                            callback.onResponse(File(fileNameWithPath))
+                        }
+                    } finally {
+                        speechSynthesisResult.close()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -305,8 +315,10 @@ object SpeechServiceUtil {
         }
         // Runs on a new thread. recognizeOnceAsync yields a single recognition result, so only the
         // first utterance of the file is returned.
+        val currentRecognizer = mSpeechRecognizer
+        val currentAudioConfig = mSpeechRecognizerAudioConfig
         thread {
-            mSpeechRecognizer?.let { recognizer ->
+            currentRecognizer?.let { recognizer ->
                 try {
                     val recFuture = recognizer.recognizeOnceAsync().get()
                     when (recFuture.reason) {
@@ -331,6 +343,9 @@ object SpeechServiceUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callback.onFailure(e)
+                } finally {
+                    recognizer.close()
+                    currentAudioConfig?.close()
                 }
             }
         }
