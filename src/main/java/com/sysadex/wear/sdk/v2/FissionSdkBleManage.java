@@ -846,8 +846,8 @@ public class FissionSdkBleManage {
             byte[] bytes = new byte[8];
             // Only the first four characters of each number's decimal text are sent. Example:
             // 22.54321 becomes "22.5".
-            System.arraycopy((latitude + "").getBytes(), 0, bytes, 0, 4);
-            System.arraycopy((longitude + "").getBytes(), 0, bytes, 4, 4);
+            System.arraycopy((latitude + "").getBytes(), 0, bytes, 0, Math.min((latitude + "").getBytes().length, 4));
+            System.arraycopy((longitude + "").getBytes(), 0, bytes, 4, Math.min((longitude + "").getBytes().length, 4));
             bleComService.addBleCmdTask("0406", CMDHelper.getSendBigDataBytes("0406", bytes), 1);
         }
     }
@@ -943,6 +943,7 @@ public class FissionSdkBleManage {
             }
             nameBytes = nameString.getBytes();
             byte[] sub = AnyWear.subBytes(nameBytes, 0, nameBytes.length);
+            System.arraycopy(StringUtil.intToBytes(sub.length), 0, bytes, 6, 1);
             System.arraycopy(sub, 0, bytes, 28, sub.length);
         } else {
             System.arraycopy(nameBytes, 0, bytes, 28, nameBytes.length);
@@ -1013,7 +1014,7 @@ public class FissionSdkBleManage {
                     }
                     byte[] sub = (content + "...\0").getBytes();
                     LogUtils.d("wl", "----pushAppNotification----content length：" + sub.length);
-                    NumberUtil.setIntDataHighEnd(bytes, 18, 20, 200);
+                    NumberUtil.setIntDataHighEnd(bytes, 18, 20, length - 40);
                     System.arraycopy(titleBytes, 0, bytes, 20, titleBytes.length);
                     System.arraycopy(sub, 0, bytes, 40, sub.length);
 
@@ -2203,7 +2204,7 @@ public class FissionSdkBleManage {
             byte[] bytes = new byte[80];
             NumberUtil.setIntDataHighEnd(bytes, 4, 8, userInfo.getUserId());
             byte[] nickname = userInfo.getNickname().getBytes();
-            System.arraycopy(nickname, 0, bytes, 8, nickname.length);
+            System.arraycopy(nickname, 0, bytes, 8, Math.min(nickname.length, 32));
 
             NumberUtil.setIntDataHighEnd(bytes, 40, 42, userInfo.getHeight());
             NumberUtil.setIntDataHighEnd(bytes, 42, 44, userInfo.getWeight());
@@ -2713,10 +2714,10 @@ public class FissionSdkBleManage {
             for (int i = 0; i < quickReplyData.size(); i++) {
                 String row = quickReplyData.get(i);
                 System.arraycopy(StringUtil.intToBytes(i), 0, bigData, 0 + i * 100, 1);
-                System.arraycopy(StringUtil.intToBytes(row.getBytes().length), 0, bigData, 1 + i * 100, 1);
+                System.arraycopy(StringUtil.intToBytes(Math.min(row.getBytes().length, 96)), 0, bigData, 1 + i * 100, 1);
                 bigData[2 + i * 100] = 0;
                 bigData[3 + i * 100] = 0;
-                System.arraycopy(row.getBytes(), 0, bigData, 4 + i * 100, row.getBytes().length);
+                System.arraycopy(row.getBytes(), 0, bigData, 4 + i * 100, Math.min(row.getBytes().length, 96));
             }
             bleComService.addBleCmdTask("0350", CMDHelper.getSendBigDataBytes("0350", bigData), 1);
         }
@@ -2781,7 +2782,7 @@ public class FissionSdkBleManage {
                 // bytes keeps 61 bytes, and a NUL is written at byte 133.
                 byte[] contentB = (reminder.getContent() + "\0").getBytes();
                 if (contentB.length > 1) {
-                    System.arraycopy(StringUtil.intToBytes(Math.min(contentB.length, 12)), 0, bigData, 25 + 160 * i, 1);
+                    System.arraycopy(StringUtil.intToBytes(Math.min(contentB.length, 64)), 0, bigData, 25 + 160 * i, 1);
                 } else {
                     System.arraycopy(StringUtil.intToBytes(0), 0, bigData, 25 + 160 * i, 1);
                 }
