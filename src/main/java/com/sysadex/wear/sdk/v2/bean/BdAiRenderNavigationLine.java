@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class implements Serializable. Address, Distance, Destination and Nlu are plain
- * inner classes.
+ * This outer class and its inner classes Address, Distance, Destination and Nlu implement
+ * Serializable.
  */
 public class BdAiRenderNavigationLine implements Serializable {
 
@@ -33,7 +33,7 @@ public class BdAiRenderNavigationLine implements Serializable {
      * These are non-static inner classes, so each instance needs an enclosing object, for example
      * line.new Address().
      */
-    public class Address {
+    public class Address implements Serializable {
         public String cityName;
         public String text;
 
@@ -50,7 +50,7 @@ public class BdAiRenderNavigationLine implements Serializable {
      * Keeps the distance both as display text and as an int value. Nothing here keeps the two in
      * step.
      */
-    public class Distance {
+    public class Distance implements Serializable {
         public String text;
         public int value;
 
@@ -71,7 +71,7 @@ public class BdAiRenderNavigationLine implements Serializable {
                 '}';
     }
 
-    public class Destination {
+    public class Destination implements Serializable {
         public Address address;
         public Distance distance;
         public String name;
@@ -89,7 +89,7 @@ public class BdAiRenderNavigationLine implements Serializable {
     /**
      * Holds only a list of destination strings, which stays null when never filled.
      */
-    public class Nlu {
+    public class Nlu implements Serializable {
         public List<String> destinations;
     }
 }
