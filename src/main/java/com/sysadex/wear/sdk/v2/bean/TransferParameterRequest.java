@@ -163,6 +163,8 @@ public class TransferParameterRequest {
         this.totalSize = totalSize;
         this.dataBlockNum = dataBlockNum;
         this.dataBlockSize = dataBlockSize;
+        this.fileNameSize = String.valueOf(fileNameSize);
+        this.fileName = fileName;
     }
 
 }
