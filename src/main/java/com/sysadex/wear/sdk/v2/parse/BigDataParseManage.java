@@ -1982,6 +1982,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
                         // invalid, and the slot is dropped.
                         if(navigatePerKG == 65535 || altitudePeak == 65535 || altitude == 65535
                                 || cadence == 255 || gpsHealth == 255 || bodyBobbinStatus == 255){
+                            beginI2 = beginI2 + week;
                             continue;
                         }
                         details.add(new ExerciseDetailRecord(beginI2,
