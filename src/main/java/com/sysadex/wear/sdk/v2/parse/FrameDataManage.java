@@ -250,7 +250,7 @@ public class FrameDataManage {
 
             // 1. SOF
             int sof = buffer.getShort() & 0xFFFF;
-            // Thrown errors are caught below and only logged; no listener method is called.
+            // Thrown errors are caught below, logged and reported through onParseError.
             if (sof != SOF) throw new IllegalArgumentException("Invalid SOF");
             result.sof = sof;
 
@@ -273,7 +273,7 @@ public class FrameDataManage {
                 result.sn = buffer.get();
                 //Length
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
-                result.dataLen = buffer.getShort();
+                result.dataLen = buffer.getShort() & 0xFFFF;
                 //data solid
                 int dataLength = frame.length - 9 - (hasRevTimeout ? 0 : -1) - (hasCrc ? 0 : -2);
                 result.data = new byte[dataLength];
@@ -308,6 +308,7 @@ public class FrameDataManage {
         } catch (Exception e) {
             FissionLogUtils.d("wl","-------parseResultData----msg:" + e.getMessage());
             e.printStackTrace();
+            if (listener != null) listener.onParseError(e.getMessage());
         }
     }
 
