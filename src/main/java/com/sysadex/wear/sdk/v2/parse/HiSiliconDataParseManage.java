@@ -32,6 +32,8 @@ import com.vellario.wear.sdk.util.StringUtil;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class HiSiliconDataParseManage implements HiSiliconSppCmdID {
 
@@ -40,6 +42,7 @@ public class HiSiliconDataParseManage implements HiSiliconSppCmdID {
     private HiSiliconDataParseListener mHiSiliconDataParseListener;
     private static volatile HiSiliconDataParseManage hiSiliconDataParseManage;
     private Context mContext;
+    private final ExecutorService parseExecutor = Executors.newSingleThreadExecutor();
 
     public HiSiliconDataParseManage() {
         cmdDataStringBuffer = new StringBuffer();
@@ -92,11 +95,12 @@ public class HiSiliconDataParseManage implements HiSiliconSppCmdID {
     public void parseResultData(Context context, byte[] bytes, HiSiliconParseDataListener hiSiliconParseDataListener) {
         mContext = context;
         // 避免阻塞线程
-        new Thread() {
+        parseExecutor.execute(new Thread() {
             @Override
             public void run() {
                 super.run();
 
+                try {
                 String dataHex = ConvertUtils.bytes2HexString(bytes);
                 if (dataHex != null && dataHex.length() > 2) {
                     String header = dataHex.substring(0, 2);
@@ -190,8 +194,9 @@ public class HiSiliconDataParseManage implements HiSiliconSppCmdID {
                         String cmdType = dataHex.substring(2, 4);
                         cmdType = cmdType.toUpperCase();
 
-                        String data = dataHex.substring(flagIndex * 2, dataHex.length() - 4);
-                        String hex = dataHex.substring(12, dataHex.length() - 4);
+                        int dataEnd = isCheckFlag ? dataHex.length() - 4 : dataHex.length();
+                        String data = dataHex.substring(flagIndex * 2, dataEnd);
+                        String hex = dataHex.substring(12, dataEnd);
 
                         if ("07".equals(cmdType)) {
                             cmdDataStringBuffer.setLength(0);
@@ -700,8 +705,11 @@ public class HiSiliconDataParseManage implements HiSiliconSppCmdID {
                         mHiSiliconDataParseListener.onParseError("非海思正常数据数据");
                     }
                 }
+                } catch (RuntimeException e) {
+                    notifyLengthError();
+                }
             }
-        }.start();
+        });
     }
 
     public interface HiSiliconDataParseListener {
