@@ -404,9 +404,8 @@ public class BleComService extends Service implements ParseDataListener {
     public String currentCmdId; //当前发送的指令
     public String deviceName;
     /**
-     * When true, a recognised result that arrives with an empty queue outside DFU ends the
-     * session: flags are cleared, sendCcsCommand(false) and notifyTaskFinish run, and the current
-     * task is not compared.
+     * When true, the app has disconnected on purpose, so reconnect and checkBleConnection do
+     * nothing.
      */
     public boolean activeDisconnect = false;//是否是手动断开
     //地址
@@ -750,6 +749,16 @@ public class BleComService extends Service implements ParseDataListener {
         stopAlarm();
         unregisterBluetoothReceiver();
         unregisterTimeReceiver();
+        HfpConnectionHelper.getInstance(this).removeHfpStateListener(hfpStateListener);
+        if (btObserver != null) {
+            BTManager.getInstance().unregisterObserver(btObserver);
+            btObserver = null;
+        }
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancelTimer();
+            heartbeatTimer = null;
+        }
+        heartbeatRunning = false;
     }
 
 
@@ -930,7 +939,7 @@ public class BleComService extends Service implements ParseDataListener {
         // thread in the order replies are posted.
         ThreadUtils.runOnUiThread(() -> {
             try {
-                FissionLogUtils.d("wl", "------parseAtResult---curBleCmdTask--" + currentTask.getCmdId() + ", --cmdId" + "-" + cmdId);
+                FissionLogUtils.d("wl", "------parseAtResult---curBleCmdTask--" + (currentTask != null ? currentTask.getCmdId() : null) + ", --cmdId" + "-" + cmdId);
                 // Ids are matched here regardless of case.
                 switch (cmdId.toUpperCase()) {
                     // Codes 1, 5 and 6 count as accepted and move on to MTU negotiation. Code 4 is
@@ -1151,13 +1160,13 @@ public class BleComService extends Service implements ParseDataListener {
                         }
                         break;
                     case "CCS":
-                        // The payload overwrites activeDisconnect itself, so this reply changes
-                        // the service's own disconnect flag as well as being forwarded.
-                        activeDisconnect = (Boolean) o;
+                        // The payload overwrites highModeActive itself, so this reply changes
+                        // the service's own high-mode flag as well as being forwarded.
+                        highModeActive = (Boolean) o;
                         List<BaseCmdResultListener> baseCmdResultListeners16 = FissionSdkBleManage.getInstance().getBaseCmdResultListeners();
                         for (BaseCmdResultListener listener : baseCmdResultListeners16) {
                             if (listener instanceof FissionAtCmdResultListener) {
-                                ((FissionAtCmdResultListener) listener).setSwitchHighCh(activeDisconnect);
+                                ((FissionAtCmdResultListener) listener).setSwitchHighCh(highModeActive);
                             }
                         }
                         break;
@@ -2515,7 +2524,7 @@ public class BleComService extends Service implements ParseDataListener {
             // The queue size is read again here, and all three conditions must hold. During DFU
             // this branch is never taken, so results keep releasing tasks through the branch
             // below.
-            if (cmdQueue.size() == 0 && activeDisconnect && !FissionSdkBleManage.getInstance().isDfu()) {
+            if (cmdQueue.size() == 0 && highModeActive && !FissionSdkBleManage.getInstance().isDfu()) {
                 // The flags are cleared before the two calls below, so anything those calls read
                 // already sees the service as idle and not binding.
                 cmdBusy = false;
@@ -2586,7 +2595,7 @@ public class BleComService extends Service implements ParseDataListener {
 
 
         // 分帧指令返回数据无效时，直接清空所有任务
-        if ("03F0".equals(currentTask.getCmdId())
+        if (currentTask != null && ("03F0".equals(currentTask.getCmdId())
                 || "03F1".equals(currentTask.getCmdId())
                 || "03F3".equals(currentTask.getCmdId())
                 || "03F4".equals(currentTask.getCmdId())
@@ -2594,7 +2603,7 @@ public class BleComService extends Service implements ParseDataListener {
                 || "03F6".equals(currentTask.getCmdId())
                 || "03E0".equals(currentTask.getCmdId())
                 || "03F7".equals(currentTask.getCmdId())
-              ) {
+              )) {
             // 清空所有蓝牙任务队列
             clearBleTaskQueue();
             FissionLogUtils.d("wl", "分帧指令固件返回数据无效（格式错误），直接清空所有任务");
@@ -2711,6 +2720,7 @@ public class BleComService extends Service implements ParseDataListener {
             // Stamped before the timer fires, so further calls within the interval are ignored
             // rather than queued.
             lastReconnectTime = System.currentTimeMillis();
+            reconnectRound++;
             // Only one pending reconnect timer is kept; a new call replaces the scheduled attempt.
             if (reconnectTimer != null) {
                 reconnectTimer.cancelTimer();
@@ -3181,27 +3191,27 @@ public class BleComService extends Service implements ParseDataListener {
                     // 执行大数据指令
                     else if (currentTask.getCmdType() == 1) {
                         // A big-data command with no entry in the high-mode map counts as not
-                        // high-mode and is sent directly. A high-mode one needs activeDisconnect
+                        // high-mode and is sent directly. A high-mode one needs highModeActive
                         // first.
-                        if (activeDisconnect || (config.getCmdHighModeMap().get(currentTask.getCmdId()) == null || !config.getCmdHighModeMap().get(currentTask.getCmdId()))) {
+                        if (highModeActive || (config.getCmdHighModeMap().get(currentTask.getCmdId()) == null || !config.getCmdHighModeMap().get(currentTask.getCmdId()))) {
                             BigDataTaskUtil.startTime = currentTask.getStartTime();
                             BigDataTaskUtil.endTime = currentTask.getEndTime();
                             sendBigDataCmd(currentTask);
                         } else {
-                            // Put back, then CCS is sent. The next pass finds activeDisconnect
+                            // Put back, then CCS is sent. The next pass finds highModeActive
                             // true and sends the task for real.
                             cmdQueue.add(currentTask);
-                            activeDisconnect = true;
+                            highModeActive = true;
                             sendCcsCommand(true);
                         }
                     }
                     // JSI指令
                     else if (currentTask.getCmdType() == 2) {
-                        // JSI tasks always need activeDisconnect. The first attempt only requeues
+                        // JSI tasks always need highModeActive. The first attempt only requeues
                         // and sends CCS, and the task goes out on a later pass.
-                        if (!activeDisconnect) {
+                        if (!highModeActive) {
                             cmdQueue.add(currentTask);
-                            activeDisconnect = true;
+                            highModeActive = true;
                             sendCcsCommand(true);
                         } else {
                             sendJsiCommand(currentTask);
@@ -3647,6 +3657,8 @@ public class BleComService extends Service implements ParseDataListener {
      */
     public synchronized void connect(String address, BleComConfig comConfig, boolean autoConnect, BleConnectListener listener) {
         macAddress = address;
+        // A new connect ends an earlier disconnect by the app, so reconnect works again.
+        activeDisconnect = false;
         connectListener = listener;
         // A null config is replaced by a default one, so mtu then comes from the defaults.
         if (comConfig == null) {
@@ -3758,8 +3770,10 @@ public class BleComService extends Service implements ParseDataListener {
     public final synchronized void onNotifyPcm(byte[] bytes) {
         FissionLogUtils.d("wl", "device-> app notify PCM: " + StringUtil.bytesToHexStr(bytes));
         // PCM bytes are turned into a hex string before being split up.
-        dismantleHexData(new StringBuilder().append(ConvertUtils.bytes2HexString(bytes)));
+        pcmHexBuffer.append(ConvertUtils.bytes2HexString(bytes));
+        dismantleHexData(pcmHexBuffer);
     }
+    private final StringBuilder pcmHexBuffer = new StringBuilder();
     /** 上一次 notify2 收到的数据，用于重复数据过滤 */
     public byte[] lastNotifyData = null;
     /** 上一次 notify2 的时间 */
@@ -4346,7 +4360,7 @@ public class BleComService extends Service implements ParseDataListener {
         packetIndex++;
         if (packetIndex == packetCount) {
             resetPacketState();
-            onBigDataSendSuccess(currentTask);
+            onWriteSuccess(currentTask);
         } else {
             writeCmdToCharacteristic(start);
         }
@@ -4776,7 +4790,7 @@ public class BleComService extends Service implements ParseDataListener {
                 }
             }
         } else {
-            builder.append(hexData);
+            builder.delete(0, builder.length());
         }
     }
 
@@ -4877,6 +4891,7 @@ public class BleComService extends Service implements ParseDataListener {
             // repeated command therefore keeps counting toward the resend limit.
             if (!task.getCmdId().equals(lastCmdId)) {
                 resendCount = 0;
+                retryCount = 0;
             }
             for (BaseCmdResultListener cmdResultListener : FissionSdkBleManage.getInstance().getBaseCmdResultListeners()) {
                 if (cmdResultListener instanceof FissionAtCmdResultListener) {
@@ -4924,6 +4939,7 @@ public class BleComService extends Service implements ParseDataListener {
                     // maximum and resend is enabled. Otherwise the connection is closed.
                     if (BleComService.getComConfig(BleComService.this).isCommandResend() && BleComService.getRetryCount(BleComService.this)
                             <= BleComService.getComConfig(BleComService.this).getMaxCommandResendNum()) {
+                        BleComService.setRetryTimes(BleComService.this, BleComService.getRetryCount(BleComService.this) + 1);
                         BleComService.dispatchCmdTask(BleComService.this, task);
                     } else {
                         BleComService.closeConnection(BleComService.this);
@@ -5143,7 +5159,8 @@ public class BleComService extends Service implements ParseDataListener {
                 FissionLogUtils.d("wl", "----clearBleDeviceCache----" + refreshGatt((BluetoothGatt) conn.getClass()
                         .getMethod("getBluetoothGatt").invoke(conn)));
                 return Observable.just(conn);
-            });
+            }).take(1).subscribe(conn -> { },
+                    throwable -> FissionLogUtils.d("wl", "----clearBleDeviceCache----" + throwable.getMessage()));
         } catch (Exception e) {
             FissionLogUtils.d("wl", "----clearBleDeviceCache----" + e.getMessage());
         }
@@ -5569,7 +5586,7 @@ public class BleComService extends Service implements ParseDataListener {
     public static void postCurrentTaskNum(BleComService s, int num) { s.notifyCurrentTaskNum(num); }
     public static void resumeQueue(BleComService s) { s.resetBusyAndProcess(); }
     public static void dispatchCmdTask(BleComService s, BleCmdTask task) { s.resendCmd(task); }
-    public static void closeConnection(BleComService s) { s.disconnect(); }
+    public static void closeConnection(BleComService s) { s.emitConnectStateStop(); }
     public static String getAddress(BleComService s) { return s.macAddress; }
     public static Connection getHfpConnection(BleComService s) { return s.connection; }
     public static int getReconnectRound(BleComService s) { return s.reconnectRound; }
