@@ -60,6 +60,9 @@ public class BleScanService extends Service {
         super.onDestroy();
         // Disposes the running scan so the subscription does not outlive the service.
         stopScan();
+        if(rxTimer!=null){
+            rxTimer.cancelTimer();
+        }
     }
 
 
@@ -83,9 +86,9 @@ public class BleScanService extends Service {
         // old timer cannot stop the new scan.
         if(isScanning()){
             stopScan();
-            if(rxTimer!=null){
-                rxTimer.cancelTimer();
-            }
+        }
+        if(rxTimer!=null){
+            rxTimer.cancelTimer();
         }
 
         RxBleClient rxBleClient = FissionSdkBleManage.getInstance().getRxBleClient();
