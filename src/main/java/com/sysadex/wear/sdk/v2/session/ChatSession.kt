@@ -300,12 +300,13 @@ class ChatSession {
             return
         }
         updateChatState(CHAT_STATE_TTS)
-        val file = mediaDir + ttsVoiceFileName
+        val file = File(mediaDir, ttsVoiceFileName).path
         SpeechServiceUtil.startTTS(message, file, object : SpeechServiceUtil.TTSCallback {
-            // A TTS failure is only logged. No callback fires, and the state stays at TTS, so
-            // isBusy keeps returning true.
+            // A TTS failure is logged and the state goes back to INIT, which is reported through
+            // onStateChanged and ends isBusy.
             override fun onFailure(e: Exception) {
                 ZLogger.w(e.toString())
+                updateChatState(CHAT_STATE_INIT)
             }
 
             override fun onResponse(convertedFile: File) {
