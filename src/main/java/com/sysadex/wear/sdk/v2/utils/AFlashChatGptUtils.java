@@ -113,7 +113,7 @@ public class AFlashChatGptUtils {
                         new RxTimerUtil().timer(2000, new RxTimerUtil.RxAction() {
                             @Override
                             public void action(long number) {
-                                gptAiVoiceListener.onChat(sendTextContent, answerTextContent);
+                                if (gptAiVoiceListener != null) gptAiVoiceListener.onChat(sendTextContent, answerTextContent);
                             }
                         });
                     }
@@ -181,7 +181,7 @@ public class AFlashChatGptUtils {
                                 new RxTimerUtil().timer(2000, new RxTimerUtil.RxAction() {
                                     @Override
                                     public void action(long number) {
-                                        gptAiVoiceListener.onCreateDial(paths);
+                                        if (gptAiVoiceListener != null) gptAiVoiceListener.onCreateDial(paths);
                                     }
                                 });
                             }
@@ -224,7 +224,7 @@ public class AFlashChatGptUtils {
                         new RxTimerUtil().timer(2000, new RxTimerUtil.RxAction() {
                             @Override
                             public void action(long number) {
-                                gptAiVoiceListener.onChat(sendTextContent, answerTextContent);
+                                if (gptAiVoiceListener != null) gptAiVoiceListener.onChat(sendTextContent, answerTextContent);
                             }
                         });
                     }
@@ -258,12 +258,13 @@ public class AFlashChatGptUtils {
      */
     public String getSupportedLocale() {
         Locale locale = Locale.getDefault();
-        String tag = locale.getLanguage() + "-" + locale.getCountry();
+        String language = "in".equals(locale.getLanguage()) ? "id" : locale.getLanguage();
+        String tag = language + "-" + locale.getCountry();
         for (String supported : SUPPORTED_LOCALES) {
             if (supported.equals(tag)) return supported;
         }
         for (String supported : SUPPORTED_LOCALES) {
-            if (supported.startsWith(locale.getLanguage() + "-")) return supported;
+            if (supported.startsWith(language + "-")) return supported;
         }
         return SUPPORTED_LOCALES[0];
     }
