@@ -104,6 +104,9 @@ public class AlCodeSocketManage{
             @Override
             public void run() {
                 super.run();
+                if (isConnect) {
+                    close();
+                }
                 tcpClient = new TcpClient(new TcpClient.TcpClientCallback() {
                     @Override
                     public void onConnected() {
