@@ -89,7 +89,9 @@ public class AudioUtils {
     }
 
     public static void changeToReceiver() {
-        // Unlike the other routes, this one leaves the SCO state untouched.
+        // Like the other non-Bluetooth routes, this one stops SCO and clears its flag.
+        audioManager.stopBluetoothSco();
+        audioManager.setBluetoothScoOn(false);
         audioManager.setSpeakerphoneOn(false);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
     }
@@ -99,12 +101,15 @@ public class AudioUtils {
     }
 
     /**
-     * getRunningTasks(1) returns at most one task, and get(0) assumes it is there. On newer
+     * getRunningTasks(1) returns at most one task; when it returns none, null is returned. On newer
      * Android versions the result is limited to the caller's own tasks.
      */
     public static String getTopActivity(Context context) {
         ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> rti = mActivityManager.getRunningTasks(1);
+        if (rti == null || rti.isEmpty()) {
+            return null;
+        }
         ActivityManager.RunningTaskInfo mRunningTaskInfo = rti.get(0);
         int numActivities = mRunningTaskInfo.numActivities;
         return mRunningTaskInfo.topActivity.getClassName();
