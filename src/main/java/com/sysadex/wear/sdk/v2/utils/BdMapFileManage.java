@@ -247,6 +247,7 @@ public class BdMapFileManage {
 
     public void deleteMapAllSvgFileByDir() {
         isDeleteAll = true;
+        chooseIndex = fileInfos.size();
         FissionSdkBleManage.getInstance().clearSppCmd();
         RxTimerUtil rxTimerUtil = new RxTimerUtil();
         // Uses its own local timer rather than rxTimerUtil, so cancelling the negotiation timeout
@@ -289,6 +290,11 @@ public class BdMapFileManage {
                     super.deleteFile(success);
                     if (success) {
                         if (isDeleteAll) {
+                            chooseIndex++;
+                            if (chooseIndex < fileInfos.size() && fileInfos.get(chooseIndex).getFileType() != 0xFF) {
+                                deleteFileStart();
+                                return;
+                            }
                             FissionLogUtils.d("wl", "地图svg缓存删除成功");
                             isDeleteAll = false;
                         }
@@ -553,6 +559,8 @@ public class BdMapFileManage {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    clear();
+                    isTransmitting = false;
                 }
 
             }
@@ -624,13 +632,13 @@ public class BdMapFileManage {
 
                 String result;
 
-                for (int i = curTransNum; i < packNum; i++) {
-                    result = convertByteArrayToHex(resultData, request.getOffset() + i * dataBlockSize, dataBlockSize);
+                for (int i = curTransNum; i < curTransNum + packNum; i++) {
+                    result = convertByteArrayToHex(resultData, request.getOffset() + (i - curTransNum) * dataBlockSize, dataBlockSize);
                     FissionLogUtils.d("wl", "SVG文件上传， 分包大小：" + result.length() + ", transmitId:" + transmitId);
 
                     TransferResponse response = new TransferResponse();
                     response.setTransmitId(transmitId);
-                    response.setOffset(request.getOffset() + i * this.dataBlockSize);
+                    response.setOffset(request.getOffset() + (i - curTransNum) * this.dataBlockSize);
                     // The byte count is half the hex length, so a final block can be shorter than
                     // dataBlockSize. For a 2000-byte file, the block at offset 1930 carries 70
                     // bytes.
