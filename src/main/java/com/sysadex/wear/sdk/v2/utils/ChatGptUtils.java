@@ -129,6 +129,7 @@ public class ChatGptUtils {
             @Override
             public void onFail(int i, String s) {
                 FissionLogUtils.d("wl", "----ChatGptUtils----语音识别失败：" + s);
+                if (gptAiVoiceListener != null) gptAiVoiceListener.onChat("Voice recognition failed, please try again.", "");
             }
 
             @Override
