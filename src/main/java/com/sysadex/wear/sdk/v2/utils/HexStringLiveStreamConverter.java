@@ -107,15 +107,19 @@ public class HexStringLiveStreamConverter {
 
         // 录音期间保持运行的线程，被中断时关闭转换器
         writerThread = new Thread(() -> {
-            // This thread only sleeps and never writes. If the interrupt from onStopRecord or
-            // close lands during the sleep, close() runs and the converter stays closed.
+            // This thread only sleeps and never writes. An interrupt during the sleep closes the
+            // converter only while this thread still belongs to an active recording session.
             while (isRecording && isRunning) {
                 try {
                     Thread.sleep(1); // 小睡眠以减少CPU使用率
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     Thread.currentThread().interrupt(); // 恢复中断状态
-                    close();
+                    synchronized (HexStringLiveStreamConverter.this) {
+                        if (isRecording && writerThread == Thread.currentThread()) {
+                            close();
+                        }
+                    }
                     break;
                 }
             }
