@@ -130,6 +130,7 @@ public class HiSiDownloadFileUtil {
                 dataBlockNum = parameterResponse.getDataBlockNum();
                 dataBlockSize = parameterResponse.getDataBlockSize();
                 int size = dataBlockNum * dataBlockSize;
+                framesCount = fileSize / size + (fileSize % size != 0 ? 1 : 0);
                 TransferRequest transferRequest = new TransferRequest();
                 transferRequest.setTransmitId(transmitId);
                 transferRequest.settCnt(0x01);
@@ -154,19 +155,20 @@ public class HiSiDownloadFileUtil {
                     FissionLogUtils.d("wl", "---------transferResponse--------transmitId不一致，不需要响应。 文件协商id:" + transmitId + ", 固件请求id:" + transferResponse.getTransmitId());
                     return;
                 }
+                tryNum = 0;
                 fileDate += transferResponse.getData();
                 // Data arrives as a hex string with two characters per byte, so the byte count is
                 // half the length; for example, 1930 characters are 965 bytes.
                 downloadedSize = fileDate.length() / 2;
                 int total = fileInfos.get(chooseIndex).getFileSize();
-                int progress = (downloadedSize * 100 / total);
+                int progress = total > 0 ? (downloadedSize * 100 / total) : 100;
                 if (mListener != null) {
-                    mListener.onProgressChanged(chooseIndex + 1, downloadFileList.size(), progress);
+                    mListener.onProgressChanged(chooseIndex + 1, fileInfos.size(), progress);
                 }
                 transferResponseNum++;
-                // After every 14 responses the counter resets and either the next frame is
+                // After every dataBlockNum responses the counter resets and either the next frame is
                 // requested or the download finishes.
-                if (transferResponseNum == 14) {//每发送一组请求包，接收14包数据
+                if (transferResponseNum == dataBlockNum) {//每发送一组请求包，接收dataBlockNum包数据
                     transferResponseNum = 0;
 
                     if (curFrames < framesCount - 1) {//判断当前帧是否还有下一帧
@@ -214,6 +216,7 @@ public class HiSiDownloadFileUtil {
                     transferResponseNum = 0;
                     FissionLogUtils.d("wl", "板侧通知传输结束");
                 } else {
+                    stopTimeoutTimer();
                     if (mListener != null) {
                         mListener.onError(new Exception("文件下载失败：" + transferNotify.getNotifyCode()));
                     }
@@ -497,8 +500,12 @@ public class HiSiDownloadFileUtil {
             TransferRequest transferRequest = new TransferRequest();
             transferRequest.setTransmitId(transmitId);
             transferRequest.settCnt(0x01);
-            // Resumes from the number of bytes already received.
-            transferRequest.setOffset(downloadedSize);
+            // Restarts the current frame from its start, dropping its partly received bytes.
+            int frameOffset = curFrames * (dataBlockNum * dataBlockSize);
+            fileDate = fileDate.substring(0, Math.min(fileDate.length(), frameOffset * 2));
+            downloadedSize = fileDate.length() / 2;
+            transferResponseNum = 0;
+            transferRequest.setOffset(frameOffset);
             int size = dataBlockNum * dataBlockSize;
             if (curFrames == framesCount - 1) {
                 //最后一帧只请求剩余的数据大小
