@@ -32,7 +32,7 @@ public class HiSiTaskManage {
     }
 
 
-    private boolean isWorking = false;
+    private volatile boolean isWorking = false;
 
     private RxTimerUtil rxTimerUtil;
 
@@ -79,7 +79,7 @@ public class HiSiTaskManage {
         }
     }
 
-    public void clearTask() {
+    public synchronized void clearTask() {
         isWorking = false;
         if (rxTimerUtil != null) {
             rxTimerUtil.cancelTimer();
@@ -125,7 +125,7 @@ public class HiSiTaskManage {
         void onTimeOut();
     }
 
-    public void setWorking(boolean isWorking) {
+    public synchronized void setWorking(boolean isWorking) {
         this.isWorking = isWorking;
         if (!isWorking) {
             if (rxTimerUtil != null) {
