@@ -152,6 +152,7 @@ public class HiSiliconFileTransferUtils {
     }
 
     private void retrySendFile(){
+        isTransmitting =false;
         // With retry turned off, the timeout goes to the listener instead of starting a resend.
         if(!isRetry){
             if(mListener!=null){
@@ -191,7 +192,6 @@ public class HiSiliconFileTransferUtils {
                     @Override
                     public Object doInBackground() throws Throwable {
                         FissionLogUtils.d("wl", "文件上传传输请求,offset="+request.getOffset());
-                        isTransmitting =true;
                         try {
                             // Marks that the watch answered the negotiation, so the timeout action
                             // sees "0603" and does not retry. The pending timer is also cancelled
@@ -201,13 +201,14 @@ public class HiSiliconFileTransferUtils {
                                 rxTimerUtil.cancelTimer();
                                 rxTimerUtil=null;
                             }
-                            // A request for any other transmitId is dropped. clear() also resets
-                            // isTransmitting, so a stale request ends the local busy state.
+                            // A request for any other transmitId is dropped without touching the
+                            // state of the current transfer.
                             if(transmitId!=request.getTransmitId()){
-                                clear();
                                 FissionLogUtils.d("wl","transmitId不一致，不需要响应。 文件协商id:"+transmitId+", 固件请求id:"+request.getTransmitId());
                                 return null;
                             }
+                            isTransmitting =true;
+                            retryNum=0;
 
                             // Number of dataBlockSize packets needed to cover the requested size,
                             // rounded up. For example, 48250 bytes is exactly 50 packets of 965,
@@ -218,11 +219,11 @@ public class HiSiliconFileTransferUtils {
                             }
                             FissionLogUtils.d("wl", "文件上传请求， 分包数量："+maxShard+", offset="+request.getOffset()+", resultData="+resultData);
                             int currentRequestMaxShard = maxShard;//当前请求需要发送的数据包
-                            // Packet index to start from, taken from the offset modulo one batch
-                            // of 50 packets. Any offset that is a multiple of 50 * 965 = 48250
-                            // gives 0, and offset 1930 gives 2.
+                            // Packet index of the offset within its batch of 50 packets. Any
+                            // offset that is a multiple of 50 * 965 = 48250 gives 0, and offset
+                            // 1930 gives 2.
                             int testIndex = request.getOffset() / dataBlockSize%50;
-                            for (int i = testIndex; i < currentRequestMaxShard; i++) {
+                            for (int i = 0; i < currentRequestMaxShard; i++) {
                                 // Each packet is read at request offset + i * 965. Near the end of
                                 // the data convertByteArrayToHex clips the packet short, and past
                                 // the end it returns "".
@@ -280,7 +281,6 @@ public class HiSiliconFileTransferUtils {
                 super.transferNotify(notify);
                 FissionLogUtils.d("wl", "--------transferNotify---------"+notify.getNotifyCode());
                 if(transmitId!=notify.getTransmitId()){
-                    clear();
                     FissionLogUtils.d("wl","transmitId不一致，不需要响应。 文件协商id:"+transmitId+", 固件通知id:"+notify.getTransmitId());
                     return;
                 }
@@ -399,6 +399,7 @@ public class HiSiliconFileTransferUtils {
                         }
                     } else if (notify.getNotifyCode() == 17) {
                         FissionLogUtils.d("wl", "海思文件系统通知传输出错，停止传输");
+                        clear();
                         if (mListener != null) {
                             mListener.onError(new Exception("海思文件系统通知传输出错"));
                         }
@@ -507,6 +508,7 @@ public class HiSiliconFileTransferUtils {
                     request.setDataBlockSize(dataBlockSize);
                     // The remote path is sent with a trailing NUL character.
                     request.setFileName("/user/watchface/" + fileName + "\0");
+                    responseCmd="";
                     FissionSdkBleManage.getInstance().parameterNegotiation(request);
                     FissionLogUtils.d("wl", "当前上传文件信息：, 文件大小：" + fileSize+", transmitId:"+transmitId);
                     sendCmd="0602";
@@ -702,6 +704,7 @@ public class HiSiliconFileTransferUtils {
                 @Override
                 public Object doInBackground() throws Throwable {
                     clear();
+                    isTransmitting =true;
                     Thread.sleep(50);
 
                     startTime = System.currentTimeMillis();
@@ -758,6 +761,7 @@ public class HiSiliconFileTransferUtils {
                     request.setDataBlockNum(dataBlockNum);
                     request.setDataBlockSize(dataBlockSize);
                     request.setFileName(remotePath + fileName + "\0");
+                    responseCmd="";
                     FissionSdkBleManage.getInstance().parameterNegotiation(request);
                     FissionLogUtils.d("wl", "当前上传文件信息：, 文件大小：" + fileSize+", transmitId:"+transmitId);
                     sendCmd="0602";
@@ -781,11 +785,15 @@ public class HiSiliconFileTransferUtils {
 
                 @Override
                 public void onFail(Throwable t) {
-                    
+                    clear();
+                    if(mListener!=null){
+                        mListener.onError(new Exception(t));
+                    }
                 }
             };
             int num = 3;
             ThreadUtils.executeByFixed(num, task);
+            isTransmitting =true;
         }catch (Exception e){
             if(mListener!=null) {
                 // If scheduling fails, code 11 is sent for the current transmitId before the error
@@ -810,6 +818,10 @@ public class HiSiliconFileTransferUtils {
         // state.
         FissionSdkBleManage.getInstance().transferStop(transmitId);
         clear();
+        if(rxTimerUtil!=null){
+            rxTimerUtil.cancelTimer();
+            rxTimerUtil=null;
+        }
     }
 
     public void setOnlineDialId(String onlineDialId) {
