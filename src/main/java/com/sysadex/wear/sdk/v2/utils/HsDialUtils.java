@@ -864,6 +864,7 @@ public class HsDialUtils {
             System.arraycopy(result.getData(), 0, bin, header.length, result.getData().length);
             FileIOUtils.writeFileFromBytesByStream(path, bin);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
     }
