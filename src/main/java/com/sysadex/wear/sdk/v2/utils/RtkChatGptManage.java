@@ -153,6 +153,10 @@ public class RtkChatGptManage {
                     // ignored. Text replay (dataType 0) is only logged. Any other type replays the
                     // TTS file, over A2DP when the session asks for it, otherwise re-encoded and
                     // sent over BLE.
+                    if (activeChatSession == null) {
+                        FissionLogUtils.w("kz", "ignore replay request, no active chat session");
+                        return;
+                    }
                     if (activeChatSession.getMessageId() != replay.messageId) {
                         FissionLogUtils.w("kz", "ignore replay request, conflict messageId=" + activeChatSession.getMessageId());
                         return;
@@ -335,8 +339,8 @@ public class RtkChatGptManage {
                             // Tells the watch that speech detection finished, using the active
                             // session's message id.
                             getAiVoiceManager().sendWearCommand(new ChatResponseVoiceDataStartPacket(
-                                    activeChatSession.getMessageId(),
-                                    (byte) 0, null, 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0
+                                    (byte) 0, activeChatSession.getMessageId(),
+                                    null, 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0
                             ));
                         }
                     })
