@@ -235,7 +235,7 @@ public class RtkDialUtil {
             for (int i = 0; i < 11; i++) {
                 // Missing assets make timeNumBitmap null, and the getWidth call then throws.
                 Bitmap timeNumBitmap =loadBitmapFromAssets(context, "hs_dial/style1/time"+i + ".png");
-                byte[] rtkDialTimeImgRgb565Datas =convertToARGB8565Bytes(replaceColorWatch(dialModel.getDialStyleColor(), timeNumBitmap),timeNumBitmap.getWidth(), timeNumBitmap.getHeight(),dialModel.getDialStyleColor());
+                byte[] rtkDialTimeImgRgb565Datas =convertToARGB8565Bytes(replaceColorWatch(dialModel.getDialStyleColor(), timeNumBitmap),timeNumBitmap.getWidth(), timeNumBitmap.getHeight(),dialModel.getDialStyleColor() | 0xFF000000);
                 RtkDialResHeader rtkDialResHourMinHeader=new RtkDialResHeader();
                 rtkDialResHourMinHeader.setScan(false);
                 rtkDialResHourMinHeader.setAlign(false);
@@ -294,7 +294,7 @@ public class RtkDialUtil {
             //日期
             for (int i = 0; i < 10; i++) {
                 Bitmap weekBitmap =loadBitmapFromAssets(context, "hs_dial/style1/date"+ i  + ".png");
-                byte[] rtkDialWeekImgRgb565Datas = convertToARGB8565Bytes(replaceColorWatch(dialModel.getDialStyleColor(), weekBitmap), weekBitmap.getWidth(), weekBitmap.getHeight(),dialModel.getDialStyleColor());
+                byte[] rtkDialWeekImgRgb565Datas = convertToARGB8565Bytes(replaceColorWatch(dialModel.getDialStyleColor(), weekBitmap), weekBitmap.getWidth(), weekBitmap.getHeight(),dialModel.getDialStyleColor() | 0xFF000000);
 
                 RtkDialResHeader rtkDialResWeekHeader=new RtkDialResHeader();
                 rtkDialResWeekHeader.setScan(false);
@@ -526,7 +526,7 @@ public class RtkDialUtil {
                     argb8565Bytes[count++] = (byte) (rgb565Value >> 8 & 0xFF);
                     // An opaque colour keeps the glyph alpha. Otherwise, with colour alpha 128,
                     // glyph alpha 255 gives 128, glyph alpha 200 gives 200*128/255=100, and glyph
-                    // alpha 64 gives (64+128)/2=96.
+                    // alpha 64 gives 64*128/255=32.
                     if (backgroundColorA == 255) {
                         argb8565Bytes[count++] = (byte) alpha;
                     } else if (alpha >= backgroundColorA) {
@@ -536,7 +536,7 @@ public class RtkDialUtil {
                             argb8565Bytes[count++] = (byte) (alpha * backgroundColorA / 255);
                         }
                     } else {
-                        argb8565Bytes[count++] = (byte) ((alpha + backgroundColorA) / 2d);
+                        argb8565Bytes[count++] = (byte) (alpha * backgroundColorA / 255);
                     }
                 }
             }
