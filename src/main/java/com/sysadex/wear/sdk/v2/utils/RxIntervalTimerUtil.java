@@ -25,7 +25,7 @@ public class RxIntervalTimerUtil {
      */
     public void cancelTimer() {
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
             Log.d(TAG, "cancelTimer: 所有定时任务已取消");
         }
     }
