@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 /**
  * Sends hex strings as raw bytes. Received bytes are delivered as packets, split wherever no data
@@ -99,8 +100,8 @@ public class TcpClient {
         }
 
         /**
-         * An IOException, such as available() failing after close, ends the thread with no
-         * callback.
+         * An IOException ends the thread. It is reported through onConnectionFailed unless
+         * close() has already stopped the loop.
          */
         @Override
         public void run() {
@@ -108,6 +109,9 @@ public class TcpClient {
                 receiveData();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isLoopReceiveData && callback != null) {
+                    callback.onConnectionFailed(e);
+                }
             }
         }
 
@@ -134,16 +138,18 @@ public class TcpClient {
                     return;
                 }
 
+                socket.setSoTimeout(1);
                 DataInputStream dataInputStream = new DataInputStream(socket.getInputStream());
                 byte[] buffer = new byte[BUFFER_SIZE];
                 receiveBytes.reset();
                 long startCountTime = System.currentTimeMillis();
 
                 boolean isRead = false;
+                boolean isEndOfStream = false;
                 // 读到数据后，超过 TIMEOUT 毫秒无新数据即视为一个完整数据包
                 while (isLoopReceiveData) {
-                    // It polls available() instead of blocking, so it can notice the flag clearing
-                    // and time the gaps between bytes.
+                    // It polls available() and short timed reads instead of blocking indefinitely,
+                    // so it can notice the flag clearing and time the gaps between bytes.
                     if (dataInputStream.available() > 0) {
                         int readLen = dataInputStream.read(buffer);
                         LogUtils.d("wl", "111111111111111111----" + readLen);
@@ -162,7 +168,18 @@ public class TcpClient {
                                 break;
                             }
                         }
-                        SystemClock.sleep(1);
+                        try {
+                            int b = dataInputStream.read();
+                            if (b < 0) {
+                                isEndOfStream = true;
+                                break;
+                            }
+                            receiveBytes.write(b);
+                            startCountTime = System.currentTimeMillis();
+                            isRead = true;
+                        } catch (SocketTimeoutException e) {
+                            // no data within 1 ms
+                        }
                     }
                 }
 
@@ -172,6 +189,11 @@ public class TcpClient {
                     if (callback != null) {
                         callback.onMessageReceived(recByte);
                     }
+                }
+
+                if (isEndOfStream) {
+                    close();
+                    return;
                 }
             }
         }
