@@ -149,14 +149,17 @@ public class WeChatManage {
                 String sender = "";
 
                 // Msg is split on " : " and the first part is the sender. "Ann : hi" gives sender
-                // "Ann" and content "hi". "Ann : a : b" gives "Ann" and "ab", because the later
-                // parts are joined without the separator. Text with no separator leaves both
+                // "Ann" and content "hi". "Ann : a : b" gives "Ann" and "a : b", because the later
+                // parts are joined with the separator. Text with no separator leaves both
                 // sender and content empty.
                 if (!TextUtils.isEmpty(message.Msg)) {
                     String[] arr = message.Msg.split(" : ");
                     if (arr.length > 2) {
                         sender = arr[0];
                         for (int i = 1; i < arr.length; i++) {
+                            if (i > 1) {
+                                content.append(" : ");
+                            }
                             content.append(arr[i]);
                         }
                     } else if (arr.length == 2) {
@@ -318,6 +321,10 @@ public class WeChatManage {
         // Fetches the WxMessage that setVoiceWxMessage cached under this newMsgId; the download
         // needs that original message object.
         WxMessage wxMessage = getVoiceWxMessage(wxMessageBody.getNewMsgId());
+        if (wxMessage == null) {
+            FissionLogUtils.d("wl", "------downloadVoice--未找到缓存语音消息---：" + wxMessageBody.getNewMsgId());
+            return;
+        }
 
         WeChatHelper.Companion.get().downloadAudioByMsg(wxMessage, s -> {
             FissionLogUtils.d("wl", "------downloadVoice--失败---：" + s.getMessage());
