@@ -32,16 +32,16 @@ public final class  RtkMediaManager {
 
     public boolean isPlaying = false;
 
-    public boolean isWriteData = false;
+    public volatile boolean isWriteData = false;
 
-    public boolean stopPlay = false;
+    public volatile boolean stopPlay = false;
 
     /**
-     * Creates the track only when the field is null. The minimum buffer size is kept in
+     * Creates the track when the field is null or holds a released track. The minimum buffer size is kept in
      * mMinBufferSize because startPlay also uses it as its read chunk size.
      */
     public AudioTrack getAudioTrack() {
-        if (audioTrack == null) {
+        if (audioTrack == null || audioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
             mMinBufferSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_16000,
                     AudioFormat.CHANNEL_OUT_MONO,
                     AudioFormat.ENCODING_PCM_16BIT);
@@ -82,17 +82,19 @@ public final class  RtkMediaManager {
     }
 
     /**
-     * Exceptions from stop or release are swallowed. The field is cleared only when both calls
-     * succeed.
+     * Exceptions from stop or release are swallowed. The field is always cleared.
      */
     public void onDestroy() {
         if (audioTrack != null) {
             try {
                 audioTrack.stop();
-                audioTrack.release();
-                audioTrack = null;
             } catch (Exception e) {
             }
+            try {
+                audioTrack.release();
+            } catch (Exception e) {
+            }
+            audioTrack = null;
         }
     }
 
@@ -184,6 +186,10 @@ public final class  RtkMediaManager {
                         readCount == AudioTrack.ERROR) {
                     continue;
                 }
+                synchronized (this) {
+                if (stopPlay) {
+                    break;
+                }
                 // stopPlay releases the track but leaves the field set. A released track reports
                 // STATE_UNINITIALIZED, so a new one is built here.
                 if (audioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
@@ -205,6 +211,7 @@ public final class  RtkMediaManager {
                     audioTrack.write(buffer, 44, readCount - 44); //跳过pcm 文件的44个wav头
                 } else audioTrack.write(buffer, 0, readCount);
                 t++;
+                }
             }
             isWriteData = false;
             // On a natural end this releases the track and closes the stream. After an external
@@ -220,7 +227,7 @@ public final class  RtkMediaManager {
     /**
      * stop play
      */
-    public void stopPlay() {
+    public synchronized void stopPlay() {
         ZLogger.d("stopPlay");
         stopPlay = true;
         // The 60 ms pause gives an in-progress write time to return before stop and release.
