@@ -38,8 +38,10 @@ class AacConverter : MediaConverter() {
             encodeBuffer(pcmBuff)
         }
         try {
-            while (inputStream!!.read(pcmBuff) != -1) {
-                encodeBuffer(pcmBuff)
+            var readLen = inputStream!!.read(pcmBuff)
+            while (readLen != -1) {
+                encodeBuffer(if (readLen == pcmBuff.size) pcmBuff else pcmBuff.copyOf(readLen))
+                readLen = inputStream!!.read(pcmBuff)
             }
             inputStream!!.close()
             val tailer = if (mode == 0)
