@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -68,8 +69,9 @@ public final class AacConverter2 {
                     encodeBuffer(AacConverter2.this, temp);
                 }
                 try {
-                    while (pcmInput.read(temp) != -1) {
-                        encodeBuffer(AacConverter2.this, temp);
+                    int readLen;
+                    while ((readLen = pcmInput.read(temp)) != -1) {
+                        encodeBuffer(AacConverter2.this, Arrays.copyOf(temp, readLen));
                     }
 
                     pcmInput.close();
@@ -157,13 +159,13 @@ public final class AacConverter2 {
         if (converter.debugEnabled) {
             ZLogger.v("convert: " + inputFileName + " to " + outputFileName);
         }
-        File outputFile = new File(converter.outputDir, srcName);
+        File outputFile = new File(converter.outputDir, inputFileName);
 
         //append the zero data
         if (converter.verboseEnabled) {
             ZLogger.v("appendZeroData");
         }
-        // 3277 zero bytes are appended to the file named srcName itself, with no extension.
+        // 3277 zero bytes are appended to the .pcm input file.
         byte[] zeroData = new byte[3277];
         for (int i = 0; i < zeroData.length; ++i) {
             zeroData[i] = 0;
