@@ -59,11 +59,14 @@ public final class WavHeader {
         }
 
         /**
-         * The header keeps numChannels and sampleRate from defaultHeader, because those fields are
-         * final and set only by the constructor.
+         * numChannels and sampleRate are written into a copy of defaultHeader before construction,
+         * because those fields are final and set only by the constructor.
          */
         public WavHeader build() {
-            WavHeader wavHeader = new WavHeader();
+            byte[] header = defaultHeader.clone();
+            System.arraycopy(DataUtils.toLittleEndianBytesArray(numChannels), 0, header, 22, 2);
+            System.arraycopy(DataUtils.toLittleEndianBytesArray(sampleRate), 0, header, 24, 4);
+            WavHeader wavHeader = new WavHeader(header);
             // bitsPerSample comes from defaultHeader, not from the builder.
             int bitsPerSample = wavHeader.bitsPerSample;
             // Multiply before dividing so integer division truncates only once. For example, 2
