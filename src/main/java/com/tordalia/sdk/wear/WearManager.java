@@ -126,11 +126,12 @@ public class WearManager implements BatteryService.OnServiceListener,
         callbacks = new ArrayList<WearManagerCallback>();
         applicationLayer = new ApplicationLayer(context, wearConfigure, new ApplicationLayerCallback() {
 
-            // The name event stands in for the ack of getDeviceName. It clears inSendCommand and
-            // wakes waitForAck, but it does not set commandSendOk.
+            // The name event stands in for the ack of getDeviceName. It sets commandSendOk, clears
+            // inSendCommand and wakes waitForAck.
             @Override
             public void onNameReceive(String name) {
                 synchronized (sendLock) {
+                    commandSendOk = true;
                     inSendCommand = false;
                     sendLock.notifyAll();
                 }
@@ -317,7 +318,7 @@ public class WearManager implements BatteryService.OnServiceListener,
                         + pakect.getTotalDistance());
                 // The end of a history sync lifts the response gate checked by beginCommand. Until
                 // then new commands wait.
-                needWaitForResponse = false;
+                signalResponse();
                 if (dataCallback != null) {
                     dataCallback.onSportDataCmdHistorySyncEnd(pakect);
                 }
@@ -417,6 +418,12 @@ public class WearManager implements BatteryService.OnServiceListener,
     public void destroy() {
         ZLogger.d(true, "destroy wearManager()");
         disconnect();
+        if (batteryService != null) {
+            batteryService.close();
+            immediateAlertService.close();
+            linkLossService.close();
+            batteryService = null;
+        }
         callbacks.clear();
     }
 
@@ -766,10 +773,13 @@ public class WearManager implements BatteryService.OnServiceListener,
         this.needWaitForResponse = command.isNeedResponse();
         if (!applicationLayer.sendWearCommand(command)) {
             ZLogger.w("sendWearCommand failed");
+            needWaitForResponse = false;
+            finishSend();
             return false;
         }
         if (!waitForAck()) {
             ZLogger.w("wait ACK timeout");
+            needWaitForResponse = false;
             return false;
         }
         // Allows up to 30 s for the reply after the ack. On timeout error is set, and requestLogin
@@ -868,6 +878,7 @@ public class WearManager implements BatteryService.OnServiceListener,
         WearSdkConfigInfo.setControlSwitchLost(context, linkLossService.isAlertEnabled());
         synchronized (sendLock) {
             commandSendOk = true;
+            inSendCommand = false;
             sendLock.notifyAll();
         }
         if (dataCallback != null) {
@@ -928,7 +939,7 @@ public class WearManager implements BatteryService.OnServiceListener,
      * a response is still awaited. If the link drops it returns without claiming the send slot, so
      * the caller's later wait returns false at once.
      */
-    public final void beginCommand() {
+    public final synchronized void beginCommand() {
         if (inSendCommand || needWaitForResponse) {
             ZLogger.v(true, "Wait for last command send ok. isInSendCommand: "
                     + inSendCommand
@@ -1073,7 +1084,7 @@ public class WearManager implements BatteryService.OnServiceListener,
 
     /**
      * The reflection path reads the adapter's mService binder and calls its getAddress. Any
-     * reflection failure is logged and leaves the result null.
+     * reflection failure is logged, and secure settings are then consulted.
      */
     public String getPhoneBluetoothAddress() {
         String macAddress = null;
@@ -1097,8 +1108,9 @@ public class WearManager implements BatteryService.OnServiceListener,
             } catch (Exception e) {
                 ZLogger.e("Call Bluetooth by reflection failed.");
             }
-        } else {
-            // Secure settings are consulted only when there is no default adapter.
+        }
+        if (macAddress == null) {
+            // Secure settings are consulted when the adapter gives no address.
             if (context != null) {
                 macAddress = Settings.Secure.getString(context.getContentResolver(), "bluetooth_address");
                 ZLogger.d(macAddress);
