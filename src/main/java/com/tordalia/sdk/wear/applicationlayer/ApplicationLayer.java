@@ -255,7 +255,7 @@ public final class ApplicationLayer {
                 // The bytes are read big-endian. For example, {0x01, 0x02} gives 0x0102 = 258, and
                 // an empty payload gives 0.
                 for (int i = 0; i < data.length; i++) {
-                    total_package |= (data[i] & 0xFF) << (data.length - 1 - i) * 8;
+                    total_package |= (long) (data[i] & 0xFF) << (data.length - 1 - i) * 8;
                 }
                 if (callback != null) {
                     callback.onLogCmdStart(total_package);
