@@ -25,7 +25,7 @@ public final class ChatResponseVoiceDataContentPacket extends WearCommand {
         // content must not be null.
         byte[] res = new byte[content.length + 1];
         res[0] = (byte) (messageId & 0xFF);
-        if (content.length >= 6) {
+        if (content.length > 0) {
             System.arraycopy(content, 0, res, 1, content.length);
         }
         return res;
