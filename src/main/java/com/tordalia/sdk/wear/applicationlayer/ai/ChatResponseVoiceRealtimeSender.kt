@@ -160,7 +160,7 @@ class ChatResponseVoiceRealtimeSender {
                 }
             }
             // The completion packet goes only to a stream that was not cancelled.
-            if (!aborted) {
+            if (!aborted && !this.isCanceled()) {
                 ZLogger.d("CacheTx completed")
                 wearManager?.sendWearCommand(
                     ChatResponseVoiceDataCompletePacket(
