@@ -89,6 +89,7 @@ class ChatResponseVoiceSender {
 
         txThread?.cancel(true)
         txThread = CacheTx()
+        dispatchFlashResult()
         txThread?.start()
     }
 
@@ -130,16 +131,19 @@ class ChatResponseVoiceSender {
             this.endNs = System.nanoTime()
         }
 
+        private fun isAborted(): Boolean = aborted || txThread !== this
+
         override fun run() {
             ZLogger.d("CacheTx is running")
             inputStream = BufferedInputStream(FileInputStream(srcFile))
+            try {
             startNs = System.nanoTime()
             endNs = System.nanoTime()
             // The last read may be shorter than the buffer, so only byteread bytes are copied and
             // sent.
             while (inputStream!!.read(tempbytes).also { byteread = it } != -1) {
                 // Checked after each read, so a cancelled stream sends no further packets.
-                if (aborted) {
+                if (isAborted()) {
                     ZLogger.v("sender aborted")
                     break
                 }
@@ -156,16 +160,18 @@ class ChatResponseVoiceSender {
                 // Decides the next chunk size and wait. Only the 0x02 branch loops, and after it
                 // the paced wait runs as well.
                 while (true) {
-                    if (aborted) {
+                    if (isAborted()) {
                         break
                     } else if (controlMethod == 0x01.toByte()) {
                         ZLogger.v("get next frame, controlMethod=" + controlMethod + ",  adjustFrameSize=" + adjustFrameSize)
                         // With 3 frames per packet and adjustFrameSize 2, the next read is 300
                         // bytes and follows without a pacing wait.
-                        tempbytes =
-                            ByteArray((framesPerPacket + adjustFrameSize) * 60)
-                        controlMethod = 0x00
-                        adjustFrameSize = 0
+                        synchronized(bufferLock) {
+                            tempbytes =
+                                ByteArray((framesPerPacket + adjustFrameSize) * 60)
+                            controlMethod = 0x00
+                            adjustFrameSize = 0
+                        }
                         break
                     } else if (controlMethod == 0x02.toByte()) {
                         synchronized(bufferLock) {
@@ -198,11 +204,14 @@ class ChatResponseVoiceSender {
             }
             // Reached at end of file. The completion packet goes only to a stream that was not
             // cancelled.
-            if (!aborted) {
+            if (!isAborted()) {
                 ZLogger.d("CacheTx completed")
                 wearManager?.sendWearCommand(ChatResponseVoiceDataCompletePacket(false))
             } else {
                 ZLogger.d("CacheTx aborted")
+            }
+            } finally {
+                inputStream?.close()
             }
         }
     }
