@@ -121,6 +121,13 @@ public final class TransportLayer {
         byte[] payload = command.encode();
         int seq = nextSequence();
         ApplicationLayerPacket packet = ApplicationLayerPacket.decode(payload[0], payload);
+        if (pendingPacket != null) {
+            ZLogger.w("previous send still pending, sequence: " + pendingSequence);
+            if (callback != null) {
+                callback.onDataSend(false, packet);
+            }
+            return false;
+        }
         pendingPacket = packet;
         pendingSequence = seq;
         pendingNeedAck = command.isNeedAck();
