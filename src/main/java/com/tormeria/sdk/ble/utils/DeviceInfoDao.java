@@ -71,7 +71,7 @@ public class DeviceInfoDao {
         CacheManager.INSTANCE.saveString(CACHE_DEVICE_INFO_LIST, deviceInfoListStr);
     }
 
-    public static void removeDeviceInfo(String mac) {
+    public synchronized static void removeDeviceInfo(String mac) {
         List<DeviceInfoModel> deviceInfoList = getList();
         // Removes every entry with this MAC, not just the first. The list is saved even when
         // nothing matched.
