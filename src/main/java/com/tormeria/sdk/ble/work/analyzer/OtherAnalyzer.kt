@@ -39,6 +39,9 @@ class OtherAnalyzer : BleOrderAnalyzer {
             } else if (function == 0x10 && opt == 0x01) {//接受手表发送的歌曲列表
                 musicList(bytes)
             } else if (function == 0x17 && opt == 0x03) {//自研文件接受协议
+                if (datas.size < 7) {
+                    return
+                }
                 val type = datas[6].toInt()
                 // Everything after index 6 is the path, decoded as UTF-8.
                 val strPath = BleUtil.subBytes(bytes, 7, bytes.size - 7)
@@ -53,7 +56,7 @@ class OtherAnalyzer : BleOrderAnalyzer {
      * 可用内存
      */
     private fun availableMemory(data: ByteArray, datas: List<Int>) {
-        if (datas.size < 10) {
+        if (datas.size < 11) {
             return
         }
         val type = datas[6]
