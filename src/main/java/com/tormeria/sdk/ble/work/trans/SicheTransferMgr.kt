@@ -316,8 +316,9 @@ object SicheTransferMgr {
                 // SUCCESS or FAIL post above it on the main looper, so those still reach the
                 // listener. Clearing it outside the post would drop them.
                 mHandler.post {
-                    mCallback?.callback(STATE_COMPLETE, 0)
+                    val done = mCallback
                     mCallback = null
+                    done?.callback(STATE_COMPLETE, 0)
                 }
                 installing = false
                 unregisterBroadcastReceiver()
