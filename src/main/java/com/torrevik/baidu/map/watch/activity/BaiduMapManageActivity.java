@@ -280,14 +280,16 @@ public class BaiduMapManageActivity extends AppCompatActivity {
                         detail.city = result.getAddressDetail().city;
                         rec.setAddressDetail(detail);
                         List<BdWatchReGeocodeSearchRec.BMKPoiInfo> pois = new ArrayList<>();
-                        for (PoiInfo info : result.getPoiList()) {
-                            BdWatchReGeocodeSearchRec.BMKPoiInfo poi = rec.new BMKPoiInfo();
-                            poi.name = info.name;
-                            poi.UID = info.uid;
-                            poi.address = info.address;
-                            poi.city = info.city;
-                            poi.pt = location(rec, info.location);
-                            pois.add(poi);
+                        if (result.getPoiList() != null) {
+                            for (PoiInfo info : result.getPoiList()) {
+                                BdWatchReGeocodeSearchRec.BMKPoiInfo poi = rec.new BMKPoiInfo();
+                                poi.name = info.name;
+                                poi.UID = info.uid;
+                                poi.address = info.address;
+                                poi.city = info.city;
+                                poi.pt = location(rec, info.location);
+                                pois.add(poi);
+                            }
                         }
                         rec.setPoiList(pois);
                     }
