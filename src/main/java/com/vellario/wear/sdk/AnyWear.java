@@ -1043,8 +1043,8 @@ public class AnyWear implements BigDataCmdID {
         // Only the first four characters of each float's decimal text are sent. For example,
         // 22.543 is sent as "22.5" in bytes 0..3 and the longitude in bytes 4..7.
         byte[] data = new byte[8];
-        System.arraycopy((latitude + "").getBytes(), 0, data, 0, 4);
-        System.arraycopy((longitude + "").getBytes(), 0, data, 4, 4);
+        System.arraycopy((latitude + "").getBytes(), 0, data, 0, Math.min((latitude + "").getBytes().length, 4));
+        System.arraycopy((longitude + "").getBytes(), 0, data, 4, Math.min((longitude + "").getBytes().length, 4));
         BigDataTaskUtil.getInstance().addTask(CMDHelper.sendGps("0406", data), onSmallDataCallback);
     }
 
@@ -1159,8 +1159,8 @@ public class AnyWear implements BigDataCmdID {
             byte[] bytesNumber = number.getBytes();
             int numberLength = Math.min(bytesNumber.length, 20);
             NumberUtil.setIntDataHighEnd(bytes, 4, 6, numberLength);//来电号码长度
-            // Written before the name is shortened, so this holds the full byte length. Only one
-            // byte of StringUtil.intToBytes is copied.
+            // Written with the full byte length and rewritten below if the name is shortened. Only
+            // one byte of StringUtil.intToBytes is copied.
             System.arraycopy(StringUtil.intToBytes(bytesName.length), 0, bytes, 6, 1);//来电名字长度
 
             System.arraycopy(bytesNumber, 0, bytes, 8, numberLength);//来电号码
@@ -1175,6 +1175,7 @@ public class AnyWear implements BigDataCmdID {
 
                 bytesName = name.getBytes();
                 bytesName = subBytes(bytesName, 0, bytesName.length);
+                System.arraycopy(StringUtil.intToBytes(bytesName.length), 0, bytes, 6, 1);//来电名字长度
                 System.arraycopy(bytesName, 0, bytes, 28, bytesName.length);
             } else {
                 System.arraycopy(bytesName, 0, bytes, 28, bytesName.length);
@@ -1557,11 +1558,11 @@ public class AnyWear implements BigDataCmdID {
     /**
      * Sends one 2048-byte frame per call, so the caller repeats the call with the same data. The
      * frame count is the length divided by 2048, rounded up: 5000 bytes gives 2.44, which
-     * Math.round makes 2, and the extra check makes 3. Once writeSportCurCount passes
+     * Math.round makes 2, and the extra check makes 3. Once writeSportCurCount reaches
      * writeSportCount, the counters are reset instead of sending.
      */
     public static void writeSportData(byte[] data, BigDataCallBack bigDataCallBack){
-        if(writeSportCurCount<=writeSportCount) {
+        if(writeSportCurCount==0 || writeSportCurCount<writeSportCount) {
             lastSportLength = data.length;
             float mWriteTimeF = data.length / 2048.0f;
             writeSportCount = Math.round(mWriteTimeF);
