@@ -295,7 +295,7 @@ public interface BigDataCmdID {
     String CMD_ID_ST_DRINK_WATER_PARA = "0305";
     String CMD_ID_GET_DRINK_WATER_PARA = "0205";
     String CMD_ID_ST_HRLEV_ALGO_PARA = "0304";
-    String CMD_ID_SET_HRLEV_ALGO_PARA = "0305";
+    String CMD_ID_SET_HRLEV_ALGO_PARA = "0304";
     String CMD_ID_GET_HRLEV_ALGO_PARA = "0204";
 
 
