@@ -177,9 +177,12 @@ public class BigDataParse implements BigDataResultCmdID {
                 emptyStr = "数据长度错误";
             }
 
-            // Codes in the list above are reported through failed(). Any other zero-length reply
-            // is treated as "no data" and ends the task with success().
-            if(emptyStr!=null){
+            // The data-correct code ends the task with success(). Other codes in the list above
+            // are reported through failed(). Any other zero-length reply is treated as "no data"
+            // and ends the task with success().
+            if ("8000".equals(cmdId)) {
+                BigDataTaskUtil.getInstance().success();
+            } else if(emptyStr!=null){
                 BigDataTaskUtil.getInstance().failed(parseCmd(cmdId, emptyStr));
             }else{
                 BaseBigDataCallback bigDataCallBack = BigDataTaskUtil.getBaseCallback(BaseBigDataCallback.class);
