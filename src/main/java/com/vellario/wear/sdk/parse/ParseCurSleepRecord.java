@@ -34,7 +34,7 @@ public class ParseCurSleepRecord {
 
 
         List<SleepRecord.Detail> sleepDetails=new ArrayList<>();
-        int number = sleepRecord.getNumber();
+        int number = sleepRecord.getNumber() & 0xff;
         for(int i=0;i<number;i++){
             SleepRecord.Detail sleepDetail = sleepRecord.new Detail();
             int endposition = sleepRecord.getNapStartPosition();
