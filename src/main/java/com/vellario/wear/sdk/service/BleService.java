@@ -137,6 +137,13 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
         // the service.
         BleConfig.setIsMTU(false);
         LogUtils.e("Service onDestroy");
+        if (mFindGattDisposable != null) {
+            mFindGattDisposable.dispose();
+        }
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+        }
+        closeBlueTooth();
         if (timer != null) {
             // Cancelling the timer also drops pending write retries and delayed writes.
             timer.cancel();
@@ -336,6 +343,7 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
                             // 加入分包索引
                             current[0] = (byte) segmentationIndex++;
                             System.arraycopy(value, already, current, 1, index - 1);
+                            already--;
                         } else {
                             // Without the index byte each chunk is at most MTU bytes, and the last
                             // one carries the rest. Example: a 45-byte value with MTU 20 is sent
@@ -403,7 +411,7 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
             return;
         }
         // write the value immediately without response
-        if (notifyBluetoothGattCharacteristic.getUuid().equals(notifyBluetoothGattCharacteristic.getUuid())) {
+        if (notifyBluetoothGattCharacteristic.getUuid().equals(UUID.fromString(StartUuid))) {
             BluetoothGattCharacteristic characteristic = mBluetoothGatt.getService(UUID.fromString(StartServiceUuid))
                     .getCharacteristic(UUID.fromString(StartUuid));
             characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
@@ -644,6 +652,7 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
         intent.putExtra("uuid",uuid);
         intent.putExtra("data",list);
         intent.putExtra("srcData",characteristic.getValue());
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 
@@ -662,6 +671,7 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
         if(bleMessageQueue != null){
             bleMessageQueue.clear();
         }
+        dispose();
         mBluetoothGatt = null;
     }
 
