@@ -133,7 +133,7 @@ public class DateUtil {
 
         // The input is in seconds and is scaled to milliseconds for Date.
         Date date = new Date(gmtTime * 1000);
-        String pattern = "yyyy-MM-dd HH:mm:SSS";
+        String pattern = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         return formatter.format(date);
     }
