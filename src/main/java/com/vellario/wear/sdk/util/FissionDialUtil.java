@@ -975,11 +975,9 @@ public class FissionDialUtil {
      * IO errors are only printed, so the caller cannot tell whether the write succeeded.
      */
     public static void writeDialFile(File outFile, byte[] url_byte) {
-        try {
-            FileOutputStream output = new FileOutputStream(outFile);
+        try (FileOutputStream output = new FileOutputStream(outFile)) {
             output.write(url_byte);
             output.flush();
-            output.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
