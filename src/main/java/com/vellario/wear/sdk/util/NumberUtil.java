@@ -172,8 +172,9 @@ public class NumberUtil {
 
     public static byte[] intToByteArray(int num) {
         byte[] g1 = new byte[4];
-        g1[0] = (byte) ((num >> 16) & 0xFF);
-        g1[1] = (byte) ((num >> 8) & 0xFF);
+        g1[0] = (byte) ((num >> 24) & 0xFF);
+        g1[1] = (byte) ((num >> 16) & 0xFF);
+        g1[2] = (byte) ((num >> 8) & 0xFF);
         g1[3] = (byte) (num & 0xFF);
         return g1;
     }
@@ -201,8 +202,8 @@ public class NumberUtil {
 
     public static byte[] intToByte2HighDial(int num) {
         byte[] g1 = new byte[2];
-        g1[0] = (byte) (((num) << 16) & 0xFF);
-        g1[1] = (byte) (((num) << 8) & 0xFF);
+        g1[0] = (byte) (((num) >> 8) & 0xFF);
+        g1[1] = (byte) ((num) & 0xFF);
         return g1;
     }
 
