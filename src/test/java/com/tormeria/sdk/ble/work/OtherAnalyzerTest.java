@@ -67,4 +67,19 @@ public class OtherAnalyzerTest {
                 sent.get(0).getData());
         WeikeBleMgr.INSTANCE.setOrderWriter(null);
     }
+
+    @Test
+    public void shortFileAndMemoryFramesAreIgnored() {
+        BleManager.init(ApplicationProvider.getApplicationContext());
+        String mac = "11:22:33:44:55:66";
+        List<Object[]> events = new ArrayList<>();
+        DeviceEventMgr.INSTANCE.addListener((eventType, type, data) -> events.add(new Object[]{eventType, type, data}));
+        OtherAnalyzer analyzer = new OtherAnalyzer();
+
+        byte[] file = {(byte) 0xEA, 0, 2, 0, 0x17, 0x03};
+        analyzer.analyzeOrder(mac, file, unsigned(file));
+        byte[] memory = {(byte) 0xEA, 0, 6, 0, 0x02, 0x03, 1, 0x00, 0x00, 0x10};
+        analyzer.analyzeOrder(mac, memory, unsigned(memory));
+        assertEquals(0, events.size());
+    }
 }
