@@ -10,11 +10,13 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.tordalia.sdk.wear.WearConfigure;
+import com.tordalia.sdk.wear.applicationlayer.ai.ChatResponseVoiceDataContentPacket;
 import com.tordalia.sdk.wear.applicationlayer.settings.SetTargetStepCommand;
 import com.tordalia.sdk.wear.transportlayer.TransportLayer;
 import com.tordalia.sdk.wear.wristband.WristbandProfile;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,5 +72,20 @@ public class ApplicationLayerTest {
         assertEquals(1, events.size());
         layer.transportLayer.gattLayer.processCharacteristicChanged(null, notify, rest);
         assertEquals("login 0", events.get(1));
+    }
+
+    @Test
+    public void shortVoiceChunkGoesOutWithItsBytes() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApplicationLayer layer = new ApplicationLayer(context, new WearConfigure.Builder().build(),
+                new ApplicationLayerCallback() {
+                });
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(
+                WristbandProfile.WRISTBAND_WRITE_CHARACTERISTIC_UUID, 0, 0);
+        layer.transportLayer.gattLayer.wristbandService.writeCharacteristic = write;
+
+        layer.sendWearCommand(new ChatResponseVoiceDataContentPacket((byte) 7, new byte[]{0x11, 0x22, 0x33}));
+        byte[] frame = write.getValue();
+        assertArrayEquals(new byte[]{7, 0x11, 0x22, 0x33}, Arrays.copyOfRange(frame, frame.length - 4, frame.length));
     }
 }
