@@ -113,6 +113,17 @@ public class FissionSdkTest {
     }
 
     @Test
+    public void findPhoneRingsWhileNoCommandIsUnderway() {
+        BleComService link = boundWatch();
+        link.currentTask = null;
+        link.onNotifyHci("AT+TFP".getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue("the phone rings", shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
     public void theWatchsStressRecordsAreStoredOnceWhateverTheNumberOfSyncs() {
         MentalStressRecord record = new MentalStressRecord();
         MentalStressRecord.Detail detail = record.new Detail();
