@@ -59,4 +59,25 @@ public class QuickReplyRepositoryTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).startsWith("0350 ") && sent.get(0).contains("Busy"));
     }
+
+    @Test
+    public void aLongLastReplyReachesAConnectedFissionWatch() {
+        List<String> sent = new ArrayList<>();
+        FissionSdkBleManage.getInstance().bleComService = new BleComService() {
+            @Override
+            public void addBleCmdTask(String cmdId, byte[] data, int cmdType) {
+                sent.add(cmdId + " " + new String(data, StandardCharsets.UTF_8));
+            }
+        };
+        SharedPreferencesUtil.getInstance().setSdkType(2);
+        SharedPreferencesUtil.getInstance().setConnectState(1);
+        QuickReplyData data = QuickReplyRepository.getQuickReplyData(ApplicationProvider.getApplicationContext());
+        List<QuickReplyModel> replies = data.getList();
+        replies.get(replies.size() - 1).setData("Sorry, I am in a meeting right now and cannot talk. I will call you back as soon as the meeting is over.");
+        QuickReplyRepository.setQuickReplyData(data);
+        FissionSdkBleManage.getInstance().bleComService = null;
+
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).startsWith("0350 "));
+    }
 }
