@@ -414,9 +414,9 @@ public class UserInfoActivity extends BaseRequestActivity<UserActivityInfoBindin
         mPublicEntities.clear();
         mAvatarPath = mSharedPreferencesUtil.getUserAvatars();
         GlideApp.with(this).load(mAvatarPath).avatar().into(mBinding.ivAvatars);
-        // A stored birthday may be in seconds or milliseconds. A value longer than 11 digits, such
+        // A stored birthday may be in seconds or milliseconds. A value longer than 10 digits, such
         // as a 13-digit millisecond stamp, is divided by 1000; a 10-digit seconds value is kept.
-        if (String.valueOf(mSharedPreferencesUtil.getUserBirthday()).length() > 11) {
+        if (String.valueOf(Math.abs(mSharedPreferencesUtil.getUserBirthday())).length() > 10) {
             birthday = mSharedPreferencesUtil.getUserBirthday() / 1000;
         } else {
             birthday = mSharedPreferencesUtil.getUserBirthday();
