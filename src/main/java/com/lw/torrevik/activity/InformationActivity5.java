@@ -81,9 +81,9 @@ public class InformationActivity5 extends BaseRequestActivity<ActivityInformatio
             // becomes 110.2. Text that still fails to parse throws NumberFormatException.
             double dWeight = Double.parseDouble(weight.substring(0, weight.length() - 2).replaceAll(",",".").replace(" ","").trim());
             long birthday;
-            // More than 11 digits is read as milliseconds and cut to seconds, e.g. 1000000000000
+            // More than 10 digits is read as milliseconds and cut to seconds, e.g. 1000000000000
             // becomes 1000000000.
-            if (String.valueOf(SharedPreferencesUtil.getInstance().getUserBirthday()).length() > 11) {
+            if (String.valueOf(Math.abs(SharedPreferencesUtil.getInstance().getUserBirthday())).length() > 10) {
                 birthday = SharedPreferencesUtil.getInstance().getUserBirthday()/1000;
             } else {
                 birthday = SharedPreferencesUtil.getInstance().getUserBirthday();
