@@ -435,9 +435,9 @@ public class SdkManager {
                 if (!mWristbandManager.isConnected()) {
                     deviceState(null);
                     // Birthdays are stored either in seconds or in milliseconds. A value with more
-                    // than 11 digits is taken as milliseconds. For example, 946684800 (10 digits)
+                    // than 10 digits is taken as milliseconds. For example, 946684800 (9 digits)
                     // is multiplied by 1000, while 946684800000 (12 digits) is used as is.
-                    int Age = String.valueOf(SharedPreferencesUtil.getInstance().getUserBirthday()).length() > 11 ? DateUtil.getAgeByBirthday(SharedPreferencesUtil.getInstance().getUserBirthday()) : DateUtil.getAgeByBirthday(SharedPreferencesUtil.getInstance().getUserBirthday() * 1000L);
+                    int Age = String.valueOf(Math.abs(SharedPreferencesUtil.getInstance().getUserBirthday())).length() > 10 ? DateUtil.getAgeByBirthday(SharedPreferencesUtil.getInstance().getUserBirthday()) : DateUtil.getAgeByBirthday(SharedPreferencesUtil.getInstance().getUserBirthday() * 1000L);
                     int Height = SharedPreferencesUtil.getInstance().getUserHeightValue();
                     // A height below 120 is taken as inches and converted to centimetres. For
                     // example, 70 / 0.3937008 = 177.8, which is truncated to 177.
@@ -1226,7 +1226,7 @@ public class SdkManager {
         }
         LogUtils.d("height:" + Height + "\nweight:" + weight);
         long userBirthdayStamp = SharedPreferencesUtil.getInstance().getUserBirthday();
-        int userAge = String.valueOf(userBirthdayStamp).length() > 11 ? DateUtil.getAgeByBirthday(userBirthdayStamp) : DateUtil.getAgeByBirthday(userBirthdayStamp * 1000L);
+        int userAge = String.valueOf(Math.abs(userBirthdayStamp)).length() > 10 ? DateUtil.getAgeByBirthday(userBirthdayStamp) : DateUtil.getAgeByBirthday(userBirthdayStamp * 1000L);
         int defaultGender = SharedPreferencesUtil.getInstance().getUserSex();//0女1男
         // Step length times 100, for example 0.7 → 70.
         int stepFrequency = (int) (StepsUtil.getStepLength() * 100.0F);//步长
