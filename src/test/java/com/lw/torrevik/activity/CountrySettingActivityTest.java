@@ -57,4 +57,18 @@ public class CountrySettingActivityTest {
         assertEquals(15, shadowOf(activity).getResultCode());
         assertEquals("Germany", ((CountryEntity) shadowOf(activity).getResultIntent().getParcelableExtra("ext_country")).getNameEn());
     }
+
+    @Test
+    public void aNewKeywordSearchesAllRegions() {
+        CountrySettingActivity activity = Robolectric.buildActivity(CountrySettingActivity.class,
+                new Intent().putExtra("ext_country_id", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CountryAdapter adapter = (CountryAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+
+        ((TextView) activity.findViewById(R.id.et_search)).setText("germ");
+        ((TextView) activity.findViewById(R.id.et_search)).setText("norw");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("Norway", adapter.getData().get(0).getNameEn());
+    }
 }
