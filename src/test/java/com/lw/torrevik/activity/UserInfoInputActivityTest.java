@@ -8,7 +8,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lw.commonsdk.dialog.SelectorPhotoDialog;
+import com.lw.commonsdk.entities.PublicEntity;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.torrevik.R;
 
 import org.junit.Test;
@@ -18,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The first profile input: a finger on the avatar opens the picture choice (camera or album).
+ * The first profile input: a finger on the avatar opens the picture choice (camera or album); the
+ * stored birthday shows on its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoInputActivityTest {
@@ -37,5 +43,14 @@ public class UserInfoInputActivityTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SelectorPhotoDialog);
+    }
+
+    @Test
+    public void birthdayStoredInMillisecondsIsShownAsIs() {
+        SharedPreferencesUtil.getInstance().setUserBirthday(77414400000L); // 15 June 1972
+        UserInfoInputActivity activity = Robolectric.buildActivity(UserInfoInputActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        String birthday = ((PublicEntity) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(3)).getNotes();
+        assertTrue(birthday, birthday.startsWith("1972"));
     }
 }
