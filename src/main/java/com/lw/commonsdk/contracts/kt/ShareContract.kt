@@ -118,7 +118,7 @@ interface ShareContract {
                                     if (FileUtils.isFileExists("${downloadDir}/${item?.fileName}")) {
                                         resourceType.element = 3
                                         val tf =   Typeface.createFromFile("${downloadDir}/${item?.fileName}")
-                                        modelList.add(PosterSharingModel(3, tf, models[index], false))
+                                        modelList.add(PosterSharingModel(3, tf, models[index.coerceAtMost(models.lastIndex)], false))
                                     } else {
                                         resourceType.element =  4
                                         val url = item?.fileUrl.toString()
