@@ -42,7 +42,9 @@ public class DeviceActivity extends BaseRequestActivity<DeviceActivityDeviceBind
         SdkManager.getInstance().connectDevice(SharedPreferencesUtil.getInstance().getBluetoothAddress(), false, false);
         StatusBarUtil.setStatusColor(this, getResources().getColor(com.lw.commonres.R.color.public_white), true);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new DeviceFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new DeviceFragment()).commit();
+        }
 
     }
 
