@@ -67,6 +67,17 @@ public class SportGpsActivityTest {
     }
 
     @Test
+    public void outdoorRunOpensBeforeAnyLocationIsSaved() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("lin_wear", 0).edit().remove("location_lat").remove("location_lng").commit();
+        SportEntity sport = new SportEntity();
+        sport.setType(1);
+        SportGpsActivity activity = start(sport);
+
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(com.lw.module_sport.R.id.map_view).getVisibility());
+    }
+
+    @Test
     public void rideIsSavedWithTheCaloriesOfItsGpsDistance() {
         SportEntity sport = new SportEntity();
         sport.setType(2);
