@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.commonsdk.gen.DbManager;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A saved outdoor run with its track: the details show its duration, and once the track is drawn the share
@@ -88,6 +90,30 @@ public class SportDetailsActivityTest {
         // 600 s over 500 m is 2 minutes a 100 m, as the laps' paces are given.
         View pace = waitFor(activity.getWindow().getDecorView(), R.id.tv_avg_pace);
         assertEquals("2'00''/100m", ((android.widget.TextView) pace).getText().toString());
+    }
+
+    @Test
+    public void recreatedDetailsShowOneFragment() {
+        Application app = ApplicationProvider.getApplicationContext();
+        long id = System.currentTimeMillis();
+        SportEntity sport = new SportEntity();
+        sport.setId(id);
+        sport.setTime(id);
+        sport.setEndTime(id + 338_000);
+        sport.setType(1);
+        sport.setDuration(338);
+        sport.setDistance(0.22f);
+        DbManager.getDaoSession().getSportEntityDao().insert(sport);
+        ActivityController<SportDetailsActivity> controller = Robolectric.buildActivity(SportDetailsActivity.class, new Intent(app, SportDetailsActivity.class).putExtra("sport_id", id)).setup();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int inContainer = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container_layout) inContainer++;
+        }
+        assertEquals(1, inContainer);
     }
 
     private static View waitFor(View root, int id) throws InterruptedException {
