@@ -3743,12 +3743,10 @@ public class FissionCustomDialUtil {
 
 
     public static void writeDialFile(File file, byte src[]) {
-        try {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Replaces any existing content of the file. On IOException the error is only printed.
-            FileOutputStream fos = new FileOutputStream(file);
             fos.write(src);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
