@@ -2,20 +2,29 @@ package com.vellario.wear.sdk;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.vellario.wear.sdk.bean.SleepRecord;
 import com.vellario.wear.sdk.bean.StepsRecord;
+import com.vellario.wear.sdk.ifs.BigDataCallBack;
+import com.vellario.wear.sdk.ifs.OnSmallDataCallback;
 import com.vellario.wear.sdk.ifs.OnStepsRecordCallback;
 import com.vellario.wear.sdk.parse.CMDHelper;
 import com.vellario.wear.sdk.parse.ResultParse;
+import com.vellario.wear.sdk.service.BigDataTaskUtil;
 import com.vellario.wear.sdk.util.BleUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +78,66 @@ public class AnyWearStepsRecordTest {
         assertEquals(60, record.getWeek());
         assertEquals(Arrays.asList(100, 250), record.getSteps());
         assertEquals(Arrays.asList((long) time, (long) time + 60), record.getUtcTime());
+    }
+
+    @Test
+    public void locationWithAShortDecimalTextIsSent() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        // 0.0 has only three characters of text; 113.9 is cut to its first four.
+        AnyWear.setLocationInfo(0f, 113.9f, new OnSmallDataCallback());
+        byte[] ccs = "xxxCCS:1".getBytes();
+        new ResultParse(context).parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        byte[] data = null;
+        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
+            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
+                data = intent.getByteArrayExtra("EXTRA_DATA");
+            }
+        }
+        assertEquals("0.0\0" + "113.", new String(Arrays.copyOfRange(data, 10, 18)));
+    }
+
+    @Test
+    public void currentSleepRecordKeepsAllDetailsWhenThereAreMoreThan127() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        List<SleepRecord> received = new ArrayList<>();
+        AnyWear.getCurSleepRecord(new BigDataCallBack() {
+            @Override
+            public void OnCurSleepRecordCallback(SleepRecord sleepRecord) {
+                received.add(sleepRecord);
+            }
+        });
+        ResultParse resultParse = new ResultParse(context);
+        byte[] ccs = "xxxCCS:1".getBytes();
+        resultParse.parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        // Head packet: command id 8117, payload length 24 + 130 details of 4 bytes = 544 (0x0220).
+        byte[] head = {(byte) 0xFF, (byte) 0xFF, 0, 0, 0, 0, (byte) 0x81, 0x17, 0x02, 0x20};
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(head), head);
+
+        // Content packet: 2 prefix bytes, then the record; its detail count (byte 23) is 130.
+        byte[] content = new byte[2 + 544];
+        content[0] = 0x01;
+        content[2 + 23] = (byte) 130;
+        for (int i = 0; i < 130; i++) {
+            content[2 + 24 + 4 * i] = 1;
+        }
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(content), content);
+
+        assertEquals(1, received.size());
+        assertEquals(130, received.get(0).getDetails().size());
+    }
+
+    @After
+    public void clearTheQueue() {
+        // The queue and its high-speed flag are static, so each case starts from an empty queue.
+        BigDataTaskUtil.reset();
     }
 
     private static ArrayList<Integer> toList(byte[] bytes) {
