@@ -1698,9 +1698,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
         record.setLightTime(NumberUtil.parseNumberHighEnd(result, 18, 20));
         byte[] numberTmp = new byte[1];
         System.arraycopy(result, 23, numberTmp, 0, numberTmp.length);
-        // The count is read as a signed byte, so a value above 127 becomes negative and gives no
-        // details.
-        record.setNumber(numberTmp[0]);
+        // The count byte is read unsigned, so a value above 127 still gives its details.
+        record.setNumber(numberTmp[0] & 0xFF);
         List<SleepRecord.Detail> details = new ArrayList<>();
         int number = record.getNumber();
         for (int j = 0; j < number; j++) {
