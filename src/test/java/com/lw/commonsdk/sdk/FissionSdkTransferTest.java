@@ -1,6 +1,7 @@
 package com.lw.commonsdk.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.sysadex.wear.sdk.v2.FissionSdkBleManage;
 import com.sysadex.wear.sdk.v2.bean.FssStatus;
 import com.sysadex.wear.sdk.v2.bean.TransferNotify;
+import com.sysadex.wear.sdk.v2.bean.TransferRequest;
 import com.sysadex.wear.sdk.v2.callback.BaseCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
@@ -92,6 +94,29 @@ public class FissionSdkTransferTest {
 
         watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(transfer.getTransmitId(), 11, 0, "")));
         assertEquals(List.of("1/200/0"), events);
+    }
+
+    @Test
+    public void aDialGoesAgainAfterTheWatchReportedATransferError() throws Exception {
+        File dial = File.createTempFile("dial", ".bin");
+        Files.write(dial.toPath(), new byte[2000]);
+        HiSiliconFileTransferUtils transfer = HiSiliconFileTransferUtils.getInstance();
+        int before = transfer.getTransmitId();
+
+        FissionSdk.getInstance().readyStartDfu(dial, 1, 7);
+        watchSays(FissionAtCmdResultListener.class, l -> l.fssSuccess(new FssStatus(25, 1)));
+        for (int i = 0; i < 100 && transfer.getTransmitId() == before; i++) Thread.sleep(20);
+        int failed = transfer.getTransmitId();
+        watchSays(HiSiliconDataResultListener.class, l -> l.transferRequest(new TransferRequest(failed, 1, 0, 2000)));
+        for (int i = 0; i < 100 && events.isEmpty(); i++) Thread.sleep(20);
+        watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(failed, 17, 0, "")));
+
+        FissionSdk.getInstance().readyStartDfu(dial, 1, 7);
+        watchSays(FissionAtCmdResultListener.class, l -> l.fssSuccess(new FssStatus(25, 1)));
+        for (int i = 0; i < 100 && transfer.getTransmitId() == failed; i++) Thread.sleep(20);
+        assertNotEquals(failed, transfer.getTransmitId());
+        watchSays(HiSiliconDataResultListener.class, l -> l.transferNotify(new TransferNotify(transfer.getTransmitId(), 11, 0, "")));
+        assertEquals("1/200/0", events.get(events.size() - 1));
     }
 
     @Test
