@@ -142,6 +142,7 @@ public class UserOrderSelectActivity extends BaseRequestActivity<UserActivityOrd
                 mOrderAdapter.setEmptyView(view);
             }
             mOrderAdapter.getData().clear();
+            mOrderAdapter.notifyDataSetChanged();
             mBinding.smartRefresh.finishRefresh();
         } else {
             mBinding.smartRefresh.finishLoadMore();
