@@ -312,6 +312,9 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
         mBinding.btnCode.setEnabled(false);
         mBinding.btnCode.setBackgroundResource(R.drawable.public_shape_gray_ee_25dp);
         mBinding.btnCode.setTextColor(getResources().getColor(R.color.public_text_weak_black));
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         // interval ticks on a background scheduler, so results are moved to the main thread before
         // views are touched. The first tick (0) arrives at once, so "60s" shows immediately.
         mCountdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
