@@ -141,6 +141,9 @@ public class RegisterActivity extends BaseRequestActivity<ActivityRegisterBindin
         mBinding.btnCode.setBackgroundResource(R.drawable.public_shape_gray_ee_25dp);
         mBinding.btnCode.setTextColor(getResources().getColor(R.color.public_text_weak_black));
         int time = 60;
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         mCountdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
