@@ -55,4 +55,20 @@ public class ThemeModeActivityTest {
         dark.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true);
         assertEquals(0, light.data);
     }
+
+    @Test
+    public void systemRowAfterDarkFollowsTheSystemAgain() throws Exception {
+        forgetOtherScreens();
+        ActivityController<ThemeModeActivity> controller = Robolectric.buildActivity(ThemeModeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) controller.get().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
 }
