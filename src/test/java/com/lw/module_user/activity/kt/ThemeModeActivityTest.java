@@ -71,4 +71,17 @@ public class ThemeModeActivityTest {
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
+
+    @Test
+    public void systemRowOfAPageOpenedInDarkFollowsTheSystem() throws Exception {
+        forgetOtherScreens();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<ThemeModeActivity> controller = Robolectric.buildActivity(ThemeModeActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
 }
