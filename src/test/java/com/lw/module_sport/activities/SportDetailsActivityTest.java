@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A saved outdoor run with its track: the details show its duration, and once the track is drawn the share
  * button opens the share popup, whose image share opens the sport record share screen. A pool swim shows its
- * average pace a 100 m.
+ * average pace a 100 m, and its average SWOLF and stroke rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportDetailsActivityTest {
@@ -114,6 +114,34 @@ public class SportDetailsActivityTest {
             if (fragment.getId() == R.id.container_layout) inContainer++;
         }
         assertEquals(1, inContainer);
+    }
+
+    @Test
+    public void shortPoolSwimShowsItsAverageSwolfAndStrokeRate() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        long id = System.currentTimeMillis();
+        SportEntity swim = new SportEntity();
+        swim.setId(id);
+        swim.setTime(id);
+        swim.setEndTime(id + 55_000);
+        swim.setType(145);
+        swim.setSwimStyle(1);
+        swim.setPoolLength(2500);
+        swim.setDuration(55);
+        swim.setDistance(0.05f);
+        swim.setSwingNumber(35);
+        swim.setSwolf(45);
+        DbManager.getDaoSession().getSportEntityDao().insert(swim);
+        // laps of 30 s and 20 strokes, then 25 s and 15 strokes: SWOLF 50 and 40
+        DbManager.getDaoSession().getSportDetailsEntityDao().insert(new SportDetailsEntity(null, id, 0, 0, 0, 0, 0, 0, 0, 1, 1, 30, 20, 30, 20));
+        DbManager.getDaoSession().getSportDetailsEntityDao().insert(new SportDetailsEntity(null, id, 0, 0, 0, 0, 0, 0, 0, 1, 1, 25, 15, 25, 15));
+        Activity activity = Robolectric.buildActivity(SportDetailsActivity.class, new Intent(app, SportDetailsActivity.class).putExtra("sport_id", id)).setup().get();
+
+        View average = waitFor(activity.getWindow().getDecorView(), R.id.tv_swolf_average);
+        assertEquals("45", ((android.widget.TextView) average).getText().toString());
+        assertEquals("40", ((android.widget.TextView) activity.findViewById(R.id.tv_swolf_low)).getText().toString());
+        // 35 strokes in less than a minute count as one minute.
+        assertEquals("35", ((android.widget.TextView) activity.findViewById(R.id.tv_cadence_average)).getText().toString());
     }
 
     private static View waitFor(View root, int id) throws InterruptedException {
