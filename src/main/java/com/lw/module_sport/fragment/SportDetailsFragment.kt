@@ -265,11 +265,10 @@ class SportDetailsFragment :
      * swolf展示数据
      */
     private fun initSwolfData(model: SportModel) {
-        if (model.swolfList != null) {
+        if (!model.swolfList.isNullOrEmpty()) {
             mBinding.groupSwolf.visibility = View.VISIBLE
 
-            // Collections.max and min expect a non-empty list, so a non-null swolfList needs at
-            // least one entry.
+            // Collections.max and min expect a non-empty list, which the check above ensures.
             val swolfHigh = Collections.max(model.swolfList)
             val swolfLow = Collections.min(model.swolfList)
             mBinding.tvSwolfHigh.text = swolfHigh.toString()
@@ -435,11 +434,12 @@ class SportDetailsFragment :
      */
     private fun initCadenceData(model: SportModel) {
 
-        if ((model.sportType == 145 || model.sportType == 144) && model.swimStyle != 0) {
+        if ((model.sportType == 145 || model.sportType == 144) && model.swimStyle != 0 && !model.cadence.isNullOrEmpty()) {
             mBinding.groupCadence.visibility = View.VISIBLE
             mBinding.tvSportCadenceTitle.text = StringUtils.getString(R.string.public_stroke_rate)
             mBinding.tvSportCadenceLabel.text = StringUtils.getString(R.string.public_swim_cadence_label)
-            // The swim branch expects a non-empty cadence list.
+            // The swim branch needs a non-empty cadence list; an empty one goes to the branch
+            // below, which hides the section.
             val cadenceHigh = Collections.max(model.cadence)
             mBinding.tvCadenceHigh.text = cadenceHigh.toString()
             // Strokes per whole minute, counting at least one minute. For example, 600 strokes
