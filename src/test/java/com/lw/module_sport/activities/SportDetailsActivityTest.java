@@ -144,6 +144,26 @@ public class SportDetailsActivityTest {
         assertEquals("35", ((android.widget.TextView) activity.findViewById(R.id.tv_cadence_average)).getText().toString());
     }
 
+    @Test
+    public void poolSwimWithoutLapsShowsItsAveragePace() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        long id = System.currentTimeMillis();
+        SportEntity swim = new SportEntity();
+        swim.setId(id);
+        swim.setTime(id);
+        swim.setEndTime(id + 600_000);
+        swim.setType(145);
+        swim.setSwimStyle(1);
+        swim.setPoolLength(2500);
+        swim.setDuration(600);
+        swim.setDistance(0.5f);
+        DbManager.getDaoSession().getSportEntityDao().insert(swim);
+        Activity activity = Robolectric.buildActivity(SportDetailsActivity.class, new Intent(app, SportDetailsActivity.class).putExtra("sport_id", id)).setup().get();
+
+        View pace = waitFor(activity.getWindow().getDecorView(), R.id.tv_avg_pace);
+        assertEquals("2'00''/100m", ((android.widget.TextView) pace).getText().toString());
+    }
+
     private static View waitFor(View root, int id) throws InterruptedException {
         for (int i = 0; i < 600 && (root.findViewById(id) == null || root.findViewById(id).getVisibility() != View.VISIBLE); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
