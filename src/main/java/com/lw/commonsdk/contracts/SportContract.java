@@ -433,14 +433,13 @@ public interface SportContract {
                                 // divided by 100. Nothing in this method writes them back.
                                 sportDetailsEntity.setPoolLength(isKmLabel ? sportEntity.getPoolLength() : (int) (sportEntity.getPoolLength() * 1.09361));
                                 // 配速 (单位：秒)
-                                int speedItem = isKmLabel ? sportDetailsEntity.getKmSwimTime() * (sportEntity.getType() == 144 ? 2 : (100 / (sportEntity.getPoolLength() / 100))) : sportDetailsEntity.getMiSwimTime() * (sportEntity.getType() == 144 ? 2 : (100 / (sportEntity.getPoolLength() / 100)));
+                                int speedItem = isKmLabel ? (sportEntity.getType() == 144 ? sportDetailsEntity.getKmSwimTime() * 2 : sportDetailsEntity.getKmSwimTime() * 10000 / sportEntity.getPoolLength()) : (sportEntity.getType() == 144 ? sportDetailsEntity.getMiSwimTime() * 2 : sportDetailsEntity.getMiSwimTime() * 10000 / sportEntity.getPoolLength());
                                 // The lap time is scaled to a per-100 figure. Type 144 doubles it.
-                                // Other types multiply by 100 / (poolLength / 100), both integer
-                                // divisions. Example: poolLength 2500 gives 25, then 100 / 25 = 4,
-                                // so a 30 s lap becomes 120. A poolLength of 3300 gives 100 / 33 =
-                                // 3, truncated. A poolLength below 100 makes the inner division 0,
-                                // which throws ArithmeticException. The catch at the end of the
-                                // method handles it, and the partly filled model is still
+                                // Other types multiply by 10000, then divide by poolLength, in
+                                // integer arithmetic. Example: poolLength 2500 turns a 30 s lap
+                                // into 30 * 10000 / 2500 = 120, and poolLength 2286 into 131. A
+                                // poolLength of 0 throws ArithmeticException. The catch at the end
+                                // of the method handles it, and the partly filled model is still
                                 // rendered.
                                 paceIntervalList.add(speedItem);
                                 // 频率  次数/每分钟
