@@ -265,16 +265,15 @@ class SportDetailsFragment :
      * swolf展示数据
      */
     private fun initSwolfData(model: SportModel) {
-        if (model.swolfList != null) {
+        if (!model.swolfList.isNullOrEmpty()) {
             mBinding.groupSwolf.visibility = View.VISIBLE
 
-            // Collections.max and min expect a non-empty list, so a non-null swolfList needs at
-            // least one entry.
+            // Collections.max and min expect a non-empty list, which the check above ensures.
             val swolfHigh = Collections.max(model.swolfList)
             val swolfLow = Collections.min(model.swolfList)
             mBinding.tvSwolfHigh.text = swolfHigh.toString()
-            mBinding.tvSwolfAverage.text = swolfLow.toString()
-            mBinding.tvSwolfLow.text = model.swolf.toString()
+            mBinding.tvSwolfAverage.text = model.swolf.toString()
+            mBinding.tvSwolfLow.text = swolfLow.toString()
 
             setChartData(model.swolfList, mBinding.chartSwolf, model)
         }
@@ -412,7 +411,7 @@ class SportDetailsFragment :
         // entries. For example, 5.4 with 5 entries and lastPaceTime 144 gives 0.4 / (144 / 3600) =
         // 10 per hour.
         if (model.lastPaceTime > 0){
-            val lastPace = (distance - model.pace.size) / (model.lastPaceTime / 3600f)
+            val lastPace = ((if (isKm) distance else distance * 0.62137) - model.pace.size) / (model.lastPaceTime / 3600f)
             adapter.setFooterView(renderFooter((model.pace.size + 1).toString(), (if (isKm) "<1km，" else "<1mi,") + StringUtils.getString(R.string.public_speed) + " " + mDecimalFormat!!.format(lastPace)+ if (isKm) " km/h" else " mi/h"))
         }
         mBinding.tvPaceAverage.text = mDecimalFormat!!.format(1 /( model.avgPace / 3600f))
@@ -435,17 +434,18 @@ class SportDetailsFragment :
      */
     private fun initCadenceData(model: SportModel) {
 
-        if ((model.sportType == 145 || model.sportType == 144) && model.swimStyle != 0) {
+        if ((model.sportType == 145 || model.sportType == 144) && model.swimStyle != 0 && !model.cadence.isNullOrEmpty()) {
             mBinding.groupCadence.visibility = View.VISIBLE
             mBinding.tvSportCadenceTitle.text = StringUtils.getString(R.string.public_stroke_rate)
             mBinding.tvSportCadenceLabel.text = StringUtils.getString(R.string.public_swim_cadence_label)
-            // The swim branch expects a non-empty cadence list.
+            // The swim branch needs a non-empty cadence list; an empty one goes to the branch
+            // below, which hides the section.
             val cadenceHigh = Collections.max(model.cadence)
             mBinding.tvCadenceHigh.text = cadenceHigh.toString()
-            // Strokes per whole minute. duration must be at least 60 so the truncated divisor is
-            // non-zero. For example, 600 strokes over 1500 s gives 24.
+            // Strokes per whole minute, counting at least one minute. For example, 600 strokes
+            // over 1500 s gives 24.
             mBinding.tvCadenceAverage.text =
-                (model.swingNumber / (model.duration / 60f).toInt()).toString()
+                (model.swingNumber / (model.duration / 60f).toInt().coerceAtLeast(1)).toString()
             val cadenceLow = Collections.min(model.cadence)
             mBinding.tvCadenceLow.text = cadenceLow.toString()
 

@@ -247,11 +247,11 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
             mBinding.includeTitle.tvAction.setText(R.string.public_number_login);
         }
         mBinding.etAccount.setHint(R.string.public_please_input_email_adr);
-        mBinding.etAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etAccount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         mBinding.tvAreaCode.setVisibility(View.GONE);
         mBinding.etPassword.setHint(R.string.public_enter_password);
-        mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mBinding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         mBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         mBinding.btnCode.setVisibility(View.GONE);
@@ -312,6 +312,9 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
         mBinding.btnCode.setEnabled(false);
         mBinding.btnCode.setBackgroundResource(R.drawable.public_shape_gray_ee_25dp);
         mBinding.btnCode.setTextColor(getResources().getColor(R.color.public_text_weak_black));
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         // interval ticks on a background scheduler, so results are moved to the main thread before
         // views are touched. The first tick (0) arrives at once, so "60s" shows immediately.
         mCountdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
@@ -374,6 +377,9 @@ public class LoginActivity extends BaseRequestActivity<ActivityLoginBinding, Pub
         super.onDestroy();
         // Releases the presenter's work once the screen is gone.
         mRequestPresenter.dispose();
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
     }
 
     @Override

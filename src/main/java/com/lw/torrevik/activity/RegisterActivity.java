@@ -141,6 +141,9 @@ public class RegisterActivity extends BaseRequestActivity<ActivityRegisterBindin
         mBinding.btnCode.setBackgroundResource(R.drawable.public_shape_gray_ee_25dp);
         mBinding.btnCode.setTextColor(getResources().getColor(R.color.public_text_weak_black));
         int time = 60;
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         mCountdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -162,6 +165,14 @@ public class RegisterActivity extends BaseRequestActivity<ActivityRegisterBindin
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onSuccess() {
