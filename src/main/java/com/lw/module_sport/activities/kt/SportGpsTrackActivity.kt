@@ -339,15 +339,7 @@ class SportGpsTrackActivity : BaseRequestActivity<SportGpsTrackActivityBinding?,
             // scanner so it appears in the gallery. The controls hidden for playback are then
             // restored.
             override fun onTrackAnimationFinish(hasDistanceLatLng: Boolean) {
-                if(isMediaRecorder){
-                    stopScreenRecording()
-                    scanMediaFile(recordingService?.filePath)
-                    isMediaRecorder = false
-                }
-                beginDelayedTransition(mBinding!!.constrainRoot)
-                mBinding!!.btnSaveVideo.visibility = View.VISIBLE
-                mBinding!!.ivPlay.visibility = View.VISIBLE
-                mBinding!!.ivBack.visibility = View.VISIBLE
+                finishTrackPlayback()
             }
         })
         try {
@@ -395,16 +387,20 @@ class SportGpsTrackActivity : BaseRequestActivity<SportGpsTrackActivityBinding?,
         if(mapUtils.latLngList.size > 1){
             mapUtils.pathDynamicSmoothLine(baiduMap, BaiduMap.MAP_TYPE_SATELLITE, this, mapUtils.trajectoryModel, false, false, false,  mSportModel.sportType)
         } else {
-            if (isMediaRecorder) {
-                stopScreenRecording()
-                scanMediaFile(recordingService?.filePath)
-                isMediaRecorder = false
-            }
-            beginDelayedTransition(mBinding!!.constrainRoot)
-            mBinding!!.btnSaveVideo.visibility = View.VISIBLE
-            mBinding!!.ivPlay.visibility = View.VISIBLE
-            mBinding!!.ivBack.visibility = View.VISIBLE
+            finishTrackPlayback()
         }
+    }
+
+    private fun finishTrackPlayback() {
+        if(isMediaRecorder){
+            stopScreenRecording()
+            scanMediaFile(recordingService?.filePath)
+            isMediaRecorder = false
+        }
+        beginDelayedTransition(mBinding!!.constrainRoot)
+        mBinding!!.btnSaveVideo.visibility = View.VISIBLE
+        mBinding!!.ivPlay.visibility = View.VISIBLE
+        mBinding!!.ivBack.visibility = View.VISIBLE
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
