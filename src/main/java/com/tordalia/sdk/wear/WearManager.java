@@ -209,7 +209,7 @@ public class WearManager implements BatteryService.OnServiceListener,
                     commandSendOk = false;
                     synchronized (callbacks) {
                         for (WearManagerCallback callback : callbacks) {
-                            callback.onError(3);
+                            callback.onError(WearErrorCodes.ERROR_CODE_COMMAND_SEND_ERROR);
                         }
                     }
                 } else {
@@ -542,7 +542,7 @@ public class WearManager implements BatteryService.OnServiceListener,
     }
 
     public boolean setPhoneOS() {
-        return sendWearCommand(new SetPhoneOsCommand((byte) 2));
+        return sendWearCommand(new SetPhoneOsCommand(SetPhoneOsCommand.PHONE_OS_ANDROID));
     }
 
     public boolean SetNotifyMode(byte mode) {
@@ -814,7 +814,7 @@ public class WearManager implements BatteryService.OnServiceListener,
                 ZLogger.w("wait login response timeout, need disconnect");
                 synchronized (callbacks) {
                     for (WearManagerCallback callback : callbacks) {
-                        callback.onError(1);
+                        callback.onError(WearErrorCodes.ERROR_CODE_NO_LOGIN_RESPONSE_COME);
                     }
                 }
             } else {
