@@ -546,8 +546,7 @@ public class WearManager implements BatteryService.OnServiceListener,
     }
 
     public boolean SetNotifyMode(byte mode) {
-        final SetIncomingOnOffCommand command = new SetIncomingOnOffCommand(mode);
-        return sendWearCommand(command);
+        return sendWearCommand(new SetIncomingOnOffCommand(mode));
     }
 
     /**
