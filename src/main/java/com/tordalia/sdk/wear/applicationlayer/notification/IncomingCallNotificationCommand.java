@@ -27,8 +27,7 @@ public final class IncomingCallNotificationCommand extends NotificationCommand {
         }
 
         // Uses the platform default charset, with no length limit and no terminator.
-        packet = message.getBytes();
-        return packet;
+        return message.getBytes();
     }
 
     @Override
