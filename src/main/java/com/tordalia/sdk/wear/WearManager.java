@@ -585,17 +585,17 @@ public class WearManager implements BatteryService.OnServiceListener,
     }
 
     public boolean syncCurrentWeatherData(String city, WeatherCurrentData weatherData) {
-        String date = weatherData.getCity();
+        String weatherCity = weatherData.getCity();
         long dateTime = weatherData.getDateTime();
         int weatherType = weatherData.getWeather();
         // This converts Kelvin to Celsius, for example 300.15 becomes 27.0.
         double temp = weatherData.getTemp() - 273.15;
-        ZLogger.d(true, "syncCurrentWeatherData: city = " + date + "temp = " + temp);
+        ZLogger.d(true, "syncCurrentWeatherData: city = " + weatherCity + "temp = " + temp);
         return sendWearCommand(new CurrentWeatherPacket(0/*sequenceId*/, city, dateTime, weatherType, temp));
     }
 
     public boolean syncFutureWeatherData(long timeSeconds, String city, WeatherFutureHourData weatherFutureData) {
-        String date = weatherFutureData.getCity();
+        String weatherCity = weatherFutureData.getCity();
         // This sends the offset in seconds from timeSeconds to now. For example, now = 1000 and
         // timeSeconds = 400 gives 600.
         long timeMoveSeconds = System.currentTimeMillis() / 1000 - timeSeconds;
@@ -610,7 +610,7 @@ public class WearManager implements BatteryService.OnServiceListener,
     }
 
     public boolean syncFuture7DayWeatherData(long timeSeconds, String city, WeatherFutureDayData weatherData) {
-        String date = weatherData.getCity();
+        String weatherCity = weatherData.getCity();
         long timeMoveSeconds = System.currentTimeMillis() / 1000 - timeSeconds;
         List<WeatherFutureDayDetailedData> forecast = weatherData.getWeatherFutureDayDetailedData();
         // The packet announces 7 forecast days, whatever the list size.
