@@ -31,7 +31,7 @@ public final class ChatRequestVoiceDataParameters {
             int sampleRate = BitUtils.bytesToBEInt(Arrays.copyOfRange(data, 3, 7));
             // Channels are read unsigned, so byte 0xFF gives 255.
             return new ChatRequestVoiceDataParameters(data[0], data[1],
-                    BitUtils.uint8(data[2]), sampleRate, (byte) (data[7]));
+                    BitUtils.uint8(data[2]), sampleRate, data[7]);
         }
 
         return null;
