@@ -43,7 +43,7 @@ public final class SetIncomingOnOffCommand extends SettingsCommand {
         // The payload is the single mode byte, sent unchanged. A value outside the
         // CALL_NOTIFY_MODE constants is not rejected here.
         return new byte[]{
-                (byte) (mode)
+                mode
         };
     }
 }
