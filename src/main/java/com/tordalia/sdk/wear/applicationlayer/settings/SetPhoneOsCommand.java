@@ -23,7 +23,7 @@ public final class SetPhoneOsCommand extends SettingsCommand {
         // Sends one byte, either PHONE_OS_IOS (1) or PHONE_OS_ANDROID (2). Any other value is
         // passed through unchecked.
         return new byte[]{
-                (byte) (phoneOs),
+                phoneOs,
         };
     }
 }
