@@ -30,7 +30,7 @@ public final class SetTurnOverWristCommand extends SettingsCommand {
     public final byte[] getPayload() {
         // Sends exactly one byte, 0x01 when enabled and 0x00 otherwise.
         return new byte[]{
-                (byte) (enabled ? TURN_OVER_WRIST_CONTROL_ENABLE : TURN_OVER_WRIST_CONTROL_DISABLE)
+                enabled ? TURN_OVER_WRIST_CONTROL_ENABLE : TURN_OVER_WRIST_CONTROL_DISABLE
         };
     }
 }
