@@ -25,7 +25,7 @@ public class SportSleepData {
             return false;
         }
         // Minutes 16 bit
-        minutes = ((((data[0] << 8) | (int) (data[1] & 255)) >> 0) & 65535);
+        minutes = ((((data[0] << 8) | (data[1] & 255)) >> 0) & 65535);
         // Mode 4 bit
         mode = data[3] & 15;
         return true;
