@@ -70,7 +70,7 @@ public final class TcpClient extends WearClient {
                     return;
                 }
                 // The requested length is a big-endian uint16. For example, 0x01 0x00 gives 256.
-                int len = (((packet.getKeyData()[0] << 8) & 0xFF00) | (int) (packet.getKeyData()[1] & 0xFF));
+                int len = (((packet.getKeyData()[0] << 8) & 0xFF00) | (packet.getKeyData()[1] & 0xFF));
                 if (callback != null) {
                     callback.onDownloadNetDataReported(len);
                 }
