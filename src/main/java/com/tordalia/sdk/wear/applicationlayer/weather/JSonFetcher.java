@@ -59,7 +59,7 @@ public class JSonFetcher {
         }
 
         try {
-            Thread.sleep((long) 1000);
+            Thread.sleep(1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
