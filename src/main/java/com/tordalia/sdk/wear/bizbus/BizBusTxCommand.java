@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.bizbus;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 import com.tordalia.sdk.wear.format.StringFormatter;
 
 import java.util.Locale;
@@ -11,7 +12,7 @@ import java.util.Locale;
  */
 public final class BizBusTxCommand extends WearCommand {
     public BizBusTxCommand(byte[] payload) {
-        super((byte) 0x0D, (byte) 0x03, payload);
+        super(WearProfile.CMD_BIZ_BUS, (byte) 0x03, payload);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -23,7 +24,7 @@ public final class NaviInfoPacket extends WearCommand {
      */
     public NaviInfoPacket(int iconType, int curStepRetainDistance, String nextRoadName) {
         // Command 12 with key 1, while NaviStatePacket uses 12 with key 2.
-        super((byte) 12, (byte) 1);
+        super(WearProfile.CMD_NAV_INFO, (byte) 1);
 
         this.iconType = iconType;
         this.curStepRetainDistance = curStepRetainDistance;

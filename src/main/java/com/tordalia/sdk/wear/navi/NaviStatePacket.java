@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.navi;
 
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -32,7 +33,7 @@ public final class NaviStatePacket extends WearCommand {
      */
     public NaviStatePacket(int state) {
         // Command 12 with key 2, alongside NaviInfoPacket's 12 with key 1.
-        super((byte) 12, (byte) 2);
+        super(WearProfile.CMD_NAV_INFO, (byte) 2);
 
         this.state = state;
     }

@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.applicationlayer.ai;
 
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -13,7 +14,7 @@ public final class ChatSpeechDetectionResultPacket extends WearCommand {
     public final byte messageId;
 
     public ChatSpeechDetectionResultPacket(byte messageId) {
-        super((byte) 15, (byte) 12);
+        super(WearProfile.CMD_AI, (byte) 12);
         this.messageId = messageId;
     }
 

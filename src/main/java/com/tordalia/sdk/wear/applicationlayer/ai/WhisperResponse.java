@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.ai;
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ public final class WhisperResponse extends WearCommand {
     public final byte[] keyData;
 
     public WhisperResponse(byte messageId, int flag, byte[] keyData) {
-        super((byte) 15, (byte) 4);
+        super(WearProfile.CMD_AI, (byte) 4);
         this.messageId = messageId;
         this.flag = flag;
         this.keyData = keyData;

@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.bond;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * Every command built here passes group byte 3 to WearCommand.
@@ -20,11 +21,11 @@ public class BondCommand extends WearCommand {
     }
 
     public BondCommand(byte cId, boolean hasParameter, boolean hasPayload) {
-        super((byte) 3, cId, hasParameter, hasPayload);
+        super(WearProfile.CMD_BOND_REG, cId, hasParameter, hasPayload);
     }
 
     public BondCommand(byte cId, byte[] payload) {
-        super((byte) 3, cId, payload);
+        super(WearProfile.CMD_BOND_REG, cId, payload);
     }
 
     /**

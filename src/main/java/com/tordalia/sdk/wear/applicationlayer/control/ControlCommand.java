@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.control;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * 控制命令
@@ -46,17 +47,17 @@ public class ControlCommand extends WearCommand {
      * keys.
      */
     public ControlCommand(byte id) {
-        super((byte) 7, id);
+        super(WearProfile.CMD_CTRL, id);
     }
 
     /**
      * Used by AppControlCommand with a response requested and no encryption.
      */
     public ControlCommand(byte id, boolean withResponse, boolean encrypt) {
-        super((byte) 7, id, withResponse, encrypt);
+        super(WearProfile.CMD_CTRL, id, withResponse, encrypt);
     }
 
     public ControlCommand(byte id, byte[] data) {
-        super((byte) 7, id, data);
+        super(WearProfile.CMD_CTRL, id, data);
     }
 }

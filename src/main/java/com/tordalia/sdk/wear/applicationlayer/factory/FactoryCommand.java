@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.factory;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * 工厂命令
@@ -108,7 +109,7 @@ public class FactoryCommand extends WearCommand {
      * lists both the newer LED and MOTO keys (0x05, 0x06) and the older ones (0x32, 0x31).
      */
     public FactoryCommand(byte id) {
-        super((byte) 6, id);
+        super(WearProfile.CMD_FACTORY_TEST, id);
     }
 
     /**
@@ -116,10 +117,10 @@ public class FactoryCommand extends WearCommand {
      * response requested and no encryption.
      */
     public FactoryCommand(byte id, boolean withResponse, boolean encrypt) {
-        super((byte) 6, id, withResponse, encrypt);
+        super(WearProfile.CMD_FACTORY_TEST, id, withResponse, encrypt);
     }
 
     public FactoryCommand(byte id, byte[] data) {
-        super((byte) 6, id, data);
+        super(WearProfile.CMD_FACTORY_TEST, id, data);
     }
 }

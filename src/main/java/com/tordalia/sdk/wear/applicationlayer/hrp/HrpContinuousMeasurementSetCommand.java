@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.applicationlayer.hrp;
 
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -23,7 +24,7 @@ public final class HrpContinuousMeasurementSetCommand extends WearCommand {
     public HrpContinuousMeasurementSetCommand(boolean enabled, int interval) {
         // Group 5, key 14. The two-argument constructor leaves the response and encryption flags
         // to WearCommand.
-        super((byte) 5, (byte) 14);
+        super(WearProfile.CMD_SPORTS_DATA, (byte) 14);
         this.enabled = enabled;
         this.interval = interval;
     }

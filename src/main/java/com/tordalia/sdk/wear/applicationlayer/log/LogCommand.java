@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.log;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * 日志命令
@@ -46,17 +47,17 @@ public class LogCommand extends WearCommand {
     public LogCommand(byte id) {
         // Every log command passes 10 as the first WearCommand argument. The Key values 1–6
         // overlap keys of other groups, so they only have meaning together with it.
-        super((byte) 10, id);
+        super(WearProfile.CMD_LOG, id);
     }
 
     /**
      * Used by OpenLogCommand and RequestLogCommand with a response requested and no encryption.
      */
     public LogCommand(byte id, boolean withResponse, boolean encrypt) {
-        super((byte) 10, id, withResponse, encrypt);
+        super(WearProfile.CMD_LOG, id, withResponse, encrypt);
     }
 
     public LogCommand(byte id, byte[] data) {
-        super((byte) 10, id, data);
+        super(WearProfile.CMD_LOG, id, data);
     }
 }

@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.notification;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * 通知命令
@@ -62,14 +63,14 @@ public class NotificationCommand extends WearCommand {
     public NotificationCommand(byte id) {
         // Every notification command passes 4 as the first WearCommand argument. Key values
         // 0x01–0x07 only have meaning together with it.
-        super((byte) 4, id);
+        super(WearProfile.CMD_NOTIFY, id);
     }
 
     public NotificationCommand(byte id, boolean withResponse, boolean encrypt) {
-        super((byte) 4, id, withResponse, encrypt);
+        super(WearProfile.CMD_NOTIFY, id, withResponse, encrypt);
     }
 
     public NotificationCommand(byte id, byte[] data) {
-        super((byte) 4, id, data);
+        super(WearProfile.CMD_NOTIFY, id, data);
     }
 }

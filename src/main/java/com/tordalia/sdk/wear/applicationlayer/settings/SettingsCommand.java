@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.settings;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * <pre>Settings Command</pre>
@@ -28,15 +29,15 @@ public class SettingsCommand extends WearCommand {
 
     public SettingsCommand(byte keyCode, boolean isSendOnly, boolean isExpectedAns) {
         // Every settings command uses group byte 2.
-        super((byte) 2, keyCode, isSendOnly, isExpectedAns);
+        super(WearProfile.CMD_SETTING, keyCode, isSendOnly, isExpectedAns);
     }
 
     public SettingsCommand(byte keyCode, byte[] data) {
-        super((byte) 2, keyCode, data);
+        super(WearProfile.CMD_SETTING, keyCode, data);
     }
 
     public SettingsCommand(byte keyCode) {
-        super((byte) 2, keyCode);
+        super(WearProfile.CMD_SETTING, keyCode);
     }
 
     /**

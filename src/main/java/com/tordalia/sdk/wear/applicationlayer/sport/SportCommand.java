@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.sport;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 public class SportCommand extends WearCommand {
 
@@ -16,16 +17,16 @@ public class SportCommand extends WearCommand {
 
     public SportCommand(byte keyCode, byte[] data) {
         // Every sport command uses group byte 5.
-        super((byte) 5, keyCode, data);
+        super(WearProfile.CMD_SPORTS_DATA, keyCode, data);
     }
 
     public SportCommand(byte keyCode) {
-        super((byte) 5, keyCode);
+        super(WearProfile.CMD_SPORTS_DATA, keyCode);
     }
 
     public SportCommand(byte keyCode, boolean isExpectedAns) {
         // This overload always marks the command as send-only.
-        super((byte) 5, keyCode, true, isExpectedAns);
+        super(WearProfile.CMD_SPORTS_DATA, keyCode, true, isExpectedAns);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.sport;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * Command for sync recently sport.
@@ -42,7 +43,7 @@ public final class SyncRecentlySportCommand extends WearCommand {
      */
     public SyncRecentlySportCommand(byte type, int sequence, long timestamp, int steps, int calories) {
         // Group 5, key 10. SyncSportDataCommand uses key 6 in the same group.
-        super((byte) 5, (byte) 10);
+        super(WearProfile.CMD_SPORTS_DATA, (byte) 10);
         this.type = type;
         this.sequence = sequence;
         this.timestamp = timestamp;

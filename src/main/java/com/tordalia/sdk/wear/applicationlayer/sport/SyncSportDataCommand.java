@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.applicationlayer.sport;
 
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -38,7 +39,7 @@ public final class SyncSportDataCommand extends WearCommand {
      */
     public SyncSportDataCommand(byte mode) {
         // Group 5, key 6 of the sport command set.
-        super((byte) 5, (byte) 6);
+        super(WearProfile.CMD_SPORTS_DATA, (byte) 6);
         // This is not checked against the SPORT_DATA_SYNC_MODE_ constants, so any byte is sent as
         // given.
         this.mode = mode;

@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.tcp;
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -13,7 +14,7 @@ public final class ConnectNetworkResponse extends WearCommand {
     public final int status;
 
     public ConnectNetworkResponse(int status) {
-        super((byte) 14, TcpCommand.Key.CONNECT_NETWORK_RESPONSE);
+        super(WearProfile.CMD_TCP, TcpCommand.Key.CONNECT_NETWORK_RESPONSE);
         this.status = status;
     }
 

@@ -2,6 +2,7 @@ package com.tordalia.sdk.wear.applicationlayer.tcp;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -12,7 +13,7 @@ import java.util.Locale;
 public final class DownloadNetDataResponsePacket extends WearCommand {
 
     public DownloadNetDataResponsePacket(byte[] data) {
-        super((byte) 14, TcpCommand.Key.DOWNLOAD_NET_DATA_RESPONSE, data);
+        super(WearProfile.CMD_TCP, TcpCommand.Key.DOWNLOAD_NET_DATA_RESPONSE, data);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.tcp;
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -12,7 +13,7 @@ import java.util.Locale;
 public final class ResolveIpResponsePacket extends WearCommand {
 
     public ResolveIpResponsePacket(byte[] data) {
-        super((byte) 14, TcpCommand.Key.RESOLVE_DOMAIN_RESPONSE, data);
+        super(WearProfile.CMD_TCP, TcpCommand.Key.RESOLVE_DOMAIN_RESPONSE, data);
     }
 
     @Override

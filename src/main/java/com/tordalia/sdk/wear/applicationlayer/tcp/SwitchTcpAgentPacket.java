@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.tcp;
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -12,7 +13,7 @@ public final class SwitchTcpAgentPacket extends WearCommand {
 
     public SwitchTcpAgentPacket(boolean enabled) {
         // Outbound only. TcpClient handles no SWITCH_TCP_AGENT key.
-        super((byte) 14, TcpCommand.Key.SWITCH_TCP_AGENT);
+        super(WearProfile.CMD_TCP, TcpCommand.Key.SWITCH_TCP_AGENT);
         this.enabled = enabled;
     }
 

@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.tcp;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * Base for group 14, the TCP set. Every packet class in this package uses the same group.
@@ -8,15 +9,15 @@ import com.tordalia.sdk.wear.applicationlayer.WearCommand;
 public class TcpCommand extends WearCommand {
 
     public TcpCommand(byte key) {
-        super((byte) 14, key);
+        super(WearProfile.CMD_TCP, key);
     }
 
     public TcpCommand(byte key, byte[] extra) {
-        super((byte) 14, key, extra);
+        super(WearProfile.CMD_TCP, key, extra);
     }
 
     public TcpCommand(byte key, boolean internal, boolean ack) {
-        super((byte) 14, key, internal, ack);
+        super(WearProfile.CMD_TCP, key, internal, ack);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.tcp;
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.util.Locale;
 
@@ -14,7 +15,7 @@ public final class TcpDataAvailablePacket extends WearCommand {
     public TcpDataAvailablePacket(int availableLength, int readLength) {
         // Sent with key SEND_NET_DATA_AVAILABLE, which is one above the SEND_NET_DATA report
         // handled in TcpClient.
-        super((byte) 14, TcpCommand.Key.SEND_NET_DATA_AVAILABLE);
+        super(WearProfile.CMD_TCP, TcpCommand.Key.SEND_NET_DATA_AVAILABLE);
         this.availableLength = availableLength;
         this.readLength = readLength;
     }

@@ -1,6 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer.update;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * Update (OTA) commands, group 1.
@@ -16,6 +17,6 @@ public class UpdateCommand extends WearCommand {
     public static final UpdateCommand ENTER_OTA_MODE = new UpdateCommand(Key.ENTER_OTA_MODE, new byte[]{0x01});
 
     public UpdateCommand(byte key, byte[] payload) {
-        super((byte) 1, key, payload);
+        super(WearProfile.CMD_IMAGE_UPDATE, key, payload);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +21,7 @@ public final class CurrentWeatherPacket extends WearCommand {
     public final double temp;
 
     public CurrentWeatherPacket(int index, String city, long dateTime, int weather, double temp) {
-        super((byte) 11, WeatherCommand.Key.CURRENT_DATA_RSP, false, false);
+        super(WearProfile.CMD_WEATHER_DATA, WeatherCommand.Key.CURRENT_DATA_RSP, false, false);
         this.index = index;
         this.city = city;
         this.dateTime = dateTime;

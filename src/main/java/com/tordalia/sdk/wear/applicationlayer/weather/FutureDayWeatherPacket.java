@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
@@ -24,7 +25,7 @@ public final class FutureDayWeatherPacket extends WearCommand {
     public final long baseTime;
 
     public FutureDayWeatherPacket(int index, String city, long dateTime, int weather, List<WeatherFutureDayDetailedData> dailyDetails) {
-        super((byte) 11, WeatherCommand.Key.FUTURE_DAY_DATA_RSP, false, false);
+        super(WearProfile.CMD_WEATHER_DATA, WeatherCommand.Key.FUTURE_DAY_DATA_RSP, false, false);
         // Midnight on 1 January 2000 in the device's default time zone, in seconds (946684800 in
         // UTC). Date counts years from 1900 and months from 0.
         this.baseTime = new Date(100, 0, 1).getTime() / 1000;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.realsil.sdk.core.utility.DataConverter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
@@ -29,7 +30,7 @@ public final class FutureHourWeatherPacket extends WearCommand {
     public long relativeTime;
 
     public FutureHourWeatherPacket(int index, String city, long dateTime, int weather, List<WeatherFutureHourDetailedData> hourlyDetails) {
-        super((byte) 11, WeatherCommand.Key.FUTURE_HOUR_DATA_RSP, false, false);
+        super(WearProfile.CMD_WEATHER_DATA, WeatherCommand.Key.FUTURE_HOUR_DATA_RSP, false, false);
 
         /* time: 2000/1/1 00:00:00 */
         this.baseTime = new Date(100, 0, 1).getTime() / 1000;

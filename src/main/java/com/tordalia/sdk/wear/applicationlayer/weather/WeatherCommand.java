@@ -1,21 +1,22 @@
 package com.tordalia.sdk.wear.applicationlayer.weather;
 
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
+import com.tordalia.sdk.wear.applicationlayer.WearProfile;
 
 /**
  * Every constructor passes 11 to WearCommand, the same value the three packet classes use.
  */
 public class WeatherCommand extends WearCommand {
     public WeatherCommand(byte key) {
-        super((byte) 11, key);
+        super(WearProfile.CMD_WEATHER_DATA, key);
     }
 
     public WeatherCommand(byte key, boolean isResponseRequired, boolean isEncrypted) {
-        super((byte) 11, key, isResponseRequired, isEncrypted);
+        super(WearProfile.CMD_WEATHER_DATA, key, isResponseRequired, isEncrypted);
     }
 
     public WeatherCommand(byte key, byte[] cmdData) {
-        super((byte) 11, key, cmdData);
+        super(WearProfile.CMD_WEATHER_DATA, key, cmdData);
     }
 
     /**
