@@ -14,7 +14,7 @@ public final class ChatSpeechDetectionResultPacket extends WearCommand {
     public final byte messageId;
 
     public ChatSpeechDetectionResultPacket(byte messageId) {
-        super(WearProfile.CMD_AI, (byte) 12);
+        super(WearProfile.CMD_AI, AiCommand.Key.CHAT_SPEECH_DETECTION_RESULT);
         this.messageId = messageId;
     }
 

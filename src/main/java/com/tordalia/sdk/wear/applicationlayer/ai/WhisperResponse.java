@@ -22,7 +22,7 @@ public final class WhisperResponse extends WearCommand {
     public final byte[] keyData;
 
     public WhisperResponse(byte messageId, int flag, byte[] keyData) {
-        super(WearProfile.CMD_AI, (byte) 4);
+        super(WearProfile.CMD_AI, AiCommand.Key.WHISPER_RESPONSE);
         this.messageId = messageId;
         this.flag = flag;
         this.keyData = keyData;

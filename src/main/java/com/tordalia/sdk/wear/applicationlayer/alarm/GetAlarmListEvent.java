@@ -10,7 +10,7 @@ public final class GetAlarmListEvent extends SettingsCommand {
     public final ArrayList<AlarmData> alarms = new ArrayList<AlarmData>();
 
     public GetAlarmListEvent() {
-        super((byte) 4);
+        super(Key.GET_ALARM_LIST_RSP);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class SetAlarmsCommand extends SettingsCommand {
     public final ArrayList<AlarmData> alarms = new ArrayList<AlarmData>();
 
     public SetAlarmsCommand() {
-        super((byte) 2);
+        super(Key.ALARM);
     }
 
     @Override

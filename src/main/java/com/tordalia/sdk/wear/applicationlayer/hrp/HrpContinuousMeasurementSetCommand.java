@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.hrp;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
 import com.tordalia.sdk.wear.applicationlayer.WearProfile;
+import com.tordalia.sdk.wear.applicationlayer.sport.SportCommand;
 
 import java.util.Locale;
 
@@ -24,7 +25,7 @@ public final class HrpContinuousMeasurementSetCommand extends WearCommand {
     public HrpContinuousMeasurementSetCommand(boolean enabled, int interval) {
         // Group 5, key 14. The two-argument constructor leaves the response and encryption flags
         // to WearCommand.
-        super(WearProfile.CMD_SPORTS_DATA, (byte) 14);
+        super(WearProfile.CMD_SPORTS_DATA, SportCommand.Key.HRP_CONTINUE_SET);
         this.enabled = enabled;
         this.interval = interval;
     }

@@ -3,6 +3,7 @@ package com.tordalia.sdk.wear.applicationlayer.hrp;
 import com.tordalia.sdk.wear.format.StringFormatter;
 import com.tordalia.sdk.wear.applicationlayer.WearCommand;
 import com.tordalia.sdk.wear.applicationlayer.WearProfile;
+import com.tordalia.sdk.wear.applicationlayer.sport.SportCommand;
 
 import java.util.Locale;
 
@@ -31,7 +32,7 @@ public final class HrpSingleReqCommand extends WearCommand {
     public HrpSingleReqCommand(boolean enabled) {
         // Group 5 like the continuous setting, but key 13 instead of 14, with WearCommand's
         // default flags.
-        super(WearProfile.CMD_SPORTS_DATA, (byte) 13);
+        super(WearProfile.CMD_SPORTS_DATA, SportCommand.Key.HRP_SINGLE_REQ);
         this.enabled = enabled;
     }
 

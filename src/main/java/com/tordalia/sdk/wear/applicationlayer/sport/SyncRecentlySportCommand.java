@@ -43,7 +43,7 @@ public final class SyncRecentlySportCommand extends WearCommand {
      */
     public SyncRecentlySportCommand(byte type, int sequence, long timestamp, int steps, int calories) {
         // Group 5, key 10. SyncSportDataCommand uses key 6 in the same group.
-        super(WearProfile.CMD_SPORTS_DATA, (byte) 10);
+        super(WearProfile.CMD_SPORTS_DATA, SportCommand.Key.DATA_LAST_SYNC);
         this.type = type;
         this.sequence = sequence;
         this.timestamp = timestamp;

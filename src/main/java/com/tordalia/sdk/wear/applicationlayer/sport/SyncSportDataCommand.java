@@ -39,7 +39,7 @@ public final class SyncSportDataCommand extends WearCommand {
      */
     public SyncSportDataCommand(byte mode) {
         // Group 5, key 6 of the sport command set.
-        super(WearProfile.CMD_SPORTS_DATA, (byte) 6);
+        super(WearProfile.CMD_SPORTS_DATA, SportCommand.Key.DATA_SYNC);
         // This is not checked against the SPORT_DATA_SYNC_MODE_ constants, so any byte is sent as
         // given.
         this.mode = mode;
