@@ -130,58 +130,58 @@ public final class ApplicationLayer {
                 // Opcodes handled here walk the key packets one at a time in list order. An empty
                 // list calls no handler.
                 switch (command_id) {
-                    case 0x01:
+                    case WearProfile.CMD_IMAGE_UPDATE:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processUpdateCommand(keyPacket);
                         }
                         break;
-                    case 0x02:
+                    case WearProfile.CMD_SETTING:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processSettingCommand(keyPacket);
                         }
                         break;
-                    case 0x03:
+                    case WearProfile.CMD_BOND_REG:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processBondCommand(keyPacket);
                         }
                         break;
-                    case 0x04:
+                    case WearProfile.CMD_NOTIFY:
                         // The notification, AI, biz-bus and TCP opcodes hand the whole key list to
                         // their client.
                         notificationClient.processKeyPacket(packetList);
                         break;
-                    case 0x07:
+                    case WearProfile.CMD_CTRL:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processControlCommand(keyPacket);
                         }
                         break;
-                    case 0x0A:
+                    case WearProfile.CMD_LOG:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processLogCommand(keyPacket);
                         }
                         break;
-                    case 0x06:
+                    case WearProfile.CMD_FACTORY_TEST:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processFactoryCommand(keyPacket);
                         }
                         break;
-                    case 0x0B:
+                    case WearProfile.CMD_WEATHER_DATA:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processWeatherCommand(keyPacket);
                         }
                         break;
-                    case 0x05:
+                    case WearProfile.CMD_SPORTS_DATA:
                         for (ApplicationLayerKeyPacket keyPacket : packetList) {
                             processSportCommand(keyPacket);
                         }
                         break;
-                    case 0x0F:
+                    case WearProfile.CMD_AI:
                         aiClient.processKeyPacket(packetList);
                         break;
-                    case 0x0D:
+                    case WearProfile.CMD_BIZ_BUS:
                         bizBusClient.processKeyPacket(packetList);
                         break;
-                    case 0x0E:
+                    case WearProfile.CMD_TCP:
                         tcpClient.processKeyPacket(packetList);
                         break;
                     default:
