@@ -7,14 +7,22 @@ import com.realsil.sdk.core.logger.ZLogger;
 import com.tordalia.sdk.wear.WearConfigure;
 import com.tordalia.sdk.wear.applicationlayer.ai.AiClient;
 import com.tordalia.sdk.wear.applicationlayer.alarm.GetAlarmListEvent;
+import com.tordalia.sdk.wear.applicationlayer.bond.BondCommand;
+import com.tordalia.sdk.wear.applicationlayer.control.ControlCommand;
+import com.tordalia.sdk.wear.applicationlayer.factory.FactoryCommand;
 import com.tordalia.sdk.wear.applicationlayer.factory.FactorySensorDataResponsePacket;
+import com.tordalia.sdk.wear.applicationlayer.log.LogCommand;
 import com.tordalia.sdk.wear.applicationlayer.log.LogResponsePacket;
 import com.tordalia.sdk.wear.applicationlayer.notification.NotificationClient;
+import com.tordalia.sdk.wear.applicationlayer.settings.SettingsCommand;
 import com.tordalia.sdk.wear.applicationlayer.sport.ApplicationLayerHrpPacket;
 import com.tordalia.sdk.wear.applicationlayer.sport.ApplicationLayerSleepPacket;
 import com.tordalia.sdk.wear.applicationlayer.sport.ApplicationLayerSportPacket;
 import com.tordalia.sdk.wear.applicationlayer.sport.ApplicationLayerTodaySumSportPacket;
+import com.tordalia.sdk.wear.applicationlayer.sport.SportCommand;
 import com.tordalia.sdk.wear.applicationlayer.tcp.TcpClient;
+import com.tordalia.sdk.wear.applicationlayer.update.UpdateCommand;
+import com.tordalia.sdk.wear.applicationlayer.weather.WeatherCommand;
 import com.tordalia.sdk.wear.bizbus.BizBusClient;
 import com.tordalia.sdk.wear.callback.WearAiCallback;
 import com.tordalia.sdk.wear.callback.WearBizBusCallback;
@@ -226,7 +234,7 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x0E:
+            case FactoryCommand.Key.SENSOR_DATA_RSP:
                 FactorySensorDataResponsePacket factorySensorDataPacket = new FactorySensorDataResponsePacket();
                 factorySensorDataPacket.parseData(data);
                 if (callback != null) {
@@ -249,7 +257,7 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x05:
+            case LogCommand.Key.START:
                 // big-endian total package count
                 long total_package = 0;
                 // The bytes are read big-endian. For example, {0x01, 0x02} gives 0x0102 = 258, and
@@ -261,14 +269,14 @@ public final class ApplicationLayer {
                     callback.onLogCmdStart(total_package);
                 }
                 break;
-            case 0x03:
+            case LogCommand.Key.RSP:
                 LogResponsePacket logResponsePacket = new LogResponsePacket();
                 logResponsePacket.parseData(data);
                 if (callback != null) {
                     callback.onLogCmdRsp(logResponsePacket);
                 }
                 break;
-            case 0x06:
+            case LogCommand.Key.END:
                 if (callback != null) {
                     callback.onLogCmdEnd();
                 }
@@ -286,7 +294,7 @@ public final class ApplicationLayer {
         byte key_id = keyPacket.getKey();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x01:
+            case WeatherCommand.Key.DATA_REQ:
                 if (callback != null) {
                     callback.onWeatherCmdMoreData();
                 }
@@ -302,14 +310,14 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x04:
+            case BondCommand.Key.LOGIN_RSP:
                 if (callback != null) {
                     // The payload needs at least one byte. An empty one throws
                     // ArrayIndexOutOfBoundsException before the callback.
                     callback.onBondCmdRequestLogin(data[0]);
                 }
                 break;
-            case 0x02:
+            case BondCommand.Key.BOND_RSP:
                 if (callback != null) {
                     // The payload needs at least one byte, as with the login request above.
                     callback.onBondCmdRequestBond(data[0]);
@@ -331,7 +339,7 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x02:
+            case UpdateCommand.Key.ENTER_OTA_MODE_RSP:
                 if (callback != null) {
                     // The payload needs at least two bytes, and both are passed on as raw signed
                     // bytes.
@@ -354,19 +362,19 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x29:
+            case SettingsCommand.Key.NOTIFY_SWITCH_RSP:
                 if (callback != null) {
                     callback.onSettingCmdRequestNotifySwitch(data[0]);
                 }
                 break;
-            case 0x2C:
+            case SettingsCommand.Key.TURN_OVER_WRIST_RSP:
                 if (callback != null) {
                     // Only a first byte of exactly 1 means enabled. Any other value, including
                     // 0xFF, is false.
                     callback.onTurnOverWristSettingReceive((data[0] == 1));
                 }
                 break;
-            case 0x04:
+            case SettingsCommand.Key.GET_ALARM_LIST_RSP:
                 // The alarm list is parsed even when no callback is set.
                 GetAlarmListEvent getAlarmListEvent = new GetAlarmListEvent();
                 getAlarmListEvent.parseData(data);
@@ -374,7 +382,7 @@ public final class ApplicationLayer {
                     callback.onSettingCmdRequestAlarmList(getAlarmListEvent);
                 }
                 break;
-            case 0x27:
+            case SettingsCommand.Key.SIT_TOOLONG_SWITCH_RSP:
                 if (callback != null) {
                     // The first byte is passed on raw and signed, so the callback must mask it if
                     // it needs 0-255.
@@ -396,12 +404,12 @@ public final class ApplicationLayer {
         byte key_id = keyPacket.getKey();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x02:
+            case ControlCommand.Key.FIND_PHONE:
                 if (callback != null) {
                     callback.onFindPhone();
                 }
                 break;
-            case 0x01:
+            case ControlCommand.Key.PHOTO_RSP:
                 if (callback != null) {
                     callback.onTakePhotoRsp();
                 }
@@ -422,12 +430,12 @@ public final class ApplicationLayer {
         byte[] data = keyPacket.getKeyData();
         ZLogger.d(debug, keyPacket.toString());
         switch (key_id) {
-            case 0x07:
+            case SportCommand.Key.HIS_SYNC_BEG:
                 if (callback != null) {
                     callback.onSportDataCmdHistorySyncBegin();
                 }
                 break;
-            case 0x08:
+            case SportCommand.Key.HIS_SYNC_END:
                 ApplicationLayerTodaySumSportPacket sumSportPacket = new ApplicationLayerTodaySumSportPacket();
 
                 // An empty payload or a failed parse sends null, so onSportDataCmdHistorySyncEnd
@@ -440,7 +448,7 @@ public final class ApplicationLayer {
                     callback.onSportDataCmdHistorySyncEnd(sumSportPacket);
                 }
                 break;
-            case 0x02:
+            case SportCommand.Key.SPORTS_RUNNIG_RSP:
                 ApplicationLayerSportPacket sportPacket = new ApplicationLayerSportPacket();
                 sportPacket.parseData(data);
                 // Parsed sport data is logged only when verbose is set, which RtkCore.VDBG
@@ -452,33 +460,33 @@ public final class ApplicationLayer {
                     callback.onSportDataCmdSportData(sportPacket);
                 }
                 break;
-            case 0x0F:
+            case SportCommand.Key.HRP_DATA_RSP:
                 ApplicationLayerHrpPacket hrpPacket = new ApplicationLayerHrpPacket();
                 hrpPacket.parseData(data);
                 if (callback != null) {
                     callback.onSportDataCmdHrpData(hrpPacket);
                 }
                 break;
-            case 0x03:
+            case SportCommand.Key.SLEEP_RSP:
                 ApplicationLayerSleepPacket sleepPacket = new ApplicationLayerSleepPacket();
                 sleepPacket.parseData(data);
                 if (callback != null) {
                     callback.onSportDataCmdSleepData(sleepPacket);
                 }
                 break;
-            case 0x05:
+            case SportCommand.Key.SLEEP_SET_RSP:
                 ApplicationLayerSleepPacket sleepSetDataPacket = new ApplicationLayerSleepPacket();
                 sleepSetDataPacket.parseData(data);
                 if (callback != null) {
                     callback.onSportDataCmdSleepSetData(sleepSetDataPacket);
                 }
                 break;
-            case 0x10:
+            case SportCommand.Key.HRP_DEVICE_CANCEL_READ_HRP:
                 if (callback != null) {
                     callback.onSportDataCmdDeviceCancelSingleHrpRead();
                 }
                 break;
-            case 0x12:
+            case SportCommand.Key.HRP_CONTINUE_PARAMS_RSP:
                 // Only 0x01 counts as start. Any other value means stop.
                 boolean isStart = data[0] == 0x01;
                 // The mask reads the byte as unsigned 0-255, so 0xC8 gives 200 rather than -56.
@@ -488,7 +496,7 @@ public final class ApplicationLayer {
                     callback.onSportDataCmdHrpContinueParamRsp(isStart, timeLength);
                 }
                 break;
-            case 0x04:
+            case SportCommand.Key.RUNNIG_RSP_MORE:
                 if (callback != null) {
                     callback.onSportDataCmdMoreData();
                 }
