@@ -1,5 +1,7 @@
 package com.tordalia.sdk.wear.applicationlayer;
 
+import com.tordalia.sdk.wear.applicationlayer.ai.AiCommand;
+
 import java.util.Locale;
 
 /**
@@ -15,12 +17,11 @@ public class WearCommand {
     public final boolean needResponse;
 
     /**
-     * 0x0F and 0x07 equal WearProfile.CMD_AI and AiCommand.Key.CHAT_RESPONSE_VOICE_DATA_CONTENT.
      * This constructor uses writeType 1 without ack; the others use writeType 2.
      */
     public WearCommand() {
-        this.opcode = (byte) 0x0F;
-        this.key = (byte) 0x07;
+        this.opcode = WearProfile.CMD_AI;
+        this.key = AiCommand.Key.CHAT_RESPONSE_VOICE_DATA_CONTENT;
         this.writeType = 1;
         this.needAck = false;
         this.needResponse = false;
