@@ -23,7 +23,7 @@ class ChatResponseVoiceRealtimeSender {
      */
     private var socBuffer = 3
 
-    private var controlMethod: Byte = 0x00
+    private var controlMethod: Byte = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
 
     private var txThread: CacheTx? = null
     private var aborted = false
@@ -31,13 +31,13 @@ class ChatResponseVoiceRealtimeSender {
         synchronized(bufferLock) {
             controlMethod = method
             when (method) {
-                0x01.toByte() -> {
+                ChatResponseDataTransferBufferControl.METHOD_INCREASE -> {
                     // With framesPerPacket 3 and frameNumber 6, socBuffer is 9. The next three
                     // packets then go out without the pacing sleep before it resets to 3.
                     socBuffer = framesPerPacket + frameNumber
                     dispatchFlashResult()
                 }
-                0x02.toByte() -> {
+                ChatResponseDataTransferBufferControl.METHOD_DECREASE -> {
                     // Nothing is woken here: the sender thread has to reach processData to take
                     // the longer hold.
                     socBuffer = framesPerPacket + frameNumber
@@ -174,22 +174,22 @@ class ChatResponseVoiceRealtimeSender {
 
         fun processData(take: ByteArray) {
             ZLogger.v("processData, controlMethod=" + controlMethod + ",  socBuffer=" + socBuffer)
-            if (controlMethod == 0x01.toByte()) {
+            if (controlMethod == ChatResponseDataTransferBufferControl.METHOD_INCREASE) {
                 synchronized(bufferLock) {
                     socBuffer -= framesPerPacket
                     if (socBuffer <= 0) {
-                        controlMethod = 0x00
+                        controlMethod = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
                         socBuffer = framesPerPacket
                     }
                 }
                 sendFrame(take, false)
-            } else if (controlMethod == 0x02.toByte()) {
+            } else if (controlMethod == ChatResponseDataTransferBufferControl.METHOD_DECREASE) {
                 // With a 60 ms interval, socBuffer 6 and 3 frames per packet, the hold is 120 ms.
                 // It is computed before socBuffer is reset.
                 val socDelayTime =
                     (packetIntervalNs * socBuffer) / framesPerPacket
                 synchronized(bufferLock) {
-                    controlMethod = 0x00
+                    controlMethod = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
                     socBuffer = framesPerPacket
                 }
                 waitFlashResult(socDelayTime)

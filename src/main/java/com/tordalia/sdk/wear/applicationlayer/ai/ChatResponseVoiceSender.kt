@@ -24,7 +24,7 @@ class ChatResponseVoiceSender {
     private var adjustFrameSize = 0
 
     // 默认值为 0x00
-    private var controlMethod: Byte = 0x00
+    private var controlMethod: Byte = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
     private var srcFile: File? = null
     private var txThread: CacheTx? = null
     private var aborted = false
@@ -32,13 +32,13 @@ class ChatResponseVoiceSender {
         synchronized(bufferLock) {
             controlMethod = method
             when (method) {
-                0x01.toByte() -> {
+                ChatResponseDataTransferBufferControl.METHOD_INCREASE -> {
                     // Only the next chunk grows by frameNumber frames. The run loop then resets
                     // this to 0.
                     adjustFrameSize = frameNumber
                     dispatchFlashResult()
                 }
-                0x02.toByte() -> {
+                ChatResponseDataTransferBufferControl.METHOD_DECREASE -> {
                     adjustFrameSize = frameNumber
                 }
                 else -> {
@@ -162,18 +162,18 @@ class ChatResponseVoiceSender {
                 while (true) {
                     if (isAborted()) {
                         break
-                    } else if (controlMethod == 0x01.toByte()) {
+                    } else if (controlMethod == ChatResponseDataTransferBufferControl.METHOD_INCREASE) {
                         ZLogger.v("get next frame, controlMethod=" + controlMethod + ",  adjustFrameSize=" + adjustFrameSize)
                         // With 3 frames per packet and adjustFrameSize 2, the next read is 300
                         // bytes and follows without a pacing wait.
                         synchronized(bufferLock) {
                             tempbytes =
                                 ByteArray((framesPerPacket + adjustFrameSize) * 60)
-                            controlMethod = 0x00
+                            controlMethod = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
                             adjustFrameSize = 0
                         }
                         break
-                    } else if (controlMethod == 0x02.toByte()) {
+                    } else if (controlMethod == ChatResponseDataTransferBufferControl.METHOD_DECREASE) {
                         synchronized(bufferLock) {
                             // With a 60 ms interval, adjustFrameSize 3 and 3 frames per packet,
                             // the extra hold is 60 ms. bufferLock stays held through the wait, so
@@ -181,7 +181,7 @@ class ChatResponseVoiceSender {
                             // early.
                             val adjustTimeNano = (packetIntervalNs * adjustFrameSize.toLong()) / framesPerPacket
                             tempbytes = ByteArray(framesPerPacket * 60)
-                            controlMethod = 0x00
+                            controlMethod = ChatResponseDataTransferBufferControl.METHOD_DEFAULT
                             adjustFrameSize = 0
                             waitFlashResult(adjustTimeNano)
                         }
