@@ -57,7 +57,7 @@ object SpeechServiceUtil {
      * Starts at 15, the same as the startTTS default, so a first call with default arguments and
      * the default region does not trigger a rebuild.
      */
-    private var mSpeechSynthesizerOutputFmt = 15
+    private var mSpeechSynthesizerOutputFmt = TTSOutputFormat.RAW_16KHZ_16BIT_MONO_PCM
     private var mCurrentRegion: String = REGION_JAPAN_EAST //default value
 
     //stt
@@ -70,7 +70,7 @@ object SpeechServiceUtil {
         text: String,
         fileNameWithPath: String,
         callback: TTSCallback,
-        ttsOutputFmt: Int = 15,
+        ttsOutputFmt: Int = TTSOutputFormat.RAW_16KHZ_16BIT_MONO_PCM,
         region: String = REGION_JAPAN_EAST
     ) {
         initSpeechSynthesizer(region, ttsOutputFmt)
@@ -81,7 +81,7 @@ object SpeechServiceUtil {
         fileNameWithPath: String,
         callback: STTCallback,
         region: String = REGION_JAPAN_EAST,
-        apiType: Int = 0
+        apiType: Int = STT_TYPE_SPEECH_SDK
     ) {
         // For an unknown apiType only an error is logged and the callback is never called.
         when (apiType) {
@@ -355,12 +355,12 @@ object SpeechServiceUtil {
     private fun getSuitableSpeechSynthesisOutputFmt(ttsOutputFmt: Int): SpeechSynthesisOutputFormat {
         // Unknown values fall back to 16 kHz mono PCM, the same result as 15.
         return when (ttsOutputFmt) {
-            17 -> SpeechSynthesisOutputFormat.Raw8Khz16BitMonoPcm
-            15 -> SpeechSynthesisOutputFormat.Raw16Khz16BitMonoPcm
-            16 -> SpeechSynthesisOutputFormat.Raw24Khz16BitMonoPcm
-            20 -> SpeechSynthesisOutputFormat.Raw48Khz16BitMonoPcm
-            34 -> SpeechSynthesisOutputFormat.Raw22050Hz16BitMonoPcm
-            36 -> SpeechSynthesisOutputFormat.Raw44100Hz16BitMonoPcm
+            TTSOutputFormat.RAW_8KHZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw8Khz16BitMonoPcm
+            TTSOutputFormat.RAW_16KHZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw16Khz16BitMonoPcm
+            TTSOutputFormat.RAW_24KHZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw24Khz16BitMonoPcm
+            TTSOutputFormat.RAW_48KHZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw48Khz16BitMonoPcm
+            TTSOutputFormat.RAW_22050HZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw22050Hz16BitMonoPcm
+            TTSOutputFormat.RAW_44100HZ_16BIT_MONO_PCM -> SpeechSynthesisOutputFormat.Raw44100Hz16BitMonoPcm
             else -> {
                 ZLogger.w("un-support tts output fmt, use default.")
                 SpeechSynthesisOutputFormat.Raw16Khz16BitMonoPcm
