@@ -39,7 +39,7 @@ internal class AacHeader2(
         data[1] = FLAG
         data[2] = version
         // Only the low 8 bits are kept, so 300 frames are stored as 44.
-        data[3] = (frameNum.toInt() and 0xFF).toByte()
+        data[3] = (frameNum and 0xFF).toByte()
         data[4] = (payloadLength shr 24 and 0xFF).toByte()
         data[5] = (payloadLength shr 16 and 0xFF).toByte()
         data[6] = (payloadLength shr 8 and 0xFF).toByte()
