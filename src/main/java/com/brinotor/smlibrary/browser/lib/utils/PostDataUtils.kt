@@ -83,7 +83,7 @@ object PostDataUtils {
 
                 // Forwards straight to callback. Each branch of the response handler below ends in
                 // exactly one call on this object: a parse error, a server error or a success.
-                val turCallback = object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
+                val httpCallback = object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                     override fun onSuccess(bean: SmVipTimeBean) {
                         callback.onSuccess(bean)
                     }
@@ -134,7 +134,7 @@ object PostDataUtils {
                         // and onError receives the parse-error text.
                         bean ?: let {
                             //解析异常，走错误通知
-                            turCallback.onError("解析异常")
+                            httpCallback.onError("解析异常")
                             return
                         }
 
@@ -143,7 +143,7 @@ object PostDataUtils {
                         // envelope's msg, which can itself be null.
                         if (bean!!.code != 0 || bean!!.data == null){
                             //服务端返回错误
-                            turCallback.onError(bean!!.msg)
+                            httpCallback.onError(bean!!.msg)
                         }else{
                             // When the payload is a ChildWithTimeBean, the envelope's tm is copied
                             // onto it so the consumer gets that value without the envelope;
@@ -154,7 +154,7 @@ object PostDataUtils {
                                 }
                             }
                             //服务端返回正确，数据正常，走成功方法
-                            turCallback.onSuccess(bean!!.data)
+                            httpCallback.onSuccess(bean!!.data)
                         }
 
                     }
@@ -163,7 +163,7 @@ object PostDataUtils {
                     // with the url and body, then forwarded unchanged.
                     override fun onError(errorMsg: String?) {
                         logE("url:$url\n\n参数：$json\n\n错误：$errorMsg","网络请求")
-                        turCallback.onError(errorMsg)
+                        httpCallback.onError(errorMsg)
                     }
 
                 })
@@ -201,7 +201,7 @@ object PostDataUtils {
 
                 // Forwards straight to callback; the response handler below calls only this
                 // object.
-                val turCallback = object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
+                val httpCallback = object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                     override fun onSuccess(bean: SmVipTimeBean) {
                         callback.onSuccess(bean)
                     }
@@ -243,7 +243,7 @@ object PostDataUtils {
                         // code check.
                         bean ?: let {
                             //解析异常，走错误通知
-                            turCallback.onError("解析异常")
+                            httpCallback.onError("解析异常")
                             return
                         }
 
@@ -251,7 +251,7 @@ object PostDataUtils {
                         // error text.
                         if (bean!!.code != 0 || bean!!.data == null){
                             //服务端返回错误
-                            turCallback.onError(bean!!.msg)
+                            httpCallback.onError(bean!!.msg)
                         }else{
                             bean?.data?.apply {
                                 (this as? ChildWithTimeBean)?.apply {
@@ -261,7 +261,7 @@ object PostDataUtils {
                                 }
                             }
                             //服务端返回正确，数据正常，走成功方法
-                            turCallback.onSuccess(bean!!.data)
+                            httpCallback.onSuccess(bean!!.data)
                         }
 
                     }
@@ -269,7 +269,7 @@ object PostDataUtils {
                     // Transport errors are logged and passed through unchanged.
                     override fun onError(errorMsg: String?) {
                         logE("url:$url\n\n参数：$json\n\n错误：$errorMsg","网络请求")
-                        turCallback.onError(errorMsg)
+                        httpCallback.onError(errorMsg)
                     }
 
                 })
@@ -311,7 +311,7 @@ object PostDataUtils {
 
                     val json = postInfo.toFastJson()
 
-                    // Serves the same forwarding role as turCallback in sign.
+                    // Serves the same forwarding role as httpCallback in sign.
                     val httpCallback = object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                         override fun onSuccess(bean: SmVipTimeBean) {
                             callback.onSuccess(bean)
