@@ -151,15 +151,13 @@ public final class  RtkMediaManager {
         // loop below does not exit at once.
         stopPlay();
         stopPlay = false;
-        FileInputStream fis;
         try {
             File file = new File(mPath);
             try {
                 // A stream is opened only when none is held; stopPlay nulls the field after a
                 // successful close.
                 if (mInputStream == null) {
-                    fis = new FileInputStream(file);
-                    mInputStream = fis;
+                    mInputStream = new FileInputStream(file);
                 }
             } catch (Exception e) {
                 ZLogger.d( "setPathException:" + e);
