@@ -271,8 +271,7 @@ public final class AacConverter2 {
 
                 // Two extra bytes hold the frame size big-endian. For example, 371 bytes gives 01
                 // 73. Sizes above 65535 lose their high bits.
-                final int outBuffSize = outBitsSize + 2;
-                final byte[] outBuffer = new byte[outBuffSize];
+                final byte[] outBuffer = new byte[outBitsSize + 2];
                 final ByteBuffer outputBuffer = outputBufferArray[outputBufferIndex];
 
                 outputBuffer.position(bufferInfo.offset);
