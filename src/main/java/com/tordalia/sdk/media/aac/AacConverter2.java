@@ -159,7 +159,7 @@ public final class AacConverter2 {
         if (converter.debugEnabled) {
             ZLogger.v("convert: " + inputFileName + " to " + outputFileName);
         }
-        File outputFile = new File(converter.outputDir, inputFileName);
+        File inputFile = new File(converter.outputDir, inputFileName);
 
         //append the zero data
         if (converter.verboseEnabled) {
@@ -170,7 +170,7 @@ public final class AacConverter2 {
         for (int i = 0; i < zeroData.length; ++i) {
             zeroData[i] = 0;
         }
-        MediaUtils.INSTANCE.appendDataToFile(outputFile, zeroData);
+        MediaUtils.INSTANCE.appendDataToFile(inputFile, zeroData);
 
         converter.pcmInput = MediaUtils.INSTANCE.openInputStream(converter.outputDir, inputFileName);
         if (converter.pcmInput == null) {
