@@ -45,9 +45,9 @@ public class MagicClientManager {
             if (!hasInit) {
                 Context context = SystemServiceManager.getAppContext();
                 // The stored value must be a Long. 0 means no registration time has been stored.
-                long l = (Long) SharePreferenceUtil.get(context, "registerTime", 0L);
-                Log.d("MagicClientManager", "init time is: " + l);
-                if (l > 0L) {
+                long registerTime = (Long) SharePreferenceUtil.get(context, "registerTime", 0L);
+                Log.d("MagicClientManager", "init time is: " + registerTime);
+                if (registerTime > 0L) {
                     hasInit = true;
                 } else {
                     // Set before registration completes so a repeat init does not register again.
