@@ -34,15 +34,15 @@ public final class SetUserProfileCommand extends SettingsCommand {
     @Override
     public final byte[] getPayload() {
         // Dividing by 5 gives half-unit steps, so height 1750 becomes 350.
-        int value1 = (height / 5);
-        int value2 = (weight / 5);
+        int heightHalfUnits = (height / 5);
+        int weightHalfUnits = (weight / 5);
         // Layout: sex in bit 7, age in the low 7 bits, then 9 bits of height and 10 bits of
         // weight. An age of 128 or more spills into the sex bit.
         return new byte[]{
                 (byte) ((male ? 0x80 : 0x00) | age),
-                (byte) (value1 >> 1),
-                (byte) ((value1 << 7) | (value2 >> 3)),
-                (byte) ((value2 << 5) & 0x0FF)
+                (byte) (heightHalfUnits >> 1),
+                (byte) ((heightHalfUnits << 7) | (weightHalfUnits >> 3)),
+                (byte) ((weightHalfUnits << 5) & 0x0FF)
         };
     }
 }
