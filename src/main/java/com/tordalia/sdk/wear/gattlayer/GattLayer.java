@@ -45,10 +45,10 @@ public final class GattLayer extends BluetoothGattClientImpl {
     public boolean enableCccd() {
         // Both calls run before the results are combined, so BizBus CCCDs are enabled even when
         // the wristband ones fail. The result is true only if both succeed.
-        boolean result0 = wristbandService.enableCccd();
-        boolean result1 = bizBusService.enableCccd();
+        boolean wristbandEnabled = wristbandService.enableCccd();
+        boolean bizBusEnabled = bizBusService.enableCccd();
 
-        return result0 && result1;
+        return wristbandEnabled && bizBusEnabled;
     }
 
     /**
@@ -127,10 +127,10 @@ public final class GattLayer extends BluetoothGattClientImpl {
     public boolean processServices(BluetoothGatt gatt) {
         // Both services are updated in every case. Discovery counts as successful if either
         // service is found.
-        boolean result0 = wristbandService.updateServices(gatt);
-        boolean result1 = bizBusService.updateServices(gatt);
+        boolean wristbandFound = wristbandService.updateServices(gatt);
+        boolean bizBusFound = bizBusService.updateServices(gatt);
 
-        return result0 || result1;
+        return wristbandFound || bizBusFound;
     }
 
     /**
