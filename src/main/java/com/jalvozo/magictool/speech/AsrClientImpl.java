@@ -184,19 +184,19 @@ public class AsrClientImpl implements IAsrClient {
                             // present and the token is non-empty.
                             if (jsonObject.has("access_token")) {
                                 if (jsonObject.has("scope")) {
-                                    String getToken = jsonObject.getString("access_token");
-                                    if (!TextUtils.isEmpty(getToken)) {
+                                    String accessToken = jsonObject.getString("access_token");
+                                    if (!TextUtils.isEmpty(accessToken)) {
                                         // expires_in is in seconds. For example, 2592000 gives now
                                         // + 2,592,000,000 ms. A missing value gives 0, so the
                                         // token counts as expired on the next check.
                                         expiresAt = System.currentTimeMillis() + jsonObject.optLong("expires_in") * 1000;
                                         LogUtils.INSTANCE.d(TAG, "accesstoken expires:" + expiresAt);
                                         SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_TIME_KEY, expiresAt);
-                                        SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_PREFS_KEY, getToken);
+                                        SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_PREFS_KEY, accessToken);
                                         if (isAudio) {
-                                            requestAudio(content, getToken, callback);
+                                            requestAudio(content, accessToken, callback);
                                         } else {
-                                            requestText(content, getToken, callback);
+                                            requestText(content, accessToken, callback);
                                         }
                                     }else{
                                         if (callback != null) {
