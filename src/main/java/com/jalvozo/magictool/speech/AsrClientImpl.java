@@ -270,23 +270,23 @@ public class AsrClientImpl implements IAsrClient {
 
             @Override
             public AsrAudioReps parseNetworkResponse(Response response, int id) {
-                AsrAudioReps speechLib = new AsrAudioReps();
+                AsrAudioReps audioReps = new AsrAudioReps();
                 try {
                     String contentType = response.header("Content-Type");
                     Log.d(TAG, "parseNetworkResponse: " + contentType);
                     // The success flag comes from the Content-Type, not the status code.
                     if (contentType != null && contentType.contains("audio/")) {
-                        speechLib.success = true;
+                        audioReps.success = true;
                     } else {
-                        speechLib.success = false;
+                        audioReps.success = false;
                     }
                     // The body is read even on failure, so onResponse can turn it into the error
                     // message.
-                    speechLib.bodyByte = response.body().bytes();
+                    audioReps.bodyByte = response.body().bytes();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return speechLib;
+                return audioReps;
             }
         });
     }
