@@ -295,26 +295,26 @@ public class AsrClientImpl implements IAsrClient {
         // 先读语音文件
         byte[] fileBytes = FileUtils.getFileByteStream(content);
         if (fileBytes != null && fileBytes.length >= 1) {
-            JSONObject testJsonObject = new JSONObject();
+            JSONObject requestJson = new JSONObject();
             try {
-                testJsonObject.put("dev_pid", DEV_PID);
+                requestJson.put("dev_pid", DEV_PID);
                 // The format is the last three characters of the path; for example, "a.wav" gives
                 // "wav".
-                testJsonObject.put("format", content.substring(content.length() - 3));
-                testJsonObject.put("rate", RATE);
-                testJsonObject.put("token", token);
-                testJsonObject.put("cuid", DeviceIdUtils.getShortDid());
-                testJsonObject.put("channel", 1);
-                testJsonObject.put("len", fileBytes.length);
+                requestJson.put("format", content.substring(content.length() - 3));
+                requestJson.put("rate", RATE);
+                requestJson.put("token", token);
+                requestJson.put("cuid", DeviceIdUtils.getShortDid());
+                requestJson.put("channel", 1);
+                requestJson.put("len", fileBytes.length);
                 // NO_WRAP keeps the Base64 on one line inside the JSON string.
-                testJsonObject.put("speech", Base64.encodeToString(fileBytes, Base64.NO_WRAP));
+                requestJson.put("speech", Base64.encodeToString(fileBytes, Base64.NO_WRAP));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             OkHttpUtils
                     .postString()
                     .addHeader("Content-Type", "application/json")
-                    .content(testJsonObject.toString())
+                    .content(requestJson.toString())
                     .url("https://vop.baidu.com/server_api")
                     .build()
                     .execute(new StringCallback() {
