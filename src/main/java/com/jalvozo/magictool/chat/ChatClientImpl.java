@@ -104,8 +104,8 @@ public class ChatClientImpl implements IChatClient {
                         }
                         return;
                     }
-                    String at = jsonObject.getString("access_token");
-                    if (TextUtils.isEmpty(at)) {
+                    String accessToken = jsonObject.getString("access_token");
+                    if (TextUtils.isEmpty(accessToken)) {
 
                         if (callback != null) {
                             callback.onFail(ERROR_1002, "chat token is null");
@@ -119,10 +119,10 @@ public class ChatClientImpl implements IChatClient {
                     expires_in = System.currentTimeMillis() + expires_in * 1000;
                     LogUtils.INSTANCE.d(TAG, "accesstoken expires:" + expires_in);
                     SharePreferenceUtil.put(SystemServiceManager.getAppContext(), CHAT_AT_TIME_KEY, expires_in);
-                    SharePreferenceUtil.put(SystemServiceManager.getAppContext(), CHAT_AT_PREFS_KEY, at);
+                    SharePreferenceUtil.put(SystemServiceManager.getAppContext(), CHAT_AT_PREFS_KEY, accessToken);
                     // Sends the chat from inside the token callback, using the new token directly
                     // instead of reading it back from the cache.
-                    requestChat(query, at, callback);
+                    requestChat(query, accessToken, callback);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callback != null) {
