@@ -166,7 +166,7 @@ public final class  RtkMediaManager {
             getAudioTrack();
             ZLogger.d( String.format(Locale.US, "startPlay:%s, mMinBufferSize=%d", mPath, mMinBufferSize));
             byte[] buffer = new byte[mMinBufferSize];
-            int t = 0;
+            int chunksWritten = 0;
             //通过read方法将pcm的内容读到我们自己构建的buffer上，然后写到实例化好的AudioTrac
             while (mInputStream != null && mInputStream.available() > 0) {
                 isWriteData = true;
@@ -203,12 +203,12 @@ public final class  RtkMediaManager {
                 }
                 ZLogger.v("playing ...,mMinBufferSize=" + mMinBufferSize);
                 audioTrack.play();
-                // t counts chunks written. The 44-byte skip assumes the first read returned at
+                // The first chunk skips 44 bytes, which assumes the first read returned at
                 // least 44 bytes.
-                if (t == 0) {
+                if (chunksWritten == 0) {
                     audioTrack.write(buffer, 44, readCount - 44); //跳过pcm 文件的44个wav头
                 } else audioTrack.write(buffer, 0, readCount);
-                t++;
+                chunksWritten++;
                 }
             }
             isWriteData = false;
