@@ -184,19 +184,19 @@ public class AsrClientImpl implements IAsrClient {
                             // present and the token is non-empty.
                             if (jsonObject.has("access_token")) {
                                 if (jsonObject.has("scope")) {
-                                    String getToken = jsonObject.getString("access_token");
-                                    if (!TextUtils.isEmpty(getToken)) {
+                                    String accessToken = jsonObject.getString("access_token");
+                                    if (!TextUtils.isEmpty(accessToken)) {
                                         // expires_in is in seconds. For example, 2592000 gives now
                                         // + 2,592,000,000 ms. A missing value gives 0, so the
                                         // token counts as expired on the next check.
                                         expiresAt = System.currentTimeMillis() + jsonObject.optLong("expires_in") * 1000;
                                         LogUtils.INSTANCE.d(TAG, "accesstoken expires:" + expiresAt);
                                         SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_TIME_KEY, expiresAt);
-                                        SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_PREFS_KEY, getToken);
+                                        SharePreferenceUtil.put(SystemServiceManager.getAppContext(), ASR_AT_PREFS_KEY, accessToken);
                                         if (isAudio) {
-                                            requestAudio(content, getToken, callback);
+                                            requestAudio(content, accessToken, callback);
                                         } else {
-                                            requestText(content, getToken, callback);
+                                            requestText(content, accessToken, callback);
                                         }
                                     }else{
                                         if (callback != null) {
@@ -270,23 +270,23 @@ public class AsrClientImpl implements IAsrClient {
 
             @Override
             public AsrAudioReps parseNetworkResponse(Response response, int id) {
-                AsrAudioReps speechLib = new AsrAudioReps();
+                AsrAudioReps audioReps = new AsrAudioReps();
                 try {
                     String contentType = response.header("Content-Type");
                     Log.d(TAG, "parseNetworkResponse: " + contentType);
                     // The success flag comes from the Content-Type, not the status code.
                     if (contentType != null && contentType.contains("audio/")) {
-                        speechLib.success = true;
+                        audioReps.success = true;
                     } else {
-                        speechLib.success = false;
+                        audioReps.success = false;
                     }
                     // The body is read even on failure, so onResponse can turn it into the error
                     // message.
-                    speechLib.bodyByte = response.body().bytes();
+                    audioReps.bodyByte = response.body().bytes();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return speechLib;
+                return audioReps;
             }
         });
     }
@@ -295,26 +295,26 @@ public class AsrClientImpl implements IAsrClient {
         // 先读语音文件
         byte[] fileBytes = FileUtils.getFileByteStream(content);
         if (fileBytes != null && fileBytes.length >= 1) {
-            JSONObject testJsonObject = new JSONObject();
+            JSONObject requestJson = new JSONObject();
             try {
-                testJsonObject.put("dev_pid", DEV_PID);
+                requestJson.put("dev_pid", DEV_PID);
                 // The format is the last three characters of the path; for example, "a.wav" gives
                 // "wav".
-                testJsonObject.put("format", content.substring(content.length() - 3));
-                testJsonObject.put("rate", RATE);
-                testJsonObject.put("token", token);
-                testJsonObject.put("cuid", DeviceIdUtils.getShortDid());
-                testJsonObject.put("channel", 1);
-                testJsonObject.put("len", fileBytes.length);
+                requestJson.put("format", content.substring(content.length() - 3));
+                requestJson.put("rate", RATE);
+                requestJson.put("token", token);
+                requestJson.put("cuid", DeviceIdUtils.getShortDid());
+                requestJson.put("channel", 1);
+                requestJson.put("len", fileBytes.length);
                 // NO_WRAP keeps the Base64 on one line inside the JSON string.
-                testJsonObject.put("speech", Base64.encodeToString(fileBytes, Base64.NO_WRAP));
+                requestJson.put("speech", Base64.encodeToString(fileBytes, Base64.NO_WRAP));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             OkHttpUtils
                     .postString()
                     .addHeader("Content-Type", "application/json")
-                    .content(testJsonObject.toString())
+                    .content(requestJson.toString())
                     .url("https://vop.baidu.com/server_api")
                     .build()
                     .execute(new StringCallback() {
