@@ -217,10 +217,10 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
     }
 
     /**
-     * The parameter mSleepModels shadows the field: inside this method the bare name is the
-     * segment list passed in, and this.mSleepModels is the per-state summary rebuilt below.
+     * sleepModels is the segment list passed in, and this.mSleepModels is the per-state summary
+     * rebuilt below.
      */
-    private void initData(List<SleepModel> mSleepModels, List<DataRecordModel> dataRecordModels, SleepModel sleepModel) {
+    private void initData(List<SleepModel> sleepModels, List<DataRecordModel> dataRecordModels, SleepModel sleepModel) {
         // Nothing to show: at most 1 unit of night sleep and no nap. This branch adds no footers,
         // leaves the chart uncleared and leaves the sleep total text unchanged.
         if (sleepModel.getNightTotalSleep() <= 1 && sleepModel.getNapTime() == 0) {
@@ -312,7 +312,7 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
         mDataRecordAdapter.remove(0);
         // This draws the chart from the parameter list, the night's segments, not from
         // this.mSleepModels. It runs even in the empty branch.
-        initScatterChart(mSleepModels);
+        initScatterChart(sleepModels);
     }
 
     private void initScatterChart(List<SleepModel> sleepModels) {
