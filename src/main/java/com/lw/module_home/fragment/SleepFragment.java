@@ -240,45 +240,45 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
                 mConstraintLayout.setVisibility(View.VISIBLE);
                 float sum = 0;
                 for (int i = 1; i < 5; i++) {
-                    SleepModel sleepModel1 = new SleepModel();
-                    sleepModel1.setSleepState(i);
-                    sleepModel1.setNightTotalSleep(sleepModel.getNightTotalSleep() + sleepModel.getWakeSleep());
-                    sleepModel1.setTotalSleep(sleepModel.getTotalSleep());
+                    SleepModel stateModel = new SleepModel();
+                    stateModel.setSleepState(i);
+                    stateModel.setNightTotalSleep(sleepModel.getNightTotalSleep() + sleepModel.getWakeSleep());
+                    stateModel.setTotalSleep(sleepModel.getTotalSleep());
                     switch (i) {
                         case 1:
-                            sleepModel1.setSleepTime(sleepModel.getDeepSleep());
+                            stateModel.setSleepTime(sleepModel.getDeepSleep());
                             break;
                         case 2:
-                            sleepModel1.setSleepTime(sleepModel.getLightSleep());
+                            stateModel.setSleepTime(sleepModel.getLightSleep());
                             break;
                         case 3:
                             // Loop index 3 becomes state 4 (eye movement) and index 4 becomes
                             // state 3 (wake). The list order is deep, light, eye movement, wake,
                             // while the state codes follow the marker's mapping.
-                            sleepModel1.setSleepState(4);
-                            sleepModel1.setSleepTime(sleepModel.getEyeMovement());
+                            stateModel.setSleepState(4);
+                            stateModel.setSleepTime(sleepModel.getEyeMovement());
                             break;
                         case 4:
-                            sleepModel1.setSleepState(3);
-                            sleepModel1.setSleepTime(sleepModel.getWakeSleep());
+                            stateModel.setSleepState(3);
+                            stateModel.setSleepTime(sleepModel.getWakeSleep());
                             break;
                     }
                     // The denominator is night sleep plus wake time, and night sleep is above 1 in
                     // this branch. Example: deep 120, light 240, wake 40 gives 120 / 400 = 0.30.
-                    float b = (float) sleepModel1.getSleepTime() / sleepModel1.getNightTotalSleep();
+                    float share = (float) stateModel.getSleepTime() / stateModel.getNightTotalSleep();
                     // Each share is rounded half-up to two places, so the shares can miss 1 by a
                     // cent or two. Example: three states of 1 out of 3 give 0.33 each, a sum of
                     // 0.99.
-                    float c = new BigDecimal(b).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    float roundedShare = new BigDecimal(share).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                     // The sum counts all four states, including the eye-movement share that is not
                     // added to the list for other SDK types.
-                    sum += c;
-                    sleepModel1.setPercentage(c);
+                    sum += roundedShare;
+                    stateModel.setPercentage(roundedShare);
                     if (sleepModel.getSdkType() == 2 || sleepModel.getSdkType() == 11) {
-                        this.mSleepModels.add(sleepModel1);
+                        this.mSleepModels.add(stateModel);
                     } else {
-                        if (sleepModel1.getSleepState() != 4) {
-                            this.mSleepModels.add(sleepModel1);
+                        if (stateModel.getSleepState() != 4) {
+                            this.mSleepModels.add(stateModel);
                         }
                     }
                 }
@@ -286,12 +286,12 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
                 try {
                     // Index 1 is light sleep, because deep sleep is always added first. In the
                     // 0.99 example it becomes 0.34.
-                    SleepModel sleepModel1 = this.mSleepModels.get(1);
-                    float d = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                    if (d < 1) {
-                        sleepModel1.setPercentage(sleepModel1.getPercentage() + (1 - d));
-                    } else if (d > 1) {
-                        sleepModel1.setPercentage(sleepModel1.getPercentage() - (d - 1));
+                    SleepModel lightSleepModel = this.mSleepModels.get(1);
+                    float roundedSum = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    if (roundedSum < 1) {
+                        lightSleepModel.setPercentage(lightSleepModel.getPercentage() + (1 - roundedSum));
+                    } else if (roundedSum > 1) {
+                        lightSleepModel.setPercentage(lightSleepModel.getPercentage() - (roundedSum - 1));
                     }
                 } catch (Exception e) {
                     LogUtils.d("睡眠百分比补偿异常");
@@ -470,8 +470,8 @@ public class SleepFragment extends BaseRequestFragment<PublicLayoutRecyclerViewB
         for (int i = 0; i < sleepModels.size(); i++) {
             List<Entry> entries = new ArrayList<>();
             // Each segment starts where the previous one ended, widened by its share of the night
-            double b = Math.ceil(sleepModels.get(i).getPercentage() * sleepModels.size());
-            length = (float) (lastX + b);
+            double width = Math.ceil(sleepModels.get(i).getPercentage() * sleepModels.size());
+            length = (float) (lastX + width);
             // Records segment index i against its whole-number x so onValueSelected can map a
             // tapped entry back to mChartSleepModels.
             mSleepXModels.add(new SleepXModel(i, (int) length));
