@@ -461,8 +461,8 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
             );
         }
         // An empty sleep list is replaced by a single placeholder entry so the bar still draws.
-        List<SleepModel> list1 = contentSleepList.size() == 0 ? createEmptySleepModel() : contentSleepList;
-        sleepAdapter.setList(list1);
+        List<SleepModel> sleepBarModels = contentSleepList.size() == 0 ? createEmptySleepModel() : contentSleepList;
+        sleepAdapter.setList(sleepBarModels);
     }
 
     private List<SleepModel> createEmptySleepModel() {

@@ -76,9 +76,9 @@ public interface MenstrualContract {
             menstrualEntityDao.deleteInTx(list);
 
             //删除所有孕期模式的记录
-            List<MenstrualEntity> list1 = menstrualEntityDao.queryBuilder().where(MenstrualEntityDao.Properties.Mode.eq(2)).list();
+            List<MenstrualEntity> pregnancyList = menstrualEntityDao.queryBuilder().where(MenstrualEntityDao.Properties.Mode.eq(2)).list();
             // Pregnancy rows (mode 2) are removed on every date, past ones included.
-            menstrualEntityDao.deleteInTx(list1);
+            menstrualEntityDao.deleteInTx(pregnancyList);
 
 
             // The order of adds matters. insertOrReplaceInTx runs in list order, so on a shared

@@ -202,13 +202,13 @@ public class StressFragment extends BaseRequestFragment<PublicLayoutRecyclerView
             mHomePresenter.initMainLineChart(mLineChart, 14, list, getResources().getColor(R.color.public_pressure_relax), false, 0, 5);
             mTvPressure.setText(String.valueOf(avg));
             mTvLabel.setText(TorreVikUtil.getPressureState(avg));
-            List list1 = new ArrayList<>();
+            List stressPercentModels = new ArrayList<>();
             // Index 1 supplies the stress percentage rows. With one record or fewer the adapter
             // gets an empty list.
             if (data.size() > 1) {
-                list1 = data.get(1).getStressPercentModels();
+                stressPercentModels = data.get(1).getStressPercentModels();
             }
-            mPressureAdapter.setList(list1);
+            mPressureAdapter.setList(stressPercentModels);
         }
         //无数据则移除该项
         if (data.get(2).getEntityList().isEmpty()) {
