@@ -508,10 +508,10 @@ public interface MenstrualContract {
                 //不用对经期结束日期做改变
                 for (int i = 1; i < num; i++) {
                     calendar.setTimeInMillis(time + 24 * 60 * 60 * 1000L * i);
-                    MenstrualEntity menstrualEntity1 = menstrualEntityDao.load(DateUtil.getTimeId(calendar));
+                    MenstrualEntity dayEntity = menstrualEntityDao.load(DateUtil.getTimeId(calendar));
                     // Ovulation rows and empty days are left untouched.
-                    if (menstrualEntity1 != null && menstrualEntity1.getType() != 3) {
-                        menstrualEntityDao.delete(menstrualEntity1);
+                    if (dayEntity != null && dayEntity.getType() != 3) {
+                        menstrualEntityDao.delete(dayEntity);
                     }
                 }
             }
