@@ -46,10 +46,10 @@ public class SleepRecordAdapter extends BaseQuickAdapter<SleepModel, BaseViewHol
                 color = ColorUtils.getColor(com.lw.commonres.R.color.public_deep_sleep);
                 // Deep sleep is low below 13, normal from 13 up to but not including 33, and high
                 // from 33. For example, 0.25 becomes 25, which is normal.
-                float v = percentage * 100;
-                if(v < 13){
+                float deepPercent = percentage * 100;
+                if(deepPercent < 13){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_low);
-                }else if(13 <= v && v < 33){
+                }else if(13 <= deepPercent && deepPercent < 33){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_normal);
                 }else{
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_high_side);
@@ -58,11 +58,11 @@ public class SleepRecordAdapter extends BaseQuickAdapter<SleepModel, BaseViewHol
             case 2:
                 state = StringUtils.getString(com.lw.commonres.R.string.public_light_sleep);
                 color = ColorUtils.getColor(com.lw.commonres.R.color.public_light_sleep);
-                float v1 = percentage * 100;
+                float lightPercent = percentage * 100;
                 // Light sleep uses 25 and 71 as its bounds, with the same low/normal/high pattern.
-                if(v1 < 25){
+                if(lightPercent < 25){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_low);
-                }else if(25 <= v1 && v1 < 71){
+                }else if(25 <= lightPercent && lightPercent < 71){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_normal);
                 }else{
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_high_side);
@@ -81,10 +81,10 @@ public class SleepRecordAdapter extends BaseQuickAdapter<SleepModel, BaseViewHol
             default:
                 state = StringUtils.getString(com.lw.commonres.R.string.public_eye_movement);
                 color = ColorUtils.getColor(com.lw.commonres.R.color.public_eye_movement);
-                float v2 = percentage * 100;
-                if(v2 < 16){
+                float eyeMovementPercent = percentage * 100;
+                if(eyeMovementPercent < 16){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_low);
-                }else if(16 <= v2 && v2 < 36){
+                }else if(16 <= eyeMovementPercent && eyeMovementPercent < 36){
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_normal);
                 }else{
                     sleepTerm = StringUtils.getString(com.lw.commonres.R.string.public_high_side);
