@@ -166,17 +166,17 @@ public class TempFragment extends BaseRequestFragment<PublicLayoutRecyclerViewBi
     private void setTemp(Long currentUnixTime, long endUnixTime, String temp) {
         mData1.clear();
         mData2.clear();
-        String temp1 = temp.substring(0, temp.length() - 4);
+        String tempInteger = temp.substring(0, temp.length() - 4);
         if (isCentigrade) {
             for (int i = 34; i < 40; i++) {
                 mData1.add(String.valueOf(i));
-                if (StringUtils.equals(String.valueOf(i), temp1))
+                if (StringUtils.equals(String.valueOf(i), tempInteger))
                     mCurrentItem1 = i - 34;
             }
         } else {
             for (int i = 93; i < 104; i++) {
                 mData1.add(String.valueOf(i));
-                if (StringUtils.equals(String.valueOf(i), temp1))
+                if (StringUtils.equals(String.valueOf(i), tempInteger))
                     mCurrentItem1 = i - 93;
             }
         }
