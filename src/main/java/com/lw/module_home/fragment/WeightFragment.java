@@ -221,13 +221,13 @@ public class WeightFragment extends BaseRequestFragment<HomeFragmentWeightBindin
 
     }
 
-    private void setWeight(Long time, long type, String item1) {
+    private void setWeight(Long time, long type, String weight) {
         mData1.clear();
         mData2.clear();
         // The item is read as an integer part, one tenth digit and two trailing characters; for
         // "65.3kg" this gives "65" here and "3" below. Items shorter than four characters throw
         // here.
-        String substring = item1.substring(0, item1.length() - 4);
+        String substring = weight.substring(0, weight.length() - 4);
         LogUtils.d("clx", "-------substring1：" + substring);
         // The picker range depends on the unit label: 30..250 for "kg" and 60..552 otherwise, and
         // mCurrentItem1 is the offset from the range start (65 kg gives index 35). If no value
@@ -252,8 +252,8 @@ public class WeightFragment extends BaseRequestFragment<HomeFragmentWeightBindin
         // the end, so "65.3kg" selects index 3.
         for (int i = 0; i < 10; i++) {
             mData2.add("." + i);
-            // 截取item1 中的倒数第三位
-            if (StringUtils.equals(String.valueOf(i), item1.substring(item1.length() - 3, item1.length() - 2))) {
+            // 截取weight 中的倒数第三位
+            if (StringUtils.equals(String.valueOf(i), weight.substring(weight.length() - 3, weight.length() - 2))) {
                 mCurrentItem2 = i;
             }
         }
