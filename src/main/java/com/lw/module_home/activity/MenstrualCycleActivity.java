@@ -195,8 +195,8 @@ public class MenstrualCycleActivity extends BaseRequestActivity<HomeLayoutMenstr
         // the adapters' click handlers key on getTimeId(mCalendar).
         mCalendar.setTimeInMillis(calendar.getTimeInMillis());
         long timeId = DateUtil.getTimeId(mCalendar);
-        long timeId1 = DateUtil.getTimeId(mNowCalendar);
-        if (timeId == timeId1) {
+        long todayTimeId = DateUtil.getTimeId(mNowCalendar);
+        if (timeId == todayTimeId) {
             mBinding.tvData.setText(getString(R.string.public_today));
             mBinding.tvToToday.setVisibility(View.GONE);
         } else {
@@ -535,19 +535,19 @@ public class MenstrualCycleActivity extends BaseRequestActivity<HomeLayoutMenstr
             // is never negative.
             mBinding.tvPeriod.setText(getString(R.string.public_pregnant) + days / 7 + getString(R.string.public_week) + days % 7 + getString(R.string.public_days));
         } else {
-            long time1;
+            long dueTime;
             long calNumber = SharedPreferencesUtil.getInstance().getSdkType() == 2 ? 1L : 0L;
             if (SharedPreferencesUtil.getInstance().getMenstrualInterval() > 27) {
                 // For a cycle longer than 27 days, the due date moves out by interval + 252 days
                 // from the latest start. When getSdkType() is 2, one millisecond is taken off, and
                 // the same SDK check selects calType for getHourTime below.
-                time1 = menstrualLatest + (24 * 60 * 60 * 1000 * (SharedPreferencesUtil.getInstance().getMenstrualInterval() + 252L)) - calNumber;
+                dueTime = menstrualLatest + (24 * 60 * 60 * 1000 * (SharedPreferencesUtil.getInstance().getMenstrualInterval() + 252L)) - calNumber;
             } else {
-                time1 = menstrualLatest + (24 * 60 * 60 * 1000 * 280L) - calNumber;//经期间隔不大于27天时，默认为280天
+                dueTime = menstrualLatest + (24 * 60 * 60 * 1000 * 280L) - calNumber;//经期间隔不大于27天时，默认为280天
             }
             int calType = SharedPreferencesUtil.getInstance().getSdkType() == 2 ? 1 : 0;
             long hourTimeStart = DateUtil.getHourTime(menstrualEntity.getTime(), 0, calType);
-            int preproduction = (int) DateUtil.getDaysIntervalCycle(hourTimeStart, time1);
+            int preproduction = (int) DateUtil.getDaysIntervalCycle(hourTimeStart, dueTime);
             mBinding.tvPeriod.setText(getString(R.string.public_pre_production, preproduction >= 1 ? preproduction : 0));
         }
     }
