@@ -64,15 +64,15 @@ class SportShareLongImageFragment : BaseFragment<ShareFragmentSportLongImageBind
         mBinding.ivLongImage.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val bitmap1 = calculateBitmap(bitmap, mBinding.ivLongImage.width.toFloat())
+                val scaledBitmap = calculateBitmap(bitmap, mBinding.ivLongImage.width.toFloat())
                 val params =
                     mBinding.ivLongImage.layoutParams as ConstraintLayout.LayoutParams
                 // Sizing the view to the scaled bitmap lets the whole long image show at its own
                 // aspect ratio.
-                params.width = bitmap1.width
-                params.height = bitmap1.height
+                params.width = scaledBitmap.width
+                params.height = scaledBitmap.height
                 mBinding.ivLongImage.layoutParams = params
-                mBinding.ivLongImage.setImageBitmap(bitmap1)
+                mBinding.ivLongImage.setImageBitmap(scaledBitmap)
 
                 // Setting layoutParams triggers another layout pass, so the listener removes
                 // itself to run only once.
