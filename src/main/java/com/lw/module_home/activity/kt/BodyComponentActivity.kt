@@ -116,10 +116,10 @@ class BodyComponentActivity : BaseRequestActivity<HomeActivityBodyComponentBindi
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast relies on this listener being set only on the BodyComponentAdapter built from
         // BodyComponentEntity items.
-        val obj: BodyComponentEntity = adapter.getItem(position) as BodyComponentEntity
+        val bodyComponent: BodyComponentEntity = adapter.getItem(position) as BodyComponentEntity
         ARouter.getInstance()
             .build("/home/BodyComponentDetails")
-            .withLong("body_component_id", obj.id)
+            .withLong("body_component_id", bodyComponent.id)
             .navigation()
     }
 
