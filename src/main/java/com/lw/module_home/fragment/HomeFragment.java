@@ -765,7 +765,7 @@ public class HomeFragment extends BaseRequestFragment<HomeFragmentHomeBinding, H
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Card ids start at 1 and title at 0, so card id 9 reads title[8] (pressure).
-        int id = Integer.parseInt(String.valueOf(((MainCardEntity) mCardAdapter.getItem(position)).getId())) - 1;
+        int id = Integer.parseInt(String.valueOf(mCardAdapter.getItem(position).getId())) - 1;
 
         if (R.string.public_sport == title[id]) {
             startActivity(MotionActivity.class);
