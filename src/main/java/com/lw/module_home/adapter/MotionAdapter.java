@@ -24,8 +24,8 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<SportModel, BaseVie
     private int[] title = {R.string.public_motion, R.string.public_riding, R.string.public_outdoor_walk, R.string.public_mountain, R.string.public_basketball, R.string.public_swim, R.string.public_elliptical_trainer, R.string.public_yoga, R.string.public_jump_rope, R.string.public_football, R.string.public_ping_pong, R.string.public_cricket, R.string.public_badminton, R.string.public_treadmill, R.string.public_treadmill, R.string.public_motor_bike, R.string.public_motor_bike, R.string.public_free, R.string.public_rowing_machine, R.string.public_baseball, R.string.public_baseball};
 
     public MotionAdapter() {
-        addItemType(1, com.lw.module_home.R.layout.home_motion_item);
-        addItemType(2, R.layout.public_state_layout_empty);
+        addItemType(SportModel.HAVE_DATA, com.lw.module_home.R.layout.home_motion_item);
+        addItemType(SportModel.NOT_DATA, R.layout.public_state_layout_empty);
         // Locale.US keeps "." as the decimal separator. A grouping size of 0 drops thousands
         // separators. FLOOR truncates, so 3.456 shows as "3.45" and 1234.5 as "1234.5".
         mDecimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
@@ -48,7 +48,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<SportModel, BaseVie
             heartRate = total / item.getHeartRate().size();
         }
         switch (item.getType()) {
-            case 1:
+            case SportModel.HAVE_DATA:
                 int position = item.getSportType() - 1;
                 // Pace is duration per distance unit, formatted as minutes and seconds. The suffix
                 // is "/km" only when the stored label is "km", and "/mi" otherwise.
@@ -60,7 +60,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<SportModel, BaseVie
                 String distance = item.getDistance() == 0 ? mDecimalFormat.format(item.getCalories()) + "kcal" : mDecimalFormat.format(item.getDistance()) + labelDistance;
                 holder.setImageResource(com.lw.module_home.R.id.iv_icon, icon[position]).setText(com.lw.module_home.R.id.tv_distance, holder.itemView.getContext().getString(title[position]) + "," + distance).setText(com.lw.module_home.R.id.tv_date, DateUtil.format(item.getTime(), 6)).setText(com.lw.module_home.R.id.tv_time, DateUtil.getHourMinuteSecond(item.getDuration())).setText(com.lw.module_home.R.id.tv_speed, speed + str).setGone(com.lw.module_home.R.id.tv_speed, item.getDistance() == 0).setGone(com.lw.module_home.R.id.tv_heart_rate, item.getDistance() == 0 ? false : true).setText(com.lw.module_home.R.id.tv_heart_rate, heartRate == 0 ? "-- bpm" : heartRate + " bpm");
                 break;
-            case 2:
+            case SportModel.NOT_DATA:
                 holder.setText(R.id.tv_empty_subtitle, R.string.public_not_data)
                         .setImageResource(R.id.iv_empty_image, R.mipmap.pic_no_record);
                 break;
