@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +34,7 @@ class PosterFontColorFragment : BaseRequestFragment<ShareFragmentPosterFontColor
     private lateinit var mPresenter: CommonContract.Presenter
 
     override fun createRequestView(): RequestContract.View? {
-        return DialogRequestStatusView(activity as ContextThemeWrapper?, StringUtils.getString(R.string.public_downloading))
+        return DialogRequestStatusView(activity, StringUtils.getString(R.string.public_downloading))
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ShareFragmentPosterFontColorBinding {
