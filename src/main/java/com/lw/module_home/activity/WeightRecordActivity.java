@@ -197,11 +197,11 @@ public class WeightRecordActivity extends BaseRequestActivity<HomeWeightRecordBi
      */
     @Override
     public void renderWeight(String weight) {
-        PublicEntity p = mAdapter.getData().get(currentPosition);
-        p.setNotes(weight);
-        mAdapter.setData(currentPosition, p);
+        PublicEntity weightRow = mAdapter.getData().get(currentPosition);
+        weightRow.setNotes(weight);
+        mAdapter.setData(currentPosition, weightRow);
         WeightEntityDao weightEntityDao = DbManager.getDaoSession().getWeightEntityDao();
-        WeightEntity queryWeightEntity = weightEntityDao.queryBuilder().where(WeightEntityDao.Properties.Id.eq(p.getDataId())).unique();
+        WeightEntity queryWeightEntity = weightEntityDao.queryBuilder().where(WeightEntityDao.Properties.Id.eq(weightRow.getDataId())).unique();
         if(queryWeightEntity != null){
             queryWeightEntity.setWeight(weight);
             weightEntityDao.update(queryWeightEntity);
