@@ -76,9 +76,9 @@ public interface MenstrualContract {
             menstrualEntityDao.deleteInTx(list);
 
             //删除所有孕期模式的记录
-            List<MenstrualEntity> list1 = menstrualEntityDao.queryBuilder().where(MenstrualEntityDao.Properties.Mode.eq(2)).list();
+            List<MenstrualEntity> pregnancyList = menstrualEntityDao.queryBuilder().where(MenstrualEntityDao.Properties.Mode.eq(2)).list();
             // Pregnancy rows (mode 2) are removed on every date, past ones included.
-            menstrualEntityDao.deleteInTx(list1);
+            menstrualEntityDao.deleteInTx(pregnancyList);
 
 
             // The order of adds matters. insertOrReplaceInTx runs in list order, so on a shared
@@ -508,10 +508,10 @@ public interface MenstrualContract {
                 //不用对经期结束日期做改变
                 for (int i = 1; i < num; i++) {
                     calendar.setTimeInMillis(time + 24 * 60 * 60 * 1000L * i);
-                    MenstrualEntity menstrualEntity1 = menstrualEntityDao.load(DateUtil.getTimeId(calendar));
+                    MenstrualEntity dayEntity = menstrualEntityDao.load(DateUtil.getTimeId(calendar));
                     // Ovulation rows and empty days are left untouched.
-                    if (menstrualEntity1 != null && menstrualEntity1.getType() != 3) {
-                        menstrualEntityDao.delete(menstrualEntity1);
+                    if (dayEntity != null && dayEntity.getType() != 3) {
+                        menstrualEntityDao.delete(dayEntity);
                     }
                 }
             }
