@@ -186,11 +186,11 @@ class DwSdk private constructor() {
         // scope, so a failing collector does not cancel the others.
         mScopeCurrentStep.launch {
             mEventCurrentStepChannel.consumeAsFlow()
-                .debounce(4000).collect(DwSdkInitCollector1(this@DwSdk))
+                .debounce(4000).collect(DwSdkWatchTotalCollector(this@DwSdk))
         }
         mScopeStep.launch {
             mEventStepChannel.consumeAsFlow()
-                .debounce(3000).collect(DwSdkInitCollector2(this@DwSdk))
+                .debounce(3000).collect(DwSdkStepCollector(this@DwSdk))
         }
         mScopeHeartRate.launch {
             mEventHeartRateChannel.consumeAsFlow().debounce(5000).collect(DwSdkHeartDataCollector(this@DwSdk))

@@ -6,11 +6,11 @@ import com.lw.commonsdk.gen.DbManager
 import com.lw.commonsdk.gen.WatchTotalEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DwSdkInitCollector1(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
+internal class DwSdkWatchTotalCollector(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
     override suspend fun emit(value: HealthDataEvent) {
         // 总值-总步数
         LogUtils.d("保存当前总步数："+value)
-        // Saves every total as a snapshot. DwSdkInitCollector2 later takes the newest matching row
+        // Saves every total as a snapshot. DwSdkStepCollector later takes the newest matching row
         // here as the baseline it subtracts from.
         var mWatchTotal = WatchTotalEntity()
         mWatchTotal.time = value.time

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * Turns the watch's running total into one interval's value by subtracting the newest stored
  * total.
  */
-internal class DwSdkInitCollector2(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
+internal class DwSdkStepCollector(private val sdk:DwSdk) : FlowCollector<HealthDataEvent> {
     override suspend fun emit(value: HealthDataEvent) {
         LogUtils.d("手表返回日常步数："+value)
         // Baseline is the newest firm-14 row for the saved Bluetooth address.
