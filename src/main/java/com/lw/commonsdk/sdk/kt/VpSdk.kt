@@ -612,8 +612,8 @@ class VpSdk private constructor() {
             1 ->
                 VPOperateManager.getInstance()
                     .readSleepDataSingleDay(mWriteResponse, object : ISleepDataListener {
-                        override fun onSleepDataChange(p0: String, sleepData: SleepData) {
-                            LogUtils.d("第" + p0 + "天\n睡眠状态：" + sleepData.sleepLine + "\n睡眠数据：" + sleepData + " ")
+                        override fun onSleepDataChange(day: String, sleepData: SleepData) {
+                            LogUtils.d("第" + day + "天\n睡眠状态：" + sleepData.sleepLine + "\n睡眠数据：" + sleepData + " ")
                             mSleepDataList.add(sleepData)
                         }
 
@@ -636,8 +636,8 @@ class VpSdk private constructor() {
             2,3 ->
                 VPOperateManager.getInstance()
                     .readSleepDataFromDay(mWriteResponse, object : ISleepDataListener {
-                        override fun onSleepDataChange(p0: String, sleepData: SleepData) {
-                            LogUtils.d("第" + p0 + "天\n睡眠状态：" + sleepData.sleepLine + "\n睡眠数据：" + sleepData + " ")
+                        override fun onSleepDataChange(day: String, sleepData: SleepData) {
+                            LogUtils.d("第" + day + "天\n睡眠状态：" + sleepData.sleepLine + "\n睡眠数据：" + sleepData + " ")
                             mSleepDataList.add(sleepData)
                         }
 
@@ -849,8 +849,8 @@ class VpSdk private constructor() {
 
                         }
 
-                        override fun onReadOriginProgress(p0: Float) {
-                            LogUtils.d("同步进度$p0")
+                        override fun onReadOriginProgress(progress: Float) {
+                            LogUtils.d("同步进度$progress")
                         }
 
                         override fun onReadOriginComplete() {
@@ -1004,8 +1004,8 @@ class VpSdk private constructor() {
 
                         }
 
-                        override fun onReadOriginProgress(p0: Float) {
-                            LogUtils.d("同步进度$p0")
+                        override fun onReadOriginProgress(progress: Float) {
+                            LogUtils.d("同步进度$progress")
                         }
 
                         override fun onReadOriginComplete() {
@@ -1112,8 +1112,8 @@ class VpSdk private constructor() {
                     saveEcgData(ecgDetectResultList, false)
                 }
 
-                override fun readDiagnosisDataFinish(p0: MutableList<EcgDiagnosis>?) {
-                    LogUtils.d("ecg测量完成：" + p0)
+                override fun readDiagnosisDataFinish(diagnoses: MutableList<EcgDiagnosis>?) {
+                    LogUtils.d("ecg测量完成：" + diagnoses)
                 }
             })
     }
@@ -2018,8 +2018,8 @@ class VpSdk private constructor() {
     private fun readContact() {
         VPOperateManager.getInstance()
             .readContact(-1, object : IContactOptListener {
-                override fun onContactOptFailed(p0: EContactOpt) {
-                    LogUtils.d("读取联系人失败" + p0)
+                override fun onContactOptFailed(opt: EContactOpt) {
+                    LogUtils.d("读取联系人失败" + opt)
                 }
 
                 // A matching CRC means the watch list needs no deletion, so the new list is added
@@ -2035,8 +2035,8 @@ class VpSdk private constructor() {
                     deleteContact()
                 }
 
-                override fun onContactOptSuccess(p0: EContactOpt, p1: Int) {
-                    LogUtils.d("读取联系人成功$p0 crc:$p1")
+                override fun onContactOptSuccess(opt: EContactOpt, count: Int) {
+                    LogUtils.d("读取联系人成功$opt crc:$count")
                 }
 
                 override fun onContactReadFailed() {
@@ -2057,16 +2057,16 @@ class VpSdk private constructor() {
             LogUtils.d("准备删除" + contact.contactID)
             VPOperateManager.getInstance()
                 .deleteContact(contact, object : IContactOptListener {
-                    override fun onContactOptFailed(p0: EContactOpt) {
+                    override fun onContactOptFailed(opt: EContactOpt) {
                         // A failed delete restarts from a fresh read of the watch's contacts.
                         readContact()
-                        LogUtils.d("删除联系人失败$p0")
+                        LogUtils.d("删除联系人失败$opt")
                     }
 
-                    override fun onContactOptSuccess(p0: EContactOpt, p1: Int) {
+                    override fun onContactOptSuccess(opt: EContactOpt, count: Int) {
                         mDeleteContacts.remove(contact)
                         deleteContact()
-                        LogUtils.d("删除联系人成功$p0")
+                        LogUtils.d("删除联系人成功$opt")
                     }
 
                     override fun onContactReadASSameCRC() {
@@ -2269,12 +2269,12 @@ class VpSdk private constructor() {
             VPOperateManager.getInstance().stopDetectBodyComponent(mWriteResponse)
         } else if (measuringType == 7) {
             VPOperateManager.getInstance().stopDetectECG(mWriteResponse, true, object : IECGDetectListener {
-                override fun onEcgDetectDiagnosisChange(p0: EcgDiagnosis) {
-                    LogUtils.d("ECG测量诊断" + p0)
+                override fun onEcgDetectDiagnosisChange(diagnosis: EcgDiagnosis) {
+                    LogUtils.d("ECG测量诊断" + diagnosis)
                 }
 
-                override fun onEcgDetectInfoChange(p0: EcgDetectInfo) {
-                    LogUtils.d("ECG测量基本信息(波形频率,采样频率)" + p0)
+                override fun onEcgDetectInfoChange(info: EcgDetectInfo) {
+                    LogUtils.d("ECG测量基本信息(波形频率,采样频率)" + info)
                 }
 
                 override fun onEcgDetectResultChange(ecgDetectResult: EcgDetectResult) {
@@ -2286,12 +2286,12 @@ class VpSdk private constructor() {
                     saveEcgData(list, true)
                 }
 
-                override fun onEcgDetectStateChange(p0: EcgDetectState) {
-                    LogUtils.d("ECG测量状态" + p0)
+                override fun onEcgDetectStateChange(state: EcgDetectState) {
+                    LogUtils.d("ECG测量状态" + state)
                 }
 
-                override fun onEcgADCChange(p0: IntArray) {
-                    LogUtils.d("ECG测量波形数据" + p0)
+                override fun onEcgADCChange(ecgData: IntArray) {
+                    LogUtils.d("ECG测量波形数据" + ecgData)
                 }
             })
         }
@@ -2410,12 +2410,12 @@ class VpSdk private constructor() {
         IDataListener<Int> { data -> LogUtils.d("音量设置：$data") }
 
     private fun addContactListener() = object : IContactOptListener {
-        override fun onContactOptFailed(p0: EContactOpt) {
-            LogUtils.d("添加联系人失败$p0")
+        override fun onContactOptFailed(opt: EContactOpt) {
+            LogUtils.d("添加联系人失败$opt")
         }
 
-        override fun onContactOptSuccess(p0: EContactOpt, p1: Int) {
-            LogUtils.d("添加联系人成功$p0")
+        override fun onContactOptSuccess(opt: EContactOpt, count: Int) {
+            LogUtils.d("添加联系人成功$opt")
         }
 
         override fun onContactReadASSameCRC() {
