@@ -50,8 +50,8 @@ class VpSdkSyncSportDataListener(
         }
     }
 
-    override fun onItemChangeListListener(spo2hOriginData: MutableList<SportModelOriginItemData>) {
-        spo2hOriginData.forEach {
+    override fun onItemChangeListListener(items: MutableList<SportModelOriginItemData>) {
+        items.forEach {
             val time = DateUtil.getTimeStamp3(it.startTime)
 
             // Items are filtered on their own start time against lastDetailsTime, independent of
