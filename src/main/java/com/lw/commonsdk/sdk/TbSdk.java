@@ -208,8 +208,8 @@ public class TbSdk {
                                     // adding a second row. The int fields are truncated scalings:
                                     // distance 1.2345 gives 1234 and 123450, and calories 0.5
                                     // gives 500.
-                                    stepDao.insertOrReplace(new StepEntity((long) stepData.getTimeStamp(),
-                                            (long) stepData.getTimeStamp(), stepData.getStep(),
+                                    stepDao.insertOrReplace(new StepEntity(stepData.getTimeStamp(),
+                                            stepData.getTimeStamp(), stepData.getStep(),
                                             stepData.getDistance(), stepData.getCalories(), deviceFirm, deviceName,
                                             deviceMac, mDeviceNum, (int) (stepData.getDistance() * 1000),
                                             (int) (stepData.getDistance() * 100000),
@@ -221,8 +221,8 @@ public class TbSdk {
                                 SharedPreferencesUtil.getInstance().getUserWeight();
                                 for (StepData stepData : stepDataList) {
                                     StepEntityDao stepDao = DbManager.getDaoSession().getStepEntityDao();
-                                    stepDao.insertOrReplace(new StepEntity((long) stepData.getTimeStamp(),
-                                            (long) stepData.getTimeStamp(), stepData.getStep(),
+                                    stepDao.insertOrReplace(new StepEntity(stepData.getTimeStamp(),
+                                            stepData.getTimeStamp(), stepData.getStep(),
                                             StepsUtil.km2Calories(stepData.getDistance()),
                                             StepsUtil.km2Calories(stepData.getCalories()), deviceFirm, deviceName,
                                             deviceMac, mDeviceNum, (int) (stepData.getDistance() * 1000),
@@ -675,7 +675,7 @@ public class TbSdk {
                                     // uses the ids from its timestamp up to timestamp + 1740000.
                                     // Because insertOrReplace is keyed on the id, another session
                                     // whose ids fall in that range overwrites these rows.
-                                    SportDetailsEntity sportDetailsEntity = new SportDetailsEntity((long) sportData.getTimeStamp() + index * 60 * 1000L, (long) sportData.getTimeStamp(),
+                                    SportDetailsEntity sportDetailsEntity = new SportDetailsEntity(sportData.getTimeStamp() + index * 60 * 1000L, sportData.getTimeStamp(),
                                             sportItem.getCalories(), sportItem.getDistance(), sportItem.getDuration(), sportItem.getHeartRate(), sportItem.getSteps(), 0,
                                             (int) (sportItem.getDistance()*1000), 0, 0, 0, 0, 0, 0);
                                     sportDetailsEntities.add(sportDetailsEntity);
@@ -728,7 +728,7 @@ public class TbSdk {
                                 if (mHeartRateData.getTimeStamp() <= dbDate) {
                                     continue;
                                 }
-                                HeartDateEntity heartDateEntity = new HeartDateEntity(null, (long) mHeartRateData.getTimeStamp(),
+                                HeartDateEntity heartDateEntity = new HeartDateEntity(null, mHeartRateData.getTimeStamp(),
                                         mHeartRateData.getHeartRate(), 0, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0, 0);
                                 listHeart.add(heartDateEntity);
                             }
@@ -749,7 +749,7 @@ public class TbSdk {
                             LogUtils.d("手动测量心率数据");
                             for (int i = 0; i < mHeartList.size(); i++) {
                                 HeartRateData mHeartRateData = mHeartList.get(i);
-                                HeartDateEntity heartDateEntity = new HeartDateEntity(null, (long) mHeartRateData.getTimeStamp(),
+                                HeartDateEntity heartDateEntity = new HeartDateEntity(null, mHeartRateData.getTimeStamp(),
                                         mHeartRateData.getHeartRate(), 1, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0, 0);
                                 listHeart.add(heartDateEntity);
                             }
@@ -776,21 +776,21 @@ public class TbSdk {
                                 SleepData mSleepData = mSleepList.get(i);
                                 LogUtils.d("clx", "睡眠数据生成时间：" + DateUtil.format(mSleepData.getTimeStamp(), 1) + "\n数据库最后一条数据时间：" +
                                         DateUtil.format(dbDate, 1));
-                                SleepEntity mSleepEntity = new SleepEntity((long) mSleepData.getTimeStamp(),
-                                        (long) mSleepData.getTimeStamp(), deviceFirm, deviceName, deviceMac, mDeviceNum, 0,
+                                SleepEntity mSleepEntity = new SleepEntity(mSleepData.getTimeStamp(),
+                                        mSleepData.getTimeStamp(), deviceFirm, deviceName, deviceMac, mDeviceNum, 0,
                                         0);
                                 DbManager.getDaoSession().getSleepEntityDao().insertOrReplace(mSleepEntity);
                                 List<SleepItemData> mListItem = mSleepData.getItems();
                                 for (int j = 0; j < mListItem.size(); j++) {
                                     SleepItemData mItemData = mListItem.get(j);
-                                    LogUtils.d("clx", "睡眠开始时间：" + DateUtil.format((long) mItemData.getStartTime(), 1) +
-                                            "\n睡眠结束时间：" + DateUtil.format((long) mItemData.getEndTime(), 1) +
+                                    LogUtils.d("clx", "睡眠开始时间：" + DateUtil.format(mItemData.getStartTime(), 1) +
+                                            "\n睡眠结束时间：" + DateUtil.format(mItemData.getEndTime(), 1) +
                                             "\n睡眠状态：" + mItemData.getStatus());
                                     // Two stages with the same start time share one key, so the
                                     // later one replaces the earlier.
-                                    SleepStateEntity mSleepStateEntity = new SleepStateEntity((long) mItemData.getStartTime(),
-                                            (long) mSleepData.getTimeStamp(), mItemData.getStatus(), (long) mItemData.getStartTime(),
-                                            (long) mItemData.getEndTime(), false, false);
+                                    SleepStateEntity mSleepStateEntity = new SleepStateEntity(mItemData.getStartTime(),
+                                            mSleepData.getTimeStamp(), mItemData.getStatus(), mItemData.getStartTime(),
+                                            mItemData.getEndTime(), false, false);
                                     DbManager.getDaoSession().getSleepStateEntityDao().insertOrReplace(mSleepStateEntity);
                                 }
                             }
@@ -816,7 +816,7 @@ public class TbSdk {
                                     continue;
                                 }
 
-                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(null, (long) mBloodPressureData.getTimeStamp(),
+                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(null, mBloodPressureData.getTimeStamp(),
                                         mBloodPressureData.getDbp(), mBloodPressureData.getSbp(), 0, 0, deviceFirm, deviceName, deviceMac,
                                         mDeviceNum, 0, 0);
                                 listBlood.add(bloodPressureEntity);
@@ -833,7 +833,7 @@ public class TbSdk {
                             for (int i = 0; i < mBloodPressureList.size(); i++) {
                                 BloodPressureMeasureData mBloodPressureData = mBloodPressureList.get(i);
 
-                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(null, (long) mBloodPressureData.getTimeStamp(),
+                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(null, mBloodPressureData.getTimeStamp(),
                                         mBloodPressureData.getDbp(), mBloodPressureData.getSbp(), 1, 0, deviceFirm, deviceName, deviceMac,
                                         mDeviceNum, 0, 0);
                                 listBlood.add(bloodPressureEntity);
@@ -860,7 +860,7 @@ public class TbSdk {
                                     continue;
                                 }
 
-                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(null, (long) mOxygenData.getTimeStamp(),
+                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(null, mOxygenData.getTimeStamp(),
                                         mOxygenData.getOxygen(), 0, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0);
                                 listOxygen.add(bloodOxygenEntity);
                             }
@@ -876,7 +876,7 @@ public class TbSdk {
                             LogUtils.d("手动测量血氧数据");
                             for (int i = 0; i < mOxygenList.size(); i++) {
                                 OxygenData mOxygenData = mOxygenList.get(i);
-                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(null, (long) mOxygenData.getTimeStamp(),
+                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(null, mOxygenData.getTimeStamp(),
                                         mOxygenData.getOxygen(), 1, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0);
                                 listOxygen.add(bloodOxygenEntity);
                             }
@@ -902,8 +902,8 @@ public class TbSdk {
                                     continue;
                                 }
 
-                                TemperatureEntity temperatureEntity = new TemperatureEntity((long) mTemperatureData.getTimeStamp(),
-                                        (long) mTemperatureData.getTimeStamp(), String.valueOf(mTemperatureData.getBody()),
+                                TemperatureEntity temperatureEntity = new TemperatureEntity(mTemperatureData.getTimeStamp(),
+                                        mTemperatureData.getTimeStamp(), String.valueOf(mTemperatureData.getBody()),
                                         String.valueOf(mTemperatureData.getWrist()), 0, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0);
                                 listTemperature.add(temperatureEntity);
                             }
@@ -927,8 +927,8 @@ public class TbSdk {
                                 if (mTemperatureData.getTimeStamp() <= dbTemperature) {
                                     continue;
                                 }
-                                TemperatureEntity temperatureEntity = new TemperatureEntity((long) mTemperatureData.getTimeStamp(),
-                                        (long) mTemperatureData.getTimeStamp(), String.valueOf(mTemperatureData.getBody()),
+                                TemperatureEntity temperatureEntity = new TemperatureEntity(mTemperatureData.getTimeStamp(),
+                                        mTemperatureData.getTimeStamp(), String.valueOf(mTemperatureData.getBody()),
                                         String.valueOf(mTemperatureData.getWrist()), 1, 0, deviceFirm, deviceName, deviceMac, mDeviceNum, 0);
                                 listTemperature.add(temperatureEntity);
                             }
