@@ -302,8 +302,7 @@ class DwSdk private constructor() {
                     // are posted once, without duplicates, and the list is then emptied for the
                     // next sync.
                     mRefreshData.add(1)
-                    var listDis = mRefreshData.distinct()
-                    EventBus.getDefault().post(SyncDataEvent(1, listDis))
+                    EventBus.getDefault().post(SyncDataEvent(1, mRefreshData.distinct()))
                     mRefreshData.clear()
                     true
                 }
@@ -759,7 +758,7 @@ class DwSdk private constructor() {
         if (::mDisposable.isInitialized) mDisposable.dispose()
         val flowable = Flowable.timer(20000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-        val disposable = flowable
+        mDisposable = flowable
                 .subscribe(
                         {
                             mDisposable.dispose()
@@ -767,7 +766,6 @@ class DwSdk private constructor() {
                             EventBus.getDefault().post(SyncDataEvent(0, ArrayList<Int>()))
                         }
                 ) { DwSdkSyncErrorHandler(it) }
-        mDisposable = disposable
     }
 
     fun getAlarm() {}
@@ -1182,8 +1180,7 @@ class DwSdk private constructor() {
                 LogUtils.d("同步数据成功:$mRefreshData")
                 if (::mDisposable.isInitialized) mDisposable.dispose()
                 BleFactory.getInstance().k6Proxy.sendHelper.setEnableGsDataTrans(true)
-                val list = mRefreshData.distinct()
-                EventBus.getDefault().post(SyncDataEvent(1, list))
+                EventBus.getDefault().post(SyncDataEvent(1, mRefreshData.distinct()))
                 mRefreshData.clear()
             }
         }
