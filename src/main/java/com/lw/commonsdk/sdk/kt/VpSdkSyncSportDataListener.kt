@@ -44,8 +44,7 @@ class VpSdkSyncSportDataListener(
             // Three decimals are kept as integers, so a distance of 1.234 becomes 1234.
             bean.smallDistance = (sportData.distance * 1000).toInt()
             bean.smallCalories = (sportData.kcals * 1000).toInt()
-            val type = TorreVikUtil.getVpSportId(sportData.sportType)
-            bean.type = type
+            bean.type = TorreVikUtil.getVpSportId(sportData.sportType)
             vpSdk.mSportList.add(bean)
         }
     }
