@@ -277,8 +277,7 @@ public class CustomNotificationListenerService extends NotificationListenerServi
                     valueField.setAccessible(true);
                     String type = (String) typeField.get(action);
                     if (type != null && type.equals("setText")) {
-                        String value = (String) valueField.get(action);
-                        return value;
+                        return (String) valueField.get(action);
                     }
                 }
             }
