@@ -787,8 +787,7 @@ public class MapUtils implements TraceAnimationListener {
     public static double calculateDistanceToLine(LatLng point, LatLng pointA, LatLng pointB) {
         double[] perpendicularPoint = calculatePerpendicularPoint(point, pointA, pointB);
         final LatLng latLng = new LatLng(perpendicularPoint[0], perpendicularPoint[1]);
-        double v = calculateDistance(latLng, point);
-        return v;
+        return calculateDistance(latLng, point);
     }
 
     private static double[] calculatePerpendicularPoint(LatLng point, LatLng pointA, LatLng pointB) {
