@@ -226,7 +226,7 @@ public class FissionSdk {
         @Override
         public void getDeviceBattery(DeviceBattery deviceBattery) {
             // batteryState 1 means charging
-            EventBus.getDefault().post(new RefreshEvent(7, true,
+            EventBus.getDefault().post(new RefreshEvent(C.REFRESH_BATTERY, true,
                     deviceBattery.getBatteryState() == 1, deviceBattery.getDeviceBattery()));
         }
 
@@ -413,7 +413,7 @@ public class FissionSdk {
          */
         @Override
         public void setRingtoneSettings() {
-            EventBus.getDefault().post(new RefreshEvent(50, true));
+            EventBus.getDefault().post(new RefreshEvent(C.REFRESH_RINGTONE, true));
         }
 
         /**
