@@ -744,8 +744,8 @@ public class MapUtils implements TraceAnimationListener {
         try {
             // 获取Assets中的目录列表
             String[] assetFiles = context.getAssets().list(oldPath);
-            for (int i1 = 0; i1 < assetFiles.length; i1++) {
-                Log.e(tag, "copyFilesFassets: " + assetFiles[i1]);
+            for (int i = 0; i < assetFiles.length; i++) {
+                Log.e(tag, "copyFilesFassets: " + assetFiles[i]);
             }
             // An asset that lists no children is treated as a file. An empty directory therefore
             // fails to open, and the failure is only logged.
