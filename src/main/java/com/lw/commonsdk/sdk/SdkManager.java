@@ -330,15 +330,15 @@ public class SdkManager {
         }
         mScanDisposable = rxBleClient.scanBleDevices(settings).subscribe(scanResult -> {
             RxBleDevice device = scanResult.getBleDevice();
-            String deviceName1 = device.getName();
+            String scannedName = device.getName();
             byte[] record = scanResult.getScanRecord().getBytes();
-            if (deviceName1 != null) {
+            if (scannedName != null) {
                 for (String deviceSdkName : deviceName) {
                     // Each MAC is reported once per searchDevice call, even if its name matches
                     // several configured names.
-                    if (deviceName1.contains(deviceSdkName) && !macAddresses.contains(device.getMacAddress())) {
+                    if (scannedName.contains(deviceSdkName) && !macAddresses.contains(device.getMacAddress())) {
                         DeviceModel deviceModel = new DeviceModel();
-                        deviceModel.setWatchType(deviceName1);
+                        deviceModel.setWatchType(scannedName);
                         deviceModel.setMacAddress(device.getMacAddress());
                         deviceModel.setAdapterNum(TorreVikUtil.parseDeviceAdapter(record));
                         deviceModel.setJsi(TorreVikUtil.parseDeviceJsi(record));
