@@ -1175,13 +1175,13 @@ public class SdkManager {
                     // non-digit text throws. A dot is then put after the first digit. For example,
                     // "123" → "V1.23", "0123" → "V1.23" and "5" → "V5.".
                     int deviceVersion = Integer.parseInt(mWristbandManager.getWristbandConfig().getWristbandVersion().getApp());
-                    StringBuffer versionHours = new StringBuffer(String.valueOf(deviceVersion));
-                    versionHours.insert(1, '.');
-                    LogUtils.d("_----------sb:" + versionHours);
+                    StringBuffer versionText = new StringBuffer(String.valueOf(deviceVersion));
+                    versionText.insert(1, '.');
+                    LogUtils.d("_----------sb:" + versionText);
 
                     //去掉项目号前缀的0
                     SharedPreferencesUtil.getInstance().setDeviceNum(mWristbandManager.getWristbandConfig().getWristbandVersion().getProject().replaceAll("^(0+)", ""));
-                    SharedPreferencesUtil.getInstance().setDeviceVersion("V" + versionHours.toString());
+                    SharedPreferencesUtil.getInstance().setDeviceVersion("V" + versionText.toString());
                     EventBus.getDefault().post(new RefreshEvent(6, true));
                     EventBus.getDefault().post(new RefreshEvent(4, true));
                 }
