@@ -107,19 +107,19 @@ public class CustomBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     //通过pdus可以获得接收到的所有短信消息
-                    Object[] objArray = (Object[]) intent.getExtras().get("pdus");
+                    Object[] pdus = (Object[]) intent.getExtras().get("pdus");
                     //判断是否有数据
-                    if (objArray == null) {
+                    if (pdus == null) {
                         return;
                     }
-                    StringBuilder sb2 = new StringBuilder();
-                    for (int i = 0; i < objArray.length; i++) {
+                    StringBuilder body = new StringBuilder();
+                    for (int i = 0; i < pdus.length; i++) {
                         // A long SMS arrives as several pdus, and each one is decoded on its own.
-                        SmsMessage sms = SmsMessage.createFromPdu((byte[]) objArray[i]);
+                        SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[i]);
                         //获取发送方号码
                         String mobile = sms.getOriginatingAddress();
                         //获取短信内容
-                        sb2.append(sms.getMessageBody());
+                        body.append(sms.getMessageBody());
                         LogUtils.d("mobile:" + mobile + "\n" + "content:" + sms.getMessageBody());
                     }
                 }
