@@ -990,13 +990,13 @@ public class TbSdk {
             mWristbandAlarm.setLabel(alarmEntity.getRemark());
             int mRepeat = 0;
             if (!StringUtils.isEmpty(alarmEntity.getWeekIndex())) {
-                String[] str = alarmEntity.getWeekIndex().split(",");
-                for (int i = 0; i < str.length; i++) {
+                String[] days = alarmEntity.getWeekIndex().split(",");
+                for (int i = 0; i < days.length; i++) {
                     // weekIndex holds comma-separated days from 0 to 6. Day 0 goes to repeat index
                     // 6 and day n to index n-1, which is the inverse of getAlarm. Example: "1,3,0"
                     // sets indices 0, 2 and 6. An entry that is not a number throws before
                     // anything reaches the device, so no alarms are sent.
-                    int index = Integer.parseInt(str[i]) == 0 ? 6 : Integer.parseInt(str[i]) - 1;
+                    int index = Integer.parseInt(days[i]) == 0 ? 6 : Integer.parseInt(days[i]) - 1;
                     mRepeat = WristbandAlarm.setRepeatEnableIndex(mRepeat, index, true);
                 }
                 LogUtils.d(mRepeat);
