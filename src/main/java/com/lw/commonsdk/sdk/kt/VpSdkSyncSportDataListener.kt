@@ -44,14 +44,13 @@ class VpSdkSyncSportDataListener(
             // Three decimals are kept as integers, so a distance of 1.234 becomes 1234.
             bean.smallDistance = (sportData.distance * 1000).toInt()
             bean.smallCalories = (sportData.kcals * 1000).toInt()
-            val type = TorreVikUtil.getVpSportId(sportData.sportType)
-            bean.type = type
+            bean.type = TorreVikUtil.getVpSportId(sportData.sportType)
             vpSdk.mSportList.add(bean)
         }
     }
 
-    override fun onItemChangeListListener(spo2hOriginData: MutableList<SportModelOriginItemData>) {
-        spo2hOriginData.forEach {
+    override fun onItemChangeListListener(items: MutableList<SportModelOriginItemData>) {
+        items.forEach {
             val time = DateUtil.getTimeStamp3(it.startTime)
 
             // Items are filtered on their own start time against lastDetailsTime, independent of
