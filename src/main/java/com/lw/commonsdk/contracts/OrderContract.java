@@ -231,9 +231,8 @@ public interface OrderContract {
                                             if (entity.getData().getOrderStatus() == 3) {
                                                 if (!entity.getData().getGoods().isEmpty() && entity.getData().getGoods().get(0) != null) {
                                                     // The view receives the first goods entry's
-                                                    // getGoodsZip value; the cast requires that entry to
-                                                    // be a PayGoodsModel.
-                                                    mView.renderOrderCompleted(((PayGoodsModel) entity.getData().getGoods().get(0)).getGoodsZip());
+                                                    // getGoodsZip value.
+                                                    mView.renderOrderCompleted(entity.getData().getGoods().get(0).getGoodsZip());
                                                 } else {
                                                     LogUtils.d("后台未返回订单详情");
                                                     mView.renderOrderException();
