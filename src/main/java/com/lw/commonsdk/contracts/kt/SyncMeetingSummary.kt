@@ -36,20 +36,19 @@ import org.greenrobot.eventbus.EventBus
  * 顶层扩展，专门处理 Unit 类型的 Flow 收集器
  */
 internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinutesEntity, userId: String?) {
-    // Any exception other than cancellation is logged and swallowed. This covers a null userId, a
-    // failed cast, malformed JSON or a database error, and in those cases no Unit is emitted for
+    // Any exception other than cancellation is logged and swallowed. This covers a null userId,
+    // malformed JSON or a database error, and in those cases no Unit is emitted for
     // this meeting.
     try {
         val context: Context = TorreVikApplication.getInstance()
 
-        // The result is cast to String?, so a non-string result throws ClassCastException and a
-        // null result skips all storage.
+        // A null result skips all storage.
         val getData = AFlashRepository.meetingSummarySuspend(
             context,
             entity.taskId,
             entity.deviceId,
             userId!!
-        ) as String?
+        )
 
         if (getData != null) {
             // Several fields of the response are themselves JSON strings, and each one is parsed
