@@ -124,9 +124,7 @@ public interface LoginContract {
                 emitter.onNext(userName);
                 emitter.onComplete();
             }).map(string -> {
-                Boolean aBoolean;
-                aBoolean = TorreVikUtil.isEmail(string);
-                return aBoolean;
+                return TorreVikUtil.isEmail(string);
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
