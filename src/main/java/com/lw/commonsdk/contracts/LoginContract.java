@@ -115,8 +115,8 @@ public interface LoginContract {
          * @param userName  用户名
          * @param loginType 与“登录”文案相同时登录，否则注册
          */
-        public void registerOrLogin(Context context, boolean mAgree, String userName, String password, String sonPassword, String loginType) {
-            if (mAgree) {
+        public void registerOrLogin(Context context, boolean notAgreed, String userName, String password, String sonPassword, String loginType) {
+            if (notAgreed) {
                 ToastUtils.showLong(R.string.public_you_have_not_checked_the_privacy_policy_and_user_agreement);
                 return;
             }
