@@ -219,8 +219,7 @@ interface AudioRecordContract {
                 LogUtils.d("数组越界")
             }
             // The returned array is 30 random values in 0.0 to 0.5, apart from waveData.
-            val newWaveData = FloatArray(30) { (0..50).random() / 100.0f }
-            return newWaveData
+            return FloatArray(30) { (0..50).random() / 100.0f }
         }
     }
 }
