@@ -4,8 +4,6 @@
  * current run, and hands the run's words to mergeWordsForSpeaker whenever the speaker changes and
  * once after the loop.
  */
-@file:JvmName("TranscriptionKt")
-
 package com.lw.commonsdk.entities.kt
 
 fun mergeWordsForSpeaker(words: List<Transcription.Paragraph.Word>): Transcription.Paragraph.Word {
