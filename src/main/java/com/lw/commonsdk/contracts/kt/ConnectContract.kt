@@ -59,7 +59,7 @@ interface ConnectContract {
             // 217 is used for any country whose name is not found in the config list.
             var countryIdUser = 217
             var countryIdPhone = 217
-            var countryIdLocation1 = 217
+            var countryIdLocation = 217
             val jsonObject = JSONObject()
             var flag = false
 
@@ -75,7 +75,7 @@ interface ConnectContract {
                 // Matching is by English name. If several entries share a name, the last one wins.
                 for (item in entities) {
                     if (StringUtils.equals(item.nameEn, country)) {
-                        countryIdLocation1 = item.countryId
+                        countryIdLocation = item.countryId
                     }
                     if (StringUtils.equals(item.nameEn, Locale.getDefault().displayCountry)) {
                         countryIdPhone = item.countryId
@@ -93,16 +93,16 @@ interface ConnectContract {
             if (!flag) {
                 for (item in entities) {
                     if (StringUtils.equals(item.nameEn, country)) {
-                        countryIdLocation1 = item.countryId
+                        countryIdLocation = item.countryId
                         countryIdUser = item.countryId
                     }
                 }
             }
-            LogUtils.d("countryIdUser：$countryIdUser\ncountryIdPhone：$countryIdPhone\ncountryIdLocation：$countryIdLocation1")
+            LogUtils.d("countryIdUser：$countryIdUser\ncountryIdPhone：$countryIdPhone\ncountryIdLocation：$countryIdLocation")
             try {
                 jsonObject.put("countryIdUser", countryIdUser)
                 jsonObject.put("countryIdPhone", countryIdPhone)
-                jsonObject.put("countryIdLocation", countryIdLocation1)
+                jsonObject.put("countryIdLocation", countryIdLocation)
                 // With org.json, putting a null value removes the key, so a null mac or adapterNum
                 // is left out of the body.
                 jsonObject.put("btMac", mac)
