@@ -118,30 +118,30 @@ internal class Voice2TextRequest constructor(private val call: Call, private val
     }
 
     private fun handleDirect(content: String): String {
-        var content1 = content
+        var answer = content
         //手表端，直达不经过对话页面
         if (isSupportJsi && SPUtils.getInstance().getInt("chipChannelType") == 2) {
             //带JSI标签双向表
-            FissionSdkBleManage.getInstance().sendJsiCmdByChat(content1, "JSI+STA:31", 30, true)
+            FissionSdkBleManage.getInstance().sendJsiCmdByChat(answer, "JSI+STA:31", 30, true)
         } else {
-            if (StringUtils.isEmpty(content1)) {
-                content1 = StringUtils.getString(R.string.public_Voice_recognition_failed_please_try_again)
+            if (StringUtils.isEmpty(answer)) {
+                answer = StringUtils.getString(R.string.public_Voice_recognition_failed_please_try_again)
             }
-            val js = JsAiJsonResult(0, content1)
+            val js = JsAiJsonResult(0, answer)
             FissionSdkBleManage.getInstance().sendQuestionData(GsonUtils.toJson(js))
         }
         // The top activity's name decides whether the open list is refreshed by an event or the
         // answer is stored in the database.
         if (ActivityUtils.getTopActivity().toString().contains("AiAssistantActivity")) {
             //当前在主页面，更新主页面列表
-            EventBus.getDefault().post(RefreshEvent(56, true, content1))
+            EventBus.getDefault().post(RefreshEvent(56, true, answer))
         } else {
             //当前在其他页面，录入数据库
-            if (!StringUtils.isEmpty(content1)) {
-                val entity = AiChatEntity(null, System.currentTimeMillis(), System.currentTimeMillis(), 1, 1, content1, "", 0)
+            if (!StringUtils.isEmpty(answer)) {
+                val entity = AiChatEntity(null, System.currentTimeMillis(), System.currentTimeMillis(), 1, 1, answer, "", 0)
                 presenter.mAiChatEntityDao.insert(entity)
             }
         }
-        return content1
+        return answer
     }
 }
