@@ -160,8 +160,7 @@ interface MultimediaContract {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     {
-                                        val f = File(outputVideoPath)
-                                        mView.renderCommandSuccess(f)
+                                        mView.renderCommandSuccess(File(outputVideoPath))
                                     },
                                     {
                                     })
