@@ -1084,12 +1084,12 @@ interface MeetingMinutesContract {
             model!!.itemType = Introduction.TYPE_TITLE.type
             model.title = StringUtils.getString(R.string.public_chapter_overview)
             list.add(model)
-            val list1 = DbManager.getDaoSession().getVoiceAutoChaptersEntityDao().queryBuilder()
+            val chapters = DbManager.getDaoSession().getVoiceAutoChaptersEntityDao().queryBuilder()
                 .where(
                     VoiceAutoChaptersEntityDao.Properties.VoiceId.eq(id)
                 ).orderAsc(VoiceAutoChaptersEntityDao.Properties.Start).list()
-            if (list1 != null) {
-                for (autoChaptersEntity in list1) {
+            if (chapters != null) {
+                for (autoChaptersEntity in chapters) {
                     model = MeetingIntroductionModel()
                     model.itemType = Introduction.TYPE_OVERVIEW.type
                     model.title = autoChaptersEntity.headline
@@ -1104,12 +1104,12 @@ interface MeetingMinutesContract {
             model = MeetingIntroductionModel()
             model.itemType = Introduction.TYPE_SPEECH_SUMMARY.type
             val entities: MutableList<VoiceSummaryEntity> = entity.getConversationalSummary()
-            for (entity1 in entities) {
-                if (StringUtils.isEmpty(entity1.speakerName) && !StringUtils.isEmpty(entity1.speakerId)) {
-                    entity1.setSpeakerName(
+            for (summary in entities) {
+                if (StringUtils.isEmpty(summary.speakerName) && !StringUtils.isEmpty(summary.speakerId)) {
+                    summary.setSpeakerName(
                         StringUtils.getString(
                             R.string.public_spokesman,
-                            entity1.speakerId
+                            summary.speakerId
                         )
                     )
                 }
@@ -1129,12 +1129,12 @@ interface MeetingMinutesContract {
             model.title = StringUtils.getString(R.string.public_key_points_review)
             list.add(model)
 
-            val list4 = entity.getQuestionsAnsweringSummary()
-            for (entity1 in list4) {
+            val questionsAnswering = entity.getQuestionsAnsweringSummary()
+            for (questionAnswer in questionsAnswering) {
                 model = MeetingIntroductionModel()
                 model.itemType = Introduction.TYPE_KEY_POINTS.type
-                model.question = entity1.question
-                model.answer = entity1.answer
+                model.question = questionAnswer.question
+                model.answer = questionAnswer.answer
                 list.add(model)
             }
 
