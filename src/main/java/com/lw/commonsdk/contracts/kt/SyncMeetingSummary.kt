@@ -137,12 +137,12 @@ internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinut
 
                 // Chapter nodes carry a start time, end time, title and text, and the times are
                 // converted the same way as the transcript times.
-                val answerRsps: List<ChapterNode> = Gson().fromJson(
+                val chapterNodes: List<ChapterNode> = Gson().fromJson(
                     responseBean.chapterSummary,
                     object : TypeToken<List<ChapterNode>>() {}.type
                 )
                 val voiceAutoChaptersEntitys: MutableList<VoiceAutoChaptersEntity> = ArrayList()
-                for (ones in answerRsps) {
+                for (ones in chapterNodes) {
                     val voiceAutoChaptersEntity = VoiceAutoChaptersEntity(
                         null,
                         meetingMinutesEntity.id,
