@@ -1640,16 +1640,16 @@ public class BigDataParseManage implements BigDataResultCmdID {
         for (int i = 0; i < recordCount; i++) {
             int startIndex = 136 * i;
             BloodPressureRecord record = new BloodPressureRecord();
-            int time = (int)NumberUtil.parseNumberHighEnd(result, startIndex, startIndex + 4);
+            int time = NumberUtil.parseNumberHighEnd(result, startIndex, startIndex + 4);
             long utcTime = time;
             record.setTime(time);
-            record.setBodyVersion((int)NumberUtil.parseNumberHighEnd(result, startIndex + 4, startIndex + 8));
+            record.setBodyVersion(NumberUtil.parseNumberHighEnd(result, startIndex + 4, startIndex + 8));
             // The 2-byte interval is in minutes and is stored in seconds. For example, 5 becomes
             // 300.
             long duration = (long) NumberUtil.parseNumberHighEnd(result, startIndex + 8, startIndex + 10) * 60;
-            record.setWeek((int) ((int)NumberUtil.parseNumberHighEnd(result, startIndex + 8, startIndex + 10) * 60));
-            record.setNumber((int)NumberUtil.parseNumberHighEnd(result, startIndex + 10, startIndex + 12));
-            record.setType((int)NumberUtil.parseNumberHighEnd(result, startIndex + 12, startIndex + 13));
+            record.setWeek(NumberUtil.parseNumberHighEnd(result, startIndex + 8, startIndex + 10) * 60);
+            record.setNumber(NumberUtil.parseNumberHighEnd(result, startIndex + 10, startIndex + 12));
+            record.setType(NumberUtil.parseNumberHighEnd(result, startIndex + 12, startIndex + 13));
             List<BloodPressureRecord.Detail> details = new ArrayList<>();
             for (int j = 0; j < record.getNumber(); j++) {
                 // Only samples inside BigDataTaskUtil.startTime..endTime are kept, but the record
@@ -1661,8 +1661,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
                         break;
                     }
                     BloodPressureRecord.Detail detail = record.new Detail();
-                    int pbMax = (int)NumberUtil.parseNumberHighEnd(result, detailIndex, detailIndex + 1);
-                    int pbMin = (int)NumberUtil.parseNumberHighEnd(result, detailIndex + 1, detailIndex + 2);
+                    int pbMax = NumberUtil.parseNumberHighEnd(result, detailIndex, detailIndex + 1);
+                    int pbMin = NumberUtil.parseNumberHighEnd(result, detailIndex + 1, detailIndex + 2);
                     // A value of 0 or 255 on either side counts as no reading, and the pair is
                     // dropped.
                     if(pbMax != 255 && pbMax != 0 && pbMin != 0 && pbMin != 255){
@@ -1689,9 +1689,9 @@ public class BigDataParseManage implements BigDataResultCmdID {
     public SleepRecord parseCurSleepRecord(byte[] result){
         SleepRecord record = new SleepRecord();
         record.setUtcTime(NumberUtil.parseNumberHighEnd(result, 0, 4));
-        record.setBodyVersion((int)NumberUtil.parseNumberHighEnd(result, 4, 5));
+        record.setBodyVersion(NumberUtil.parseNumberHighEnd(result, 4, 5));
         record.setNap(NumberUtil.parseNumberHighEnd(result, 5, 6) == 1);
-        record.setNapStartPosition((int)NumberUtil.parseNumberHighEnd(result, 6, 7));
+        record.setNapStartPosition(NumberUtil.parseNumberHighEnd(result, 6, 7));
         record.setStartTime(NumberUtil.parseNumberHighEnd(result, 8, 12));
         record.setEndTime(NumberUtil.parseNumberHighEnd(result, 12, 16));
         record.setDeepTime(NumberUtil.parseNumberHighEnd(result, 16, 18));
@@ -1742,7 +1742,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
             }else{
                 detail.setStatus(result[start] & 0xFF);
             }
-            detail.setTime((int)NumberUtil.parseNumberHighEnd(result, start + 2, start + 4));
+            detail.setTime(NumberUtil.parseNumberHighEnd(result, start + 2, start + 4));
             details.add(detail);
         }
         record.setDetails(details);
@@ -1765,23 +1765,23 @@ public class BigDataParseManage implements BigDataResultCmdID {
                 continue;
             }
             DaysReport report = new DaysReport((int)time,
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 4, start + 8),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 8, start + 12),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 12, start + 16),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 16, start + 20),
+                    NumberUtil.parseNumberHighEnd(result, start + 4, start + 8),
+                    NumberUtil.parseNumberHighEnd(result, start + 8, start + 12),
+                    NumberUtil.parseNumberHighEnd(result, start + 12, start + 16),
+                    NumberUtil.parseNumberHighEnd(result, start + 16, start + 20),
                     result[start + 20] & 0xFF,
                     result[start + 20 + 1] & 0xFF,
                     result[start + 20 + 2] & 0xFF,
                     result[start + 20 + 3] & 0xFF,
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 24, start + 26),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 26, start + 28),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 28, start + 30),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 30, start + 32),
+                    NumberUtil.parseNumberHighEnd(result, start + 24, start + 26),
+                    NumberUtil.parseNumberHighEnd(result, start + 26, start + 28),
+                    NumberUtil.parseNumberHighEnd(result, start + 28, start + 30),
+                    NumberUtil.parseNumberHighEnd(result, start + 30, start + 32),
                     result[32 + start] & 0xFF,
                     result[32 + start + 1] & 0xFF,
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 34, start + 36),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 36, start + 37),
-                    (int)NumberUtil.parseNumberHighEnd(result, start + 37, start + 38));
+                    NumberUtil.parseNumberHighEnd(result, start + 34, start + 36),
+                    NumberUtil.parseNumberHighEnd(result, start + 36, start + 37),
+                    NumberUtil.parseNumberHighEnd(result, start + 37, start + 38));
             reports.add(report);
         }
         return reports;
@@ -1791,9 +1791,9 @@ public class BigDataParseManage implements BigDataResultCmdID {
      * 解析喝水提醒配置
      */
     public DkWaterRemind parseDkWaterRemind(byte[] result){
-        int startHour = (int)NumberUtil.parseNumberHighEnd(result, 0, 2);
-        int endHour = (int)NumberUtil.parseNumberHighEnd(result, 2, 4);
-        int repeat = (int)NumberUtil.parseNumberHighEnd(result, 4, 6);
+        int startHour = NumberUtil.parseNumberHighEnd(result, 0, 2);
+        int endHour = NumberUtil.parseNumberHighEnd(result, 2, 4);
+        int repeat = NumberUtil.parseNumberHighEnd(result, 4, 6);
         // The input needs at least 7 bytes. The reminder is enabled only when byte 6 is exactly 1.
         boolean enable = result[6] == 1;
         DkWaterRemind remind = new DkWaterRemind();
@@ -1808,8 +1808,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
      * 解析免打扰配置
      */
     public DndRemind parseDndRemind(byte[] result){
-        int startHour = (int)NumberUtil.parseNumberHighEnd(result, 0, 2);
-        int endHour = (int)NumberUtil.parseNumberHighEnd(result, 2, 4);
+        int startHour = NumberUtil.parseNumberHighEnd(result, 0, 2);
+        int endHour = NumberUtil.parseNumberHighEnd(result, 2, 4);
         DndRemind remind = new DndRemind();
         // The input needs at least 5 bytes. The setting is enabled only when byte 4 is exactly 1.
         boolean enable = result[4] == 1;
@@ -1830,18 +1830,18 @@ public class BigDataParseManage implements BigDataResultCmdID {
             int beginI = i * 736;
             if((beginI) < result.length - 1){
                 ExerGpsDetail detail = new ExerGpsDetail();
-                int time = (int)NumberUtil.parseNumberHighEnd(result, beginI, beginI + 4);
+                int time = NumberUtil.parseNumberHighEnd(result, beginI, beginI + 4);
                 // A time of 0 or Integer.MAX_VALUE marks an empty 736-byte slot, and that slot is
                 // skipped.
                 if(time == Integer.MAX_VALUE || time == 0){
                     continue;
                 }
                 detail.setTime(time);
-                detail.setBodyVersion((int)NumberUtil.parseNumberHighEnd(result, beginI + 4, beginI + 8));
-                detail.setWeek((int)NumberUtil.parseNumberHighEnd(result, beginI + 8, beginI + 10));
-                detail.setNumber((int)NumberUtil.parseNumberHighEnd(result, beginI + 10, beginI + 12));
-                detail.setType((int)NumberUtil.parseNumberHighEnd(result, beginI + 12, beginI + 13));
-                int sportType = (int)NumberUtil.parseNumberHighEnd(result, beginI + 15, beginI + 16);
+                detail.setBodyVersion(NumberUtil.parseNumberHighEnd(result, beginI + 4, beginI + 8));
+                detail.setWeek(NumberUtil.parseNumberHighEnd(result, beginI + 8, beginI + 10));
+                detail.setNumber(NumberUtil.parseNumberHighEnd(result, beginI + 10, beginI + 12));
+                detail.setType(NumberUtil.parseNumberHighEnd(result, beginI + 12, beginI + 13));
+                int sportType = NumberUtil.parseNumberHighEnd(result, beginI + 15, beginI + 16);
                 int len2 = detail.getNumber();
                 List<ExerGpsDetail.Detail> details = new ArrayList<>();
                 for (int j = 0; j < len2; j++) {
@@ -1873,8 +1873,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
                         refDetail.setLongitude(lonR.doubleValue());
                         refDetail.setLatitude(latR.doubleValue());
                     }
-                    refDetail.setSpeed((int)NumberUtil.parseNumberHighEnd(result, startIndex + 8, startIndex + 9));
-                    int status = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 9, startIndex + 10);
+                    refDetail.setSpeed(NumberUtil.parseNumberHighEnd(result, startIndex + 8, startIndex + 9));
+                    int status = NumberUtil.parseNumberHighEnd(result, startIndex + 9, startIndex + 10);
                     // The status byte packs three flags: bit 0 is the state, bit 1 is km achieved
                     // and bit 2 is mi achieved. For example, 5 gives state 1, km 0 and mi 1.
                     refDetail.setState(status & 1);
@@ -1910,14 +1910,14 @@ public class BigDataParseManage implements BigDataResultCmdID {
         List<ExerciseDetail> data = new ArrayList<>();
         for (int i = 0; i < len; i++) {
             int beginI = i * 736;
-            int time = (int)NumberUtil.parseNumberHighEnd(result, beginI, beginI + 4);
+            int time = NumberUtil.parseNumberHighEnd(result, beginI, beginI + 4);
             if(time == Integer.MAX_VALUE || time == 0){
                 continue;
             }
-            int bodyVersion = (int)NumberUtil.parseNumberHighEnd(result, beginI + 4, beginI + 8);
-            int week = (int)NumberUtil.parseNumberHighEnd(result, beginI + 8, beginI + 10);
-            int number = (int)NumberUtil.parseNumberHighEnd(result, beginI + 10, beginI + 12);
-            int type = (int)NumberUtil.parseNumberHighEnd(result, beginI + 12, beginI + 14);
+            int bodyVersion = NumberUtil.parseNumberHighEnd(result, beginI + 4, beginI + 8);
+            int week = NumberUtil.parseNumberHighEnd(result, beginI + 8, beginI + 10);
+            int number = NumberUtil.parseNumberHighEnd(result, beginI + 10, beginI + 12);
+            int type = NumberUtil.parseNumberHighEnd(result, beginI + 12, beginI + 14);
             byte gpsLoc = result[beginI + 14];
             int sportType = result[beginI + 15] & 0xff;
             List<ExerciseDetailRecord> details = new ArrayList<>();
@@ -1932,33 +1932,33 @@ public class BigDataParseManage implements BigDataResultCmdID {
                     // read.
                     if(sportType == 2){
                         int startIndex = beginI + (12 * j);
-                        int maxHeart = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 16, startIndex + 17);
-                        int minHeart = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 19);
-                        int aveHeart = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 19, startIndex + 20);
-                        int calories = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 20, startIndex + 22);
-                        int nature = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 22, startIndex + 24);
-                        int impactNum = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 24, startIndex + 26);
-                        int recovery = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 28);
+                        int maxHeart = NumberUtil.parseNumberHighEnd(result, startIndex + 16, startIndex + 17);
+                        int minHeart = NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 19);
+                        int aveHeart = NumberUtil.parseNumberHighEnd(result, startIndex + 19, startIndex + 20);
+                        int calories = NumberUtil.parseNumberHighEnd(result, startIndex + 20, startIndex + 22);
+                        int nature = NumberUtil.parseNumberHighEnd(result, startIndex + 22, startIndex + 24);
+                        int impactNum = NumberUtil.parseNumberHighEnd(result, startIndex + 24, startIndex + 26);
+                        int recovery = NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 28);
                         details.add(new ExerciseDetailRecord(beginI2,
                                 maxHeart, minHeart, aveHeart,
                                 calories, nature, impactNum,
                                 recovery));
                     }else{
                         int startIndex = beginI + (12 * j);
-                        int heart = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 16, startIndex + 18);
-                        int altitude = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 20);
-                        int navigatePerKG = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 20, startIndex + 22);
-                        int altitudePeak = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 22, startIndex + 24);
-                        int cadence = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 24, startIndex + 25);
-                        int step_length = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 25, startIndex + 26);
+                        int heart = NumberUtil.parseNumberHighEnd(result, startIndex + 16, startIndex + 18);
+                        int altitude = NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 20);
+                        int navigatePerKG = NumberUtil.parseNumberHighEnd(result, startIndex + 20, startIndex + 22);
+                        int altitudePeak = NumberUtil.parseNumberHighEnd(result, startIndex + 22, startIndex + 24);
+                        int cadence = NumberUtil.parseNumberHighEnd(result, startIndex + 24, startIndex + 25);
+                        int step_length = NumberUtil.parseNumberHighEnd(result, startIndex + 25, startIndex + 26);
                         int gpsHealth;
                         int bodyBobbinStatus;
                         boolean state;
                         int pace_per_km;
                         int pace_per_mi;
                         if(sportType == 0){
-                            gpsHealth = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 27);
-                            bodyBobbinStatus = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 27, startIndex + 28);
+                            gpsHealth = NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 27);
+                            bodyBobbinStatus = NumberUtil.parseNumberHighEnd(result, startIndex + 27, startIndex + 28);
                             pace_per_km = 0;
                             pace_per_mi = 0;
                             state = false;
@@ -1966,8 +1966,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
                             // For sport types other than 0, pace is read from the bytes that also
                             // hold altitude and gpsHealth/bodyBobbinStatus. Those last two are set
                             // to 0, so their 255 check cannot drop the slot.
-                            pace_per_km = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 20);
-                            pace_per_mi = (int)NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 28);
+                            pace_per_km = NumberUtil.parseNumberHighEnd(result, startIndex + 18, startIndex + 20);
+                            pace_per_mi = NumberUtil.parseNumberHighEnd(result, startIndex + 26, startIndex + 28);
                             FissionLogUtils.d("wl", "当前每公里配速："+ pace_per_km +",当前每英里配速："+pace_per_mi);
                             state = true;
                             bodyBobbinStatus = 0;
@@ -2525,7 +2525,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
             // This value is used as stored as the step between sample times, so sample i is at the
             // block time plus i times this value.
             long interval = NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10);
-            hrpsDetailRecord.setWeek((int) NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10));
+            hrpsDetailRecord.setWeek(NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10));
             hrpsDetailRecord.setNumber(NumberUtil.parseNumberHighEnd(data, ii + 10, ii + 12));
             hrpsDetailRecord.setLength(NumberUtil.parseNumberHighEnd(data, ii + 12, ii + 14));
             hrpsDetailRecord.setType(NumberUtil.parseNumberHighEnd(data, ii + 14, ii + 15));
@@ -2587,7 +2587,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
             // The interval is converted from minutes to seconds. For example, a stored 10 gives a
             // 600-second step.
             long interval = NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10) * 60;
-            mentalStressRecord.setWeek((int) NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10) * 60);
+            mentalStressRecord.setWeek(NumberUtil.parseNumberHighEnd(data, ii + 8, ii + 10) * 60);
             mentalStressRecord.setNumber(NumberUtil.parseNumberHighEnd(data, ii + 10, ii + 12));
             mentalStressRecord.setLength(NumberUtil.parseNumberHighEnd(data, ii + 12, ii + 14));
             mentalStressRecord.setType(NumberUtil.parseNumberHighEnd(data, ii + 14, ii + 15));
@@ -2926,7 +2926,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
         Collections.sort(list, new Comparator<HoursReport>() {
             @Override
             public int compare(HoursReport o1, HoursReport o2) {
-                return (int) (o1.getTime() - o2.getTime());
+                return o1.getTime() - o2.getTime();
             }
         });
         return list;
@@ -3232,7 +3232,7 @@ public class BigDataParseManage implements BigDataResultCmdID {
                 int sp = NumberUtil.parseNumberHighEnd(bytes, curPos, curPos + 1);
                 if(sp!=0xff&&sp!=0x00){
                     spList.add(sp);
-                    utcList.add((long)startTime);
+                    utcList.add(startTime);
                 }
                 startTime += senInteval;
 
