@@ -514,7 +514,7 @@ public class FissionSdkBleManage {
                 @Override
                 public Object doInBackground() throws Throwable {
                     int chunkSize = 1024 * 4;
-                    int indexs = (int) (bytes.length / chunkSize);
+                    int indexs = bytes.length / chunkSize;
                     int last = bytes.length % chunkSize;
                     if(last != 0){
                         indexs = indexs + 1;
@@ -3110,7 +3110,7 @@ public class FissionSdkBleManage {
                 @Override
                 public Object doInBackground() throws Throwable {
                     int chunkSize = 1024 * 4;
-                    int indexs = (int) (bytes.length / chunkSize);
+                    int indexs = bytes.length / chunkSize;
                     int last = bytes.length % chunkSize;
                     if(last != 0){
                         indexs = indexs + 1;
@@ -3180,7 +3180,7 @@ public class FissionSdkBleManage {
                 @Override
                 public Object doInBackground() throws Throwable {
                     int chunkSize = 1024 * 2;
-                    int indexs = (int) (bytes.length / chunkSize);
+                    int indexs = bytes.length / chunkSize;
                     int last = bytes.length % chunkSize;
                     if (last != 0) {
                         indexs = indexs + 1;
@@ -3364,7 +3364,7 @@ public class FissionSdkBleManage {
                 @Override
                 public Object doInBackground() throws Throwable {
                     int chunkSize = 1024 * 2;
-                    int indexs = (int) (bytes.length / chunkSize);
+                    int indexs = bytes.length / chunkSize;
                     int last = bytes.length % chunkSize;
                     if (last != 0) {
                         indexs = indexs + 1;
