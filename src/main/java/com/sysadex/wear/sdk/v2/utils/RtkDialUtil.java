@@ -449,15 +449,15 @@ public class RtkDialUtil {
             System.arraycopy(dialJsonDatas, 0, rtkDialFileDatas, rtkDialHeader.getDataSize()+rtkPreviewDialResDatas.getData().length+resDatasLen, dialJsonDatas.length);
 
             //计算 CRC===============
-            byte[] crc32DialBuffer = new byte[(int)rtkEndDatasLength];
-            System.arraycopy(rtkDialFileDatas, 0, crc32DialBuffer, 0,  (int)rtkEndDatasLength);
+            byte[] crc32DialBuffer = new byte[rtkEndDatasLength];
+            System.arraycopy(rtkDialFileDatas, 0, crc32DialBuffer, 0,  rtkEndDatasLength);
             // The CRC covers every byte except the final 4 it is written into.
             long dailSumValue = CRC32Checksum.crc32CalWithInitial(crc32DialBuffer);
             FissionLogUtils.d("wl","相册表盘文件crc校验值："+dailSumValue);
             byte[] dialSunDatas=NumberUtil.longToByte4HighEnd(dailSumValue);
             // The 4 CRC bytes are the ones produced by NumberUtil.longToByte4HighEnd, placed at
             // the very end.
-            System.arraycopy(dialSunDatas, 0, rtkDialFileDatas, (int)rtkEndDatasLength, 4);
+            System.arraycopy(dialSunDatas, 0, rtkDialFileDatas, rtkEndDatasLength, 4);
 
             return rtkDialFileDatas;
 
