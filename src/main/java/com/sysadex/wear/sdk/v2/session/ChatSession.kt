@@ -38,7 +38,7 @@ class ChatSession {
      * 0 is CHAT_STATE_INIT, so a session made with the no-arg constructor is never busy and each
      * step returns at once.
      */
-    var chatState: Int = 0
+    var chatState: Int = CHAT_STATE_INIT
 
 
     var messageId: Byte = 0

@@ -92,7 +92,7 @@ public class RtkChatGptManage {
                     super.onConnectionStateChange(connected);
                     FissionLogUtils.d("kz", "蓝牙连接状态：" + connected);
                     if (activeChatSession != null) {
-                        activeChatSession.updateChatState(15);
+                        activeChatSession.updateChatState(ChatSession.CHAT_STATE_CANCELED);
                     }
                     chatResponseVoiceSender.cancel();
                     chatResponseVoiceRealtimeSender.cancel();
@@ -245,7 +245,7 @@ public class RtkChatGptManage {
         // A previous session that is still busy is moved to state 15 before it is replaced.
         if (activeChatSession != null && activeChatSession.isBusy()) {
             FissionLogUtils.d("kz", "chat session busy: " + activeChatSession);
-            activeChatSession.updateChatState(15);  // cancel historic chat session
+            activeChatSession.updateChatState(ChatSession.CHAT_STATE_CANCELED);  // cancel historic chat session
         }
 
         FissionLogUtils.d("kz", "createNewChatSession");
