@@ -439,23 +439,23 @@ public class AtParseManage {
             String[] split = at.split("/");
             config.setCurrentVolume(Integer.parseInt(split[0]));
             config.setMaxVolume(Integer.parseInt(split[1]));
-            config.setOperationType(0);
+            config.setOperationType(MusicConfig.OPERATION_TYPE_VOLUME);
         } else if (at.startsWith("c")) {
             at = at.substring(2);
             config.setState(Integer.parseInt(at));
-            config.setOperationType(1);
+            config.setOperationType(MusicConfig.OPERATION_TYPE_CONTROL);
         } else if (at.startsWith("p")) {
             at = at.substring(2);
             String[] split = at.split("/");
             config.setProgress(Integer.parseInt(split[0]));
             config.setDuration(Integer.parseInt(split[1]));
-            config.setOperationType(2);
+            config.setOperationType(MusicConfig.OPERATION_TYPE_PLAYBACK_PROGRESS);
         } else if (at.startsWith("s")) {
             at = at.substring(2);
             String[] split = at.split("/");
             config.setCurrentVolume(Integer.parseInt(split[0]));
             config.setMaxVolume(Integer.parseInt(split[1]));
-            config.setOperationType(0);
+            config.setOperationType(MusicConfig.OPERATION_TYPE_VOLUME);
         }
         return config;
     }

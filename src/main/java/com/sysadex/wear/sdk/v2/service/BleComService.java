@@ -1289,10 +1289,10 @@ public class BleComService extends Service implements ParseDataListener {
                             if (listener instanceof FissionAtCmdResultListener) {
                                 // Any operationType other than 0 or 1 is routed to the progress
                                 // callback.
-                                if (musicConfig.getOperationType() == 0) {
+                                if (musicConfig.getOperationType() == MusicConfig.OPERATION_TYPE_VOLUME) {
                                     ((FissionAtCmdResultListener) listener).setMusicVolume(musicConfig);
                                     FissionLogUtils.d("wl", "音乐控制-设置音量：" + musicConfig.toString());
-                                } else if (musicConfig.getOperationType() == 1) {
+                                } else if (musicConfig.getOperationType() == MusicConfig.OPERATION_TYPE_CONTROL) {
                                     ((FissionAtCmdResultListener) listener).setMusicControl(musicConfig);
                                     FissionLogUtils.d("wl", "音乐控制-状态：" + musicConfig.toString());
                                 } else {
