@@ -26,6 +26,7 @@ import com.sysadex.wear.sdk.v2.callback.BleScanResultListener;
 import com.sysadex.wear.sdk.v2.callback.BleTaskResultListener;
 import com.sysadex.wear.sdk.v2.callback.BtConnectListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
+import com.sysadex.wear.sdk.v2.constant.FissionConstant;
 import com.sysadex.wear.sdk.v2.parse.ParseDataListener;
 import com.sysadex.wear.sdk.v2.utils.FissionLogUtils;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
@@ -951,9 +952,9 @@ public class BleComService extends Service implements ParseDataListener {
                         // A payload that is not an Integer throws ClassCastException, which is
                         // caught below, so neither the success path nor the failure path runs.
                         int code = (Integer) o;
-                        if (code == 1
-                                || code == 5
-                                || code == 6) {
+                        if (code == FissionConstant.BIND_SUCCESS_1
+                                || code == FissionConstant.BIND_SUCCESS_5
+                                || code == FissionConstant.BIND_SUCCESS_6) {
                                 // bindPending is never cleared in this handler. That is what lets
                                 // a later code 4 pass as a reconnect instead of a failure.
                                 bindPending = true;
@@ -963,7 +964,7 @@ public class BleComService extends Service implements ParseDataListener {
                                     if (gpsSporting) {
                                         release();
                                     }
-                        }else if (code == 4){
+                        }else if (code == FissionConstant.BIND_FAIL_KEY_ERROR){
                             if (bindPending){
                                 requestMtu();
                                 FissionLogUtils.d("wl", "重连时收到秘钥错误的BDQ异常指令， 直接过滤");
