@@ -354,7 +354,7 @@ public class BleComService extends Service implements ParseDataListener {
             // 重新设置定时任务（30秒后触发）
             BleComService.getAlarmManager(BleComService.this).setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime() + 30 * 1000,
+                    SystemClock.elapsedRealtime() + CHECK_BLE_CONNECT_INTERVAL,
                     BleComService.getAlarmPendingIntent(BleComService.this)
             );
             // Both checks can run on the same tick: a reconnect is tried when the link is down,
