@@ -872,8 +872,7 @@ public class FissionCustomDialUtil {
     //获取 图片16进制字符串
     public static String conventImageByHex(Bitmap mBitmap) {
         byte[] data = readImageStream(mBitmap, 2);
-        String str = StringUtil.bytesToHexStrNotEmpty(data, 0, data.length);
-        return str;
+        return StringUtil.bytesToHexStrNotEmpty(data, 0, data.length);
     }
 
     /**
