@@ -878,12 +878,12 @@ public class FissionCustomDialUtil {
     /**
      * int 转 4字节数组(高字节在前)
      */
-    public static byte[] dialTObyte4(int str) {
+    public static byte[] dialTObyte4(int value) {
         // For example, 0x12345678 gives {0x12, 0x34, 0x56, 0x78}.
         byte[] b = new byte[4];
         for (int i = 3; i >= 0; i--) {//从字节数组最后一个元素开始对int的四个字节逐个操作
-            b[i] = (byte) (str & 0x000000FF);//通过掩码操作,将int的最低八位赋值给当前byte元素
-            str >>= 8;//将str右移一个字节(8位)
+            b[i] = (byte) (value & 0x000000FF);//通过掩码操作,将int的最低八位赋值给当前byte元素
+            value >>= 8;//将value右移一个字节(8位)
         }
         return b;
     }
