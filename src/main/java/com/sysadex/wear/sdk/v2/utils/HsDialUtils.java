@@ -212,10 +212,8 @@ public class HsDialUtils {
         AssetManager assetManager = context.getAssets();
         InputStream inputStream = null;
         try {
-            Bitmap bitmap;
             inputStream = assetManager.open(path);
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
