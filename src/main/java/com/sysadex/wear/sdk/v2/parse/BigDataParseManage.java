@@ -2086,10 +2086,10 @@ public class BigDataParseManage implements BigDataResultCmdID {
                 //start
                 int preTime4 = j * 4 * 2;
                 int w = (preLength_188 + preTime4);
-                int i91 = NumberUtil.parseNumberHighEnd(bytes, w, w + 4)*1000;
-                int i92 = NumberUtil.parseNumberHighEnd(bytes, w + 4, w + 4 + 4)*1000;
+                int timeStart = NumberUtil.parseNumberHighEnd(bytes, w, w + 4)*1000;
+                int timeEnd = NumberUtil.parseNumberHighEnd(bytes, w + 4, w + 4 + 4)*1000;
 
-                ExerciseReportDetail reportListBean = new ExerciseReportDetail(i91,i92);
+                ExerciseReportDetail reportListBean = new ExerciseReportDetail(timeStart,timeEnd);
 
                 detailsLists.add(reportListBean);
             }
