@@ -2027,8 +2027,8 @@ public class BigDataParseManage implements BigDataResultCmdID {
             int anInt8 = NumberUtil.parseNumberHighEnd(bytes, preTime + 8, preTime + 12);
             int anInt12 = NumberUtil.parseNumberHighEnd(bytes, preTime + 12, preTime + 16);
 
-            int anInt11 = bytes[preTime + 16] & 0xff;
-            ExerciseList exerciseList = new ExerciseList(time, anInt4, anInt8, anInt12, anInt11);
+            int type = bytes[preTime + 16] & 0xff;
+            ExerciseList exerciseList = new ExerciseList(time, anInt4, anInt8, anInt12, type);
 
             exerciseLists.add(exerciseList);
 
