@@ -886,7 +886,7 @@ public class FissionSdkBleManage {
                         String subContent = content.substring(offset, onePage + offset);
                         offset = offset + onePage;
                         page++;
-                        JsAiJsonResult aiJson = new JsAiJsonResult(1, subContent);
+                        JsAiJsonResult aiJson = new JsAiJsonResult(JsAiJsonResult.TYPE_ANSWER, subContent);
 
                         bleComService.sendSppCommand("0D0103", HiSiliconSppCmdHelper.sendAnswerData(GsonUtils.toJson(aiJson)));
                     }
@@ -895,7 +895,7 @@ public class FissionSdkBleManage {
                     // page holds an empty string.
                     if(page * onePage + onePage > content.length()){
                         String subContent = content.substring(page * onePage);
-                        JsAiJsonResult aiJson = new JsAiJsonResult(1, subContent);
+                        JsAiJsonResult aiJson = new JsAiJsonResult(JsAiJsonResult.TYPE_ANSWER, subContent);
                         aiJson.setIsEnded(1);
 
                         bleComService.sendSppCommand("0D0103", HiSiliconSppCmdHelper.sendAnswerData(GsonUtils.toJson(aiJson)));
