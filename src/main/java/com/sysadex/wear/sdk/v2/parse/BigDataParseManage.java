@@ -733,9 +733,9 @@ public class BigDataParseManage implements BigDataResultCmdID {
                         HsDialInfo hsDialInfo = new HsDialInfo();
                         String type = dialArray[1];
                         if ("online".equals(type)) {
-                            hsDialInfo.setType(0);
+                            hsDialInfo.setType(HsDialInfo.OLINE_DIAL);
                         } else if ("photo".equals(type)) {
-                            hsDialInfo.setType(1);
+                            hsDialInfo.setType(HsDialInfo.PHOTO_DIAL);
                         }
                         String size = dialArray[2];
                         int fileSize = Integer.parseInt(size.substring(1));
