@@ -176,8 +176,8 @@ public class RtkDialUtil {
             rtkDialResPreviewHeader.setScan(false);
             rtkDialResPreviewHeader.setAlign(false);
             rtkDialResPreviewHeader.setCompress(false);
-            rtkDialResPreviewHeader.setResize(0);
-            rtkDialResPreviewHeader.setType(1);
+            rtkDialResPreviewHeader.setResize(RtkDialResHeader.RESIZE_NO);
+            rtkDialResPreviewHeader.setType(RtkDialResHeader.COLOR_TYPE_ARGB8565);
             rtkDialResPreviewHeader.setWidth(dialModel.getPreImageWidth());
             rtkDialResPreviewHeader.setHeight(dialModel.getPreImageHeight());
             rtkDialResPreviewHeader.setVersion(0);
@@ -206,8 +206,8 @@ public class RtkDialUtil {
             rtkDialResHeader.setScan(false);
             rtkDialResHeader.setAlign(false);
             rtkDialResHeader.setCompress(false);
-            rtkDialResHeader.setResize(0);
-            rtkDialResHeader.setType(1);
+            rtkDialResHeader.setResize(RtkDialResHeader.RESIZE_NO);
+            rtkDialResHeader.setType(RtkDialResHeader.COLOR_TYPE_ARGB8565);
             rtkDialResHeader.setWidth(dialModel.getDialWidth());
             rtkDialResHeader.setHeight(dialModel.getDialHeight());
             rtkDialResHeader.setVersion(0);
@@ -240,8 +240,8 @@ public class RtkDialUtil {
                 rtkDialResHourMinHeader.setScan(false);
                 rtkDialResHourMinHeader.setAlign(false);
                 rtkDialResHourMinHeader.setCompress(false);
-                rtkDialResHourMinHeader.setResize(0);
-                rtkDialResHourMinHeader.setType(1);
+                rtkDialResHourMinHeader.setResize(RtkDialResHeader.RESIZE_NO);
+                rtkDialResHourMinHeader.setType(RtkDialResHeader.COLOR_TYPE_ARGB8565);
                 // The header sizes are fixed, while the data size comes from the asset's own width
                 // and height. A 40x55 asset gives 6600 bytes, so the assets must have exactly
                 // these dimensions for the header to describe the data.
@@ -274,8 +274,8 @@ public class RtkDialUtil {
                 rtkDialResWeekHeader.setScan(false);
                 rtkDialResWeekHeader.setAlign(false);
                 rtkDialResWeekHeader.setCompress(false);
-                rtkDialResWeekHeader.setResize(0);
-                rtkDialResWeekHeader.setType(1);
+                rtkDialResWeekHeader.setResize(RtkDialResHeader.RESIZE_NO);
+                rtkDialResWeekHeader.setType(RtkDialResHeader.COLOR_TYPE_ARGB8565);
                 rtkDialResWeekHeader.setWidth(70);
                 rtkDialResWeekHeader.setHeight(23);
                 rtkDialResWeekHeader.setVersion(0);
@@ -300,8 +300,8 @@ public class RtkDialUtil {
                 rtkDialResWeekHeader.setScan(false);
                 rtkDialResWeekHeader.setAlign(false);
                 rtkDialResWeekHeader.setCompress(false);
-                rtkDialResWeekHeader.setResize(0);
-                rtkDialResWeekHeader.setType(1);
+                rtkDialResWeekHeader.setResize(RtkDialResHeader.RESIZE_NO);
+                rtkDialResWeekHeader.setType(RtkDialResHeader.COLOR_TYPE_ARGB8565);
                 rtkDialResWeekHeader.setWidth(17);
                 rtkDialResWeekHeader.setHeight(23);
                 rtkDialResWeekHeader.setVersion(0);
