@@ -26,6 +26,7 @@ import com.sysadex.wear.sdk.v2.callback.BleScanResultListener;
 import com.sysadex.wear.sdk.v2.callback.BleTaskResultListener;
 import com.sysadex.wear.sdk.v2.callback.BtConnectListener;
 import com.sysadex.wear.sdk.v2.config.BleComConfig;
+import com.sysadex.wear.sdk.v2.constant.FissionConstant;
 import com.sysadex.wear.sdk.v2.parse.ParseDataListener;
 import com.sysadex.wear.sdk.v2.utils.FissionLogUtils;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
@@ -353,7 +354,7 @@ public class BleComService extends Service implements ParseDataListener {
             // 重新设置定时任务（30秒后触发）
             BleComService.getAlarmManager(BleComService.this).setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime() + 30 * 1000,
+                    SystemClock.elapsedRealtime() + CHECK_BLE_CONNECT_INTERVAL,
                     BleComService.getAlarmPendingIntent(BleComService.this)
             );
             // Both checks can run on the same tick: a reconnect is tried when the link is down,
@@ -951,9 +952,9 @@ public class BleComService extends Service implements ParseDataListener {
                         // A payload that is not an Integer throws ClassCastException, which is
                         // caught below, so neither the success path nor the failure path runs.
                         int code = (Integer) o;
-                        if (code == 1
-                                || code == 5
-                                || code == 6) {
+                        if (code == FissionConstant.BIND_SUCCESS_1
+                                || code == FissionConstant.BIND_SUCCESS_5
+                                || code == FissionConstant.BIND_SUCCESS_6) {
                                 // bindPending is never cleared in this handler. That is what lets
                                 // a later code 4 pass as a reconnect instead of a failure.
                                 bindPending = true;
@@ -963,7 +964,7 @@ public class BleComService extends Service implements ParseDataListener {
                                     if (gpsSporting) {
                                         release();
                                     }
-                        }else if (code == 4){
+                        }else if (code == FissionConstant.BIND_FAIL_KEY_ERROR){
                             if (bindPending){
                                 requestMtu();
                                 FissionLogUtils.d("wl", "重连时收到秘钥错误的BDQ异常指令， 直接过滤");
@@ -1289,10 +1290,10 @@ public class BleComService extends Service implements ParseDataListener {
                             if (listener instanceof FissionAtCmdResultListener) {
                                 // Any operationType other than 0 or 1 is routed to the progress
                                 // callback.
-                                if (musicConfig.getOperationType() == 0) {
+                                if (musicConfig.getOperationType() == MusicConfig.OPERATION_TYPE_VOLUME) {
                                     ((FissionAtCmdResultListener) listener).setMusicVolume(musicConfig);
                                     FissionLogUtils.d("wl", "音乐控制-设置音量：" + musicConfig.toString());
-                                } else if (musicConfig.getOperationType() == 1) {
+                                } else if (musicConfig.getOperationType() == MusicConfig.OPERATION_TYPE_CONTROL) {
                                     ((FissionAtCmdResultListener) listener).setMusicControl(musicConfig);
                                     FissionLogUtils.d("wl", "音乐控制-状态：" + musicConfig.toString());
                                 } else {
