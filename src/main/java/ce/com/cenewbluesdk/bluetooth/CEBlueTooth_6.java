@@ -735,7 +735,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             // Each chunk carries an 8-byte header (channel, type, 2-byte length, 4-byte offset),
             // so a chunk holds mtu - 8 file bytes.
             int dataSize = ProtocolConfig.mtu - 8;
-            int remainder;
+            int groupCount;
             int chunkCount;
             int packetHeaderSize = 10;
             // A group is up to 10 chunks and is sent before waiting for one device ack. For
@@ -746,14 +746,14 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             int fileDataLength = fileData.length;
             int preDataLength = fileSizeLimit;
 
-            // remainder holds the group count, rounded up. A partial last group still needs its
+            // groupCount is rounded up. A partial last group still needs its
             // own entry.
             if (fileDataLength % fileSizeLimit == 0)
-                remainder = fileDataLength / fileSizeLimit;
+                groupCount = fileDataLength / fileSizeLimit;
             else
-                remainder = fileDataLength / fileSizeLimit + 1;
+                groupCount = fileDataLength / fileSizeLimit + 1;
 
-            for (int i = 0; i < remainder; i++) {
+            for (int i = 0; i < groupCount; i++) {
                 List<byte[]> subPacketList = new ArrayList<>();
                 if (fileOffset + fileSizeLimit > fileData.length) {
                     preDataLength = fileData.length - fileOffset;
@@ -801,7 +801,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                         j2 = j2 + dataSize;
                     }
                 }
-                // Groups are keyed 0..remainder-1 in insertion order. sendPacket reads key
+                // Groups are keyed 0..groupCount-1 in insertion order. sendPacket reads key
                 // currentIndex - 1.
                 fileOffset = fileOffset + fileSizeLimit;
                 packetMap.put(i, subPacketList);
@@ -809,9 +809,9 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             List<byte[]> packetList = new ArrayList<>();
             byte[] endPacket = buildEndPacket();
             packetList.add(endPacket);
-            // The end packet sits at key remainder, after the last data group, so the ack for the
+            // The end packet sits at key groupCount, after the last data group, so the ack for the
             // final group advances into it.
-            packetMap.put(remainder, packetList);
+            packetMap.put(groupCount, packetList);
             Log.e(TAG, "fileData.length = " + this.fileData.length + " list.size = " + packetMap.size());
         } catch (Exception e) {
             e.printStackTrace();
