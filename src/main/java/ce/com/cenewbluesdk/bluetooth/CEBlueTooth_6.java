@@ -737,12 +737,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             int dataSize = ProtocolConfig.mtu - 8;
             int groupCount;
             int chunkCount;
-            int packetHeaderSize = 10;
+            int chunksPerGroup = 10;
             // A group is up to 10 chunks and is sent before waiting for one device ack. For
             // example, mtu 240 gives dataSize 232 and groups of 2320 bytes. A 5000-byte file then
             // makes 3 groups (2320, 2320 and 360 bytes), and the last group splits into chunks of
             // 232 and 128.
-            int fileSizeLimit = dataSize * packetHeaderSize;
+            int fileSizeLimit = dataSize * chunksPerGroup;
             int fileDataLength = fileData.length;
             int preDataLength = fileSizeLimit;
 
