@@ -764,14 +764,14 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     else
                         chunkCount = preData.length / dataSize + 1;
 
-                    for (int j = 0, j2 = 0; j < chunkCount; j++) {
-                        if (j2 + dataSize > preData.length) {
+                    for (int j = 0, chunkOffset = 0; j < chunkCount; j++) {
+                        if (chunkOffset + dataSize > preData.length) {
 
-                            byte[] data = Arrays.copyOfRange(preData, j2, preData.length);
+                            byte[] data = Arrays.copyOfRange(preData, chunkOffset, preData.length);
                             byte[] packetData = buildPacket(data, header);
                             subPacketList.add(packetData);
                         } else {
-                            byte[] data = Arrays.copyOfRange(preData, j2, j2 + dataSize);
+                            byte[] data = Arrays.copyOfRange(preData, chunkOffset, chunkOffset + dataSize);
 
                             byte[] packetData = buildPacket(data, header);
                             subPacketList.add(packetData);
@@ -780,7 +780,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                         // the final chunk of the file can be short, so adding a full dataSize here
                         // never shifts a chunk that follows.
                         sentBytes = sentBytes + dataSize;
-                        j2 = j2 + dataSize;
+                        chunkOffset = chunkOffset + dataSize;
                     }
 
                 } else {
@@ -793,12 +793,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
 
                     // A full group is exactly 10 * dataSize bytes, so every chunk here is full
                     // length and copyOfRange never reaches past preData.
-                    for (int j = 0, j2 = 0; j < chunkCount; j++) {
-                        byte[] data = Arrays.copyOfRange(preData, j2, j2 + dataSize);
+                    for (int j = 0, chunkOffset = 0; j < chunkCount; j++) {
+                        byte[] data = Arrays.copyOfRange(preData, chunkOffset, chunkOffset + dataSize);
                         byte[] packetData = buildPacket(data, header);
                         subPacketList.add(packetData);
                         sentBytes = sentBytes + dataSize;
-                        j2 = j2 + dataSize;
+                        chunkOffset = chunkOffset + dataSize;
                     }
                 }
                 // Groups are keyed 0..groupCount-1 in insertion order. sendPacket reads key
