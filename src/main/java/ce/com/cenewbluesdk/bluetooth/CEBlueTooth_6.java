@@ -445,8 +445,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                 fis.close();
             }
             bos.close();
-            b = bos.toByteArray();
-            return b;
+            return bos.toByteArray();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
