@@ -3,7 +3,6 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -29,7 +28,7 @@ public final class ProcessDATA_TYPE_DAILY_HEART extends BaseK6AnalysiDevData<Arr
 
     @Override
     protected boolean sendMsg(ArrayList<K6_HeartStruct> list) {
-        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) list));
+        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), list));
         return false;
     }
 }

@@ -6,7 +6,6 @@ import ce.com.cenewbluesdk.uitl.ByteUtil;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.DebugLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -55,9 +54,7 @@ public final class ProcessDATA_TYPE_GPS_POINT extends BaseK6AnalysiDevData<Array
 
     @Override
     protected boolean sendMsg(ArrayList<DATA_TYPE_GPS_POINT> result) {
-        // The cast lets the list travel as a Serializable message body; ArrayList implements
-        // Serializable.
-        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) result));
+        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), result));
         return false;
     }
 }

@@ -6,7 +6,6 @@ import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 import ce.com.cenewbluesdk.uitl.DebugLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -63,8 +62,7 @@ public final class ProcessDATA_TYPE_HEART_EXERCISE extends BaseK6AnalysiDevData<
 
     @Override
     protected boolean sendMsg(ArrayList<K6_HeartStruct> result) {
-        // The cast lets the list travel as a Serializable message body.
-        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) result));
+        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), result));
         return false;
     }
 }

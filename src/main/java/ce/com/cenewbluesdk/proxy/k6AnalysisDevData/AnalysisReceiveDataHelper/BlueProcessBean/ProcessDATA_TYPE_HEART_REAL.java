@@ -6,7 +6,6 @@ import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 import ce.com.cenewbluesdk.uitl.DebugLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,7 +48,7 @@ public final class ProcessDATA_TYPE_HEART_REAL extends BaseK6AnalysiDevData<Arra
         // An empty list sends no message. The false return is the same whether or not a message
         // went out.
         if (heart.size() > 0) {
-            ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) heart));
+            ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), heart));
         }
         return false;
     }

@@ -6,7 +6,6 @@ import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 import ce.com.cenewbluesdk.uitl.ByteReader;
 import ce.com.cenewbluesdk.uitl.DebugLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +25,7 @@ public final class ProcessDATA_TYPE_MIX_SPORT extends BaseK6AnalysiDevData<Array
 
     @Override
     protected boolean sendMsg(ArrayList<K6_Mix_sport_Struct> obj) {
-        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) obj));
+        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), obj));
         return false;
     }
 

@@ -4,7 +4,6 @@ import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_Sport;
 import ce.com.cenewbluesdk.proxy.BlueSdkLog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -45,7 +44,7 @@ public final class ProcessDATA_TYPE_SPORT extends BaseK6AnalysiDevData<ArrayList
 
     @Override
     protected boolean sendMsg(ArrayList<K6_Sport> list) {
-        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), (Serializable) list));
+        ceDevK6Proxy.sendMeg(ceDevK6Proxy.createMessage(getDataTypeStr(), list));
         return false;
     }
 }
