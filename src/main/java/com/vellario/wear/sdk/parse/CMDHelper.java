@@ -559,11 +559,11 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输大数据（参数为byte[]）
      */
-    public static byte[] getSendBigDataBytes(String upcmdId, byte[] cmdId) {
+    public static byte[] getSendBigDataBytes(String upcmdId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, null);
-            byte[] crc16cmd = HexUtil.addLengthWithStart(cmdId, 2, BleConfig.getMTU());
+            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, null);
+            byte[] crc16cmd = HexUtil.addLengthWithStart(data, 2, BleConfig.getMTU());
             byte[] data_bytes = new byte[pre.length + crc16cmd.length];
             System.arraycopy(pre, 0, data_bytes, 0, pre.length);
             System.arraycopy(crc16cmd, 0, data_bytes, pre.length, crc16cmd.length);
@@ -577,11 +577,11 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输大数据（参数为byte[]）
      */
-    public static byte[] getSendBigDataBytesWithDial(String upcmdId, byte[] dialId, byte[] cmdId) {
+    public static byte[] getSendBigDataBytesWithDial(String upcmdId, byte[] dialId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, dialId);
-            byte[] crc16cmd = HexUtil.addLengthWithStart(cmdId, 2, BleConfig.getMTU());
+            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, dialId);
+            byte[] crc16cmd = HexUtil.addLengthWithStart(data, 2, BleConfig.getMTU());
             byte[] data_bytes = new byte[pre.length + crc16cmd.length];
             System.arraycopy(pre, 0, data_bytes, 0, pre.length);
             System.arraycopy(crc16cmd, 0, data_bytes, pre.length, crc16cmd.length);
@@ -596,10 +596,10 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输GPS数据
      */
-    public static byte[] sendGps(String upcmdId, byte[] cmdId) {
+    public static byte[] sendGps(String upcmdId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] value = getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, cmdId);
+            byte[] value = getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, data);
             return value;
         } else {
             return new byte[0];
