@@ -60,8 +60,7 @@ public class DateUtil {
         }
         Calendar calendar = Calendar.getInstance();
         // The offset includes daylight saving. UTC+8 gives 28800.
-        int ret = (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000;
-        return ret ;
+        return (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000;
     }
 
     /**
@@ -72,8 +71,7 @@ public class DateUtil {
         if(SPUtils.getInstance().getBoolean("support_zone")) {
             Calendar calendar = Calendar.getInstance();
             // This is the same offset in minutes. UTC+8 gives 480.
-            int ret = (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000 / 60;
-            return ret ;
+            return (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000 / 60;
         }
         return 0 ;
     }
