@@ -79,12 +79,10 @@ public class NumberUtil {
      * endIndex - startIndex must be exactly 8.
      */
     public static long byteToLong(byte[] byts, int startIndex, int endIndex) {
-        long ret = 0;
         int len = endIndex - startIndex;
         byte[] byts2 = new byte[len];
         System.arraycopy(byts, startIndex, byts2, 0, byts2.length);
-        ret = byteArrayToLong(byts2);
-        return ret;
+        return byteArrayToLong(byts2);
     }
 
     /**
@@ -312,13 +310,11 @@ public class NumberUtil {
      * byte[] >> float
      */
     public static float arrayToFloat(byte[] byts, int startIndex, int endIndex) {
-        float ret = 0;
         int len = endIndex - startIndex;
         byte[] b = new byte[len];
         System.arraycopy(byts, startIndex, b, 0, b.length);
         // Reads a little-endian float from the first four bytes. The range needs at least 4 bytes.
-        ret = Float.intBitsToFloat(b[0] & 0xff | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24);
-        return ret;
+        return Float.intBitsToFloat(b[0] & 0xff | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24);
     }
 
     /**
@@ -452,8 +448,7 @@ public class NumberUtil {
      * Returns the decimal text, not binary: 12 gives the bytes of "12".
      */
     public static byte[] intToBytes(int num) {
-        byte[] aa = String.valueOf(num).getBytes();
-        return aa;
+        return String.valueOf(num).getBytes();
     }
 
     public static String intToHex(int num) {
