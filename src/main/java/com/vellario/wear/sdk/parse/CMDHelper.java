@@ -516,8 +516,7 @@ public class CMDHelper implements AtCmd {
     public static byte[] getBigDataBytes(String big_data) {
 
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, null);
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, null);
         } else {
             return new byte[0];
         }
@@ -530,8 +529,7 @@ public class CMDHelper implements AtCmd {
     public static byte[] getBigDataBytes(String big_data, byte[] body) {
 
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, body);
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, body);
         } else {
             return new byte[0];
         }
@@ -547,8 +545,7 @@ public class CMDHelper implements AtCmd {
      */
     public static byte[] getBigDataBytesWithTime(String big_data, long start, long end) {
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, getBeginEndTime(start, end));
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, getBeginEndTime(start, end));
         } else {
             return new byte[0];
         }
@@ -599,8 +596,7 @@ public class CMDHelper implements AtCmd {
     public static byte[] sendGps(String upcmdId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] value = getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, data);
-            return value;
+            return getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, data);
         } else {
             return new byte[0];
         }
