@@ -34,7 +34,6 @@ public final class ProcessDATA_TYPE_HR_CONTROL extends BaseK6AnalysiDevData<K6_D
     @Override
     protected K6_DATA_TYPE_HR_CONTROL realProcess(byte[] ba) {
         DebugLog.debug("K6_DATA_TYPE_HR_CONTROL", CEBC.toHexString(ba));
-        K6_DATA_TYPE_HR_CONTROL notify = new K6_DATA_TYPE_HR_CONTROL(ba);
-        return notify;
+        return new K6_DATA_TYPE_HR_CONTROL(ba);
     }
 }

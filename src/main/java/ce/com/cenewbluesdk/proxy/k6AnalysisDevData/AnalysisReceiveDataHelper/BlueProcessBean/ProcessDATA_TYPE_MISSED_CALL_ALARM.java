@@ -31,7 +31,6 @@ public final class ProcessDATA_TYPE_MISSED_CALL_ALARM extends BaseK6AnalysiDevDa
     @Override
     public K6_DATA_TYPE_MISSED_CALL_ALARM realProcess(byte[] ba) {
         BlueSdkLog.info("达标提醒 信息");
-        K6_DATA_TYPE_MISSED_CALL_ALARM k6_detected_call=new K6_DATA_TYPE_MISSED_CALL_ALARM(ba);
-        return k6_detected_call;
+        return new K6_DATA_TYPE_MISSED_CALL_ALARM(ba);
     }
 }
