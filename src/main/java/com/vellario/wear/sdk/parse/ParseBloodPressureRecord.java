@@ -27,7 +27,7 @@ public class ParseBloodPressureRecord {
 
             MentalStressRecord mcr = new MentalStressRecord();
             int seconds = NumberUtil.parseNumberHighEnd(value1,start,start+4);
-            long firstTime =(long)seconds;
+            long firstTime =seconds;
             mcr.setTime(seconds);
             //set bodyVersion
             mcr.setBodyVersion(NumberUtil.parseNumberHighEnd(value1, start + 4, start + 8));
