@@ -667,7 +667,7 @@ public class BleService extends Service implements BleMessageQueue.BleExecute {
         }
         // The status is reset to 0 and pending queue tasks are dropped, so the next connect
         // request is accepted.
-        BleUtil.setConnectStatus(0);
+        BleUtil.setConnectStatus(STATE_DISCONNECTED);
         if(bleMessageQueue != null){
             bleMessageQueue.clear();
         }
