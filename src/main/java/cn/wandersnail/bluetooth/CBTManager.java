@@ -145,8 +145,8 @@ public class CBTManager {
             if (state == BluetoothA2dp.STATE_CONNECTED) {
                 try {
                     Method method = mA2dp.getClass().getMethod("disconnect", BluetoothDevice.class);
-                    boolean connect = (Boolean) method.invoke(mA2dp, device);
-                    Log.d(TAG, "disconnect:" + connect);
+                    boolean disconnected = (Boolean) method.invoke(mA2dp, device);
+                    Log.d(TAG, "disconnect:" + disconnected);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
