@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import ce.com.cenewbluesdk.CEBC;
+import ce.com.cenewbluesdk.entity.k6.K6_Action;
 import ce.com.cenewbluesdk.proxy.SendFileNewChannelResult;
 import ce.com.cenewbluesdk.queue.ProtocolConfig;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
@@ -167,14 +168,14 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     // state is connected.
                     if (status == 133 || status == 129) {
                         connected = false;
-                        setConnectState(0);
+                        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                     } else {
                         connected = true;
                         discoverServices();
                     }
 
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    setConnectState(0);
+                    setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                     // Queued requests belong to the dropped link. They are cleared so they are not
                     // sent on a later connection.
                     synchronized (CEBlueTooth_6.this) {
@@ -215,7 +216,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                 processQueue();
                 if (notifyCharacteristics.size() == 0) {
                     cancelServiceTimeout();
-                    setConnectState(1);
+                    setConnectState(K6_Action.RCVD.BLUE_CONNECTED);
                 }
             }
         }
@@ -854,7 +855,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             mBluetoothGatt.disconnect();
             closeGatt();
         }
-        setConnectState(0);
+        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
 
     }
 
@@ -949,7 +950,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         try {
             // State 2 means a connect is in progress and 1 means the link is ready. A new connect
             // is refused in both states.
-            if (bluetoothDevice == null || connectState == 2 || connectState == 1) {
+            if (bluetoothDevice == null || connectState == K6_Action.RCVD.BLUE_CONNECTING || connectState == K6_Action.RCVD.BLUE_CONNECTED) {
                 Lg.e("This connection will not be executed, the current connection status：" + connectState + "  The address of the connection Device address ：" + bluetoothDevice);
                 return;
             }
@@ -964,7 +965,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
 
             // The state is set to 2 before connectGatt, so a second call made meanwhile is
             // rejected.
-            setConnectState(2);
+            setConnectState(K6_Action.RCVD.BLUE_CONNECTING);
             startConnectTimeout();
 
             mBluetoothGatt = bluetoothDevice.connectGatt(this.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -1009,7 +1010,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void connectByMac(String mac) {
         Lg.e("connect mac:" + mac);
         //过滤自己利用根据mac查询device
-        if (mac == null || connectState == 2 || connectState == 1) {
+        if (mac == null || connectState == K6_Action.RCVD.BLUE_CONNECTING || connectState == K6_Action.RCVD.BLUE_CONNECTED) {
             Lg.e("This connection will not be executed, the current connection status：" + connectState + "  mac:" + mac);
             return;
         }
@@ -1017,12 +1018,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         internalDisconnect();
         Lg.e("liu", "Start the connection");
         if (bluetoothAdapter != null) {
-            setConnectState(2);
+            setConnectState(K6_Action.RCVD.BLUE_CONNECTING);
             startConnectTimeout();
             Lg.e("YAN_GATT", "GATT第一次连接！！！");
             final BluetoothDevice device = bluetoothAdapter.getRemoteDevice(mac);
             if (device == null) {
-                setConnectState(0);
+                setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                 Lg.e("YAN_GATT", " mBluetoothDevice is null ");
                 return;
             }
@@ -1114,7 +1115,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         Lg.e("liu", "internalDisConnect");
         cancelServiceTimeout();
         connected = false;
-        setConnectState(0);
+        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
         if ((bluetoothAdapter == null) || (mBluetoothGatt == null)) {
             return;
         }
@@ -1133,7 +1134,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void onReceive(Context context, Intent intent) {
         Lg.e("onReceive 连接超时 " + (!connected));
         if (!connected) {
-            setConnectState(0);
+            setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
         }
 
     }
