@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import ce.com.cenewbluesdk.CEBC;
+import ce.com.cenewbluesdk.entity.k6.K6_Action;
 import ce.com.cenewbluesdk.proxy.SendFileNewChannelResult;
 import ce.com.cenewbluesdk.queue.ProtocolConfig;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
@@ -167,14 +168,14 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     // state is connected.
                     if (status == 133 || status == 129) {
                         connected = false;
-                        setConnectState(0);
+                        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                     } else {
                         connected = true;
                         discoverServices();
                     }
 
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    setConnectState(0);
+                    setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                     // Queued requests belong to the dropped link. They are cleared so they are not
                     // sent on a later connection.
                     synchronized (CEBlueTooth_6.this) {
@@ -215,7 +216,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                 processQueue();
                 if (notifyCharacteristics.size() == 0) {
                     cancelServiceTimeout();
-                    setConnectState(1);
+                    setConnectState(K6_Action.RCVD.BLUE_CONNECTED);
                 }
             }
         }
@@ -445,8 +446,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                 fis.close();
             }
             bos.close();
-            b = bos.toByteArray();
-            return b;
+            return bos.toByteArray();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -735,25 +735,25 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             // Each chunk carries an 8-byte header (channel, type, 2-byte length, 4-byte offset),
             // so a chunk holds mtu - 8 file bytes.
             int dataSize = ProtocolConfig.mtu - 8;
-            int remainder;
+            int groupCount;
             int chunkCount;
-            int packetHeaderSize = 10;
+            int chunksPerGroup = 10;
             // A group is up to 10 chunks and is sent before waiting for one device ack. For
             // example, mtu 240 gives dataSize 232 and groups of 2320 bytes. A 5000-byte file then
             // makes 3 groups (2320, 2320 and 360 bytes), and the last group splits into chunks of
             // 232 and 128.
-            int fileSizeLimit = dataSize * packetHeaderSize;
+            int fileSizeLimit = dataSize * chunksPerGroup;
             int fileDataLength = fileData.length;
             int preDataLength = fileSizeLimit;
 
-            // remainder holds the group count, rounded up. A partial last group still needs its
+            // groupCount is rounded up. A partial last group still needs its
             // own entry.
             if (fileDataLength % fileSizeLimit == 0)
-                remainder = fileDataLength / fileSizeLimit;
+                groupCount = fileDataLength / fileSizeLimit;
             else
-                remainder = fileDataLength / fileSizeLimit + 1;
+                groupCount = fileDataLength / fileSizeLimit + 1;
 
-            for (int i = 0; i < remainder; i++) {
+            for (int i = 0; i < groupCount; i++) {
                 List<byte[]> subPacketList = new ArrayList<>();
                 if (fileOffset + fileSizeLimit > fileData.length) {
                     preDataLength = fileData.length - fileOffset;
@@ -764,14 +764,14 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                     else
                         chunkCount = preData.length / dataSize + 1;
 
-                    for (int j = 0, j2 = 0; j < chunkCount; j++) {
-                        if (j2 + dataSize > preData.length) {
+                    for (int j = 0, chunkOffset = 0; j < chunkCount; j++) {
+                        if (chunkOffset + dataSize > preData.length) {
 
-                            byte[] data = Arrays.copyOfRange(preData, j2, preData.length);
+                            byte[] data = Arrays.copyOfRange(preData, chunkOffset, preData.length);
                             byte[] packetData = buildPacket(data, header);
                             subPacketList.add(packetData);
                         } else {
-                            byte[] data = Arrays.copyOfRange(preData, j2, j2 + dataSize);
+                            byte[] data = Arrays.copyOfRange(preData, chunkOffset, chunkOffset + dataSize);
 
                             byte[] packetData = buildPacket(data, header);
                             subPacketList.add(packetData);
@@ -780,7 +780,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
                         // the final chunk of the file can be short, so adding a full dataSize here
                         // never shifts a chunk that follows.
                         sentBytes = sentBytes + dataSize;
-                        j2 = j2 + dataSize;
+                        chunkOffset = chunkOffset + dataSize;
                     }
 
                 } else {
@@ -793,15 +793,15 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
 
                     // A full group is exactly 10 * dataSize bytes, so every chunk here is full
                     // length and copyOfRange never reaches past preData.
-                    for (int j = 0, j2 = 0; j < chunkCount; j++) {
-                        byte[] data = Arrays.copyOfRange(preData, j2, j2 + dataSize);
+                    for (int j = 0, chunkOffset = 0; j < chunkCount; j++) {
+                        byte[] data = Arrays.copyOfRange(preData, chunkOffset, chunkOffset + dataSize);
                         byte[] packetData = buildPacket(data, header);
                         subPacketList.add(packetData);
                         sentBytes = sentBytes + dataSize;
-                        j2 = j2 + dataSize;
+                        chunkOffset = chunkOffset + dataSize;
                     }
                 }
-                // Groups are keyed 0..remainder-1 in insertion order. sendPacket reads key
+                // Groups are keyed 0..groupCount-1 in insertion order. sendPacket reads key
                 // currentIndex - 1.
                 fileOffset = fileOffset + fileSizeLimit;
                 packetMap.put(i, subPacketList);
@@ -809,9 +809,9 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             List<byte[]> packetList = new ArrayList<>();
             byte[] endPacket = buildEndPacket();
             packetList.add(endPacket);
-            // The end packet sits at key remainder, after the last data group, so the ack for the
+            // The end packet sits at key groupCount, after the last data group, so the ack for the
             // final group advances into it.
-            packetMap.put(remainder, packetList);
+            packetMap.put(groupCount, packetList);
             Log.e(TAG, "fileData.length = " + this.fileData.length + " list.size = " + packetMap.size());
         } catch (Exception e) {
             e.printStackTrace();
@@ -855,7 +855,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
             mBluetoothGatt.disconnect();
             closeGatt();
         }
-        setConnectState(0);
+        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
 
     }
 
@@ -950,7 +950,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         try {
             // State 2 means a connect is in progress and 1 means the link is ready. A new connect
             // is refused in both states.
-            if (bluetoothDevice == null || connectState == 2 || connectState == 1) {
+            if (bluetoothDevice == null || connectState == K6_Action.RCVD.BLUE_CONNECTING || connectState == K6_Action.RCVD.BLUE_CONNECTED) {
                 Lg.e("This connection will not be executed, the current connection status：" + connectState + "  The address of the connection Device address ：" + bluetoothDevice);
                 return;
             }
@@ -965,7 +965,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
 
             // The state is set to 2 before connectGatt, so a second call made meanwhile is
             // rejected.
-            setConnectState(2);
+            setConnectState(K6_Action.RCVD.BLUE_CONNECTING);
             startConnectTimeout();
 
             mBluetoothGatt = bluetoothDevice.connectGatt(this.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -1010,7 +1010,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void connectByMac(String mac) {
         Lg.e("connect mac:" + mac);
         //过滤自己利用根据mac查询device
-        if (mac == null || connectState == 2 || connectState == 1) {
+        if (mac == null || connectState == K6_Action.RCVD.BLUE_CONNECTING || connectState == K6_Action.RCVD.BLUE_CONNECTED) {
             Lg.e("This connection will not be executed, the current connection status：" + connectState + "  mac:" + mac);
             return;
         }
@@ -1018,12 +1018,12 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         internalDisconnect();
         Lg.e("liu", "Start the connection");
         if (bluetoothAdapter != null) {
-            setConnectState(2);
+            setConnectState(K6_Action.RCVD.BLUE_CONNECTING);
             startConnectTimeout();
             Lg.e("YAN_GATT", "GATT第一次连接！！！");
             final BluetoothDevice device = bluetoothAdapter.getRemoteDevice(mac);
             if (device == null) {
-                setConnectState(0);
+                setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
                 Lg.e("YAN_GATT", " mBluetoothDevice is null ");
                 return;
             }
@@ -1115,7 +1115,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
         Lg.e("liu", "internalDisConnect");
         cancelServiceTimeout();
         connected = false;
-        setConnectState(0);
+        setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
         if ((bluetoothAdapter == null) || (mBluetoothGatt == null)) {
             return;
         }
@@ -1134,7 +1134,7 @@ public class CEBlueTooth_6 extends CEBlueToothBase {
     public void onReceive(Context context, Intent intent) {
         Lg.e("onReceive 连接超时 " + (!connected));
         if (!connected) {
-            setConnectState(0);
+            setConnectState(K6_Action.RCVD.BLUE_DISCONNECT);
         }
 
     }

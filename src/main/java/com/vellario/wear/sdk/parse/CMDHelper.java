@@ -516,8 +516,7 @@ public class CMDHelper implements AtCmd {
     public static byte[] getBigDataBytes(String big_data) {
 
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, null);
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, null);
         } else {
             return new byte[0];
         }
@@ -530,8 +529,7 @@ public class CMDHelper implements AtCmd {
     public static byte[] getBigDataBytes(String big_data, byte[] body) {
 
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, body);
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, body);
         } else {
             return new byte[0];
         }
@@ -547,8 +545,7 @@ public class CMDHelper implements AtCmd {
      */
     public static byte[] getBigDataBytesWithTime(String big_data, long start, long end) {
         if (null != big_data && big_data.length() == 4) {
-            byte[] value = getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, getBeginEndTime(start, end));
-            return value;
+            return getCmdHead(Integer.parseInt(big_data.substring(0, 2), 16), Integer.parseInt(big_data.substring(2), 16), 0, getBeginEndTime(start, end));
         } else {
             return new byte[0];
         }
@@ -559,11 +556,11 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输大数据（参数为byte[]）
      */
-    public static byte[] getSendBigDataBytes(String upcmdId, byte[] cmdId) {
+    public static byte[] getSendBigDataBytes(String upcmdId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, null);
-            byte[] crc16cmd = HexUtil.addLengthWithStart(cmdId, 2, BleConfig.getMTU());
+            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, null);
+            byte[] crc16cmd = HexUtil.addLengthWithStart(data, 2, BleConfig.getMTU());
             byte[] data_bytes = new byte[pre.length + crc16cmd.length];
             System.arraycopy(pre, 0, data_bytes, 0, pre.length);
             System.arraycopy(crc16cmd, 0, data_bytes, pre.length, crc16cmd.length);
@@ -577,11 +574,11 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输大数据（参数为byte[]）
      */
-    public static byte[] getSendBigDataBytesWithDial(String upcmdId, byte[] dialId, byte[] cmdId) {
+    public static byte[] getSendBigDataBytesWithDial(String upcmdId, byte[] dialId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, dialId);
-            byte[] crc16cmd = HexUtil.addLengthWithStart(cmdId, 2, BleConfig.getMTU());
+            byte[] pre = getCmdHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, dialId);
+            byte[] crc16cmd = HexUtil.addLengthWithStart(data, 2, BleConfig.getMTU());
             byte[] data_bytes = new byte[pre.length + crc16cmd.length];
             System.arraycopy(pre, 0, data_bytes, 0, pre.length);
             System.arraycopy(crc16cmd, 0, data_bytes, pre.length, crc16cmd.length);
@@ -596,11 +593,10 @@ public class CMDHelper implements AtCmd {
     /**
      * 传输GPS数据
      */
-    public static byte[] sendGps(String upcmdId, byte[] cmdId) {
+    public static byte[] sendGps(String upcmdId, byte[] data) {
 
         if (null != upcmdId && upcmdId.length() == 4) {
-            byte[] value = getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), cmdId.length, cmdId);
-            return value;
+            return getGpsHead(Integer.parseInt(upcmdId.substring(0, 2), 16), Integer.parseInt(upcmdId.substring(2), 16), data.length, data);
         } else {
             return new byte[0];
         }
