@@ -188,7 +188,7 @@ public class HandWashingRemindActivity extends BaseRequestActivity<DeviceActivit
                         mCurrentItem = i;
                     }
                 }
-                ((RemindContract.Presenter) mRequestPresenter).setCustomData(this, mData, getString(R.string.public_interval_time), getString(R.string.public_minute), mCurrentItem, 31);
+                mRequestPresenter.setCustomData(this, mData, getString(R.string.public_interval_time), getString(R.string.public_minute), mCurrentItem, 31);
                 break;
             default:
                 break;
