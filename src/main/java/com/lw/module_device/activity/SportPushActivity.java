@@ -610,9 +610,9 @@ public class SportPushActivity extends BaseRequestActivity<DeviceActivitySportPu
         for (int i = 0; i < curWatchSport.size(); i++) {
             for (int j = 0; j < baseNodeList.size(); j++) {
                 for (int k = 0; k < baseNodeList.get(j).getSportList().size(); k++) {
-                    if (curWatchSport.get(i).intValue() == ((Sport) baseNodeList.get(j).getSportList().get(k)).getSportType()) {
-                        ((Sport) baseNodeList.get(j).getSportList().get(k)).setSelect(true);
-                        data.add((Sport) baseNodeList.get(j).getSportList().get(k));
+                    if (curWatchSport.get(i).intValue() == baseNodeList.get(j).getSportList().get(k).getSportType()) {
+                        baseNodeList.get(j).getSportList().get(k).setSelect(true);
+                        data.add(baseNodeList.get(j).getSportList().get(k));
                     }
                 }
 
