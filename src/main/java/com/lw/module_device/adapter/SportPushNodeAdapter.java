@@ -89,7 +89,7 @@ public class SportPushNodeAdapter extends BaseNodeAdapter {
         @Override
         public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, @Nullable BaseNode data, int position) {
             Sport item = (Sport) data;
-            EventBus.getDefault().post(new SportPushSelectEvent(item, ((BaseNodeAdapter) getAdapter()).findParentNode(item)));
+            EventBus.getDefault().post(new SportPushSelectEvent(item, getAdapter().findParentNode(item)));
         }
     }
 
