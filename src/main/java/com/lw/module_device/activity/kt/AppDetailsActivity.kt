@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
@@ -565,7 +564,7 @@ class AppDetailsActivity :
      * Layer 1 shows the progress bar and layer 0 shows the buttons. Any other value hides both.
      */
     private fun showBottomLayout(layer: Int) {
-        TransitionManagerHelper.beginDelayedTransition(mBinding.vBottom as ViewGroup)
+        TransitionManagerHelper.beginDelayedTransition(mBinding.vBottom)
         mBinding.rlProgress.visibility = if (layer == 1) View.VISIBLE else View.GONE //显示进度布局
         mBinding.vContract.visibility = if (layer == 0) View.VISIBLE else View.GONE //显示 合同 & 开始按钮
         changeBottomLayout(layer) //动态改变 底部布局的 左右边距
@@ -587,7 +586,7 @@ class AppDetailsActivity :
                 dpValue = 32
             }
         }
-        TransitionManagerHelper.beginDelayedTransition(mBinding.vBottom as ViewGroup)
+        TransitionManagerHelper.beginDelayedTransition(mBinding.vBottom)
         val layoutParams = mBinding.vBottom.layoutParams as RelativeLayout.LayoutParams
         layoutParams.setMargins(
             DisplayUtil.dip2px(dpValue), 0,
