@@ -9,7 +9,6 @@
  */
 package com.lw.module_device.activity.kt
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import com.alibaba.android.arouter.launcher.ARouter
@@ -94,7 +93,7 @@ class GameDetailsActivity
         mTitleBinding.tvTitle.text = mGameInfoModel.gname
 
         //游戏图标
-        GlideApp.with(TorreVikApplication.getInstance() as Context).load(mGameInfoModel.background)
+        GlideApp.with(TorreVikApplication.getInstance()).load(mGameInfoModel.background)
             .into(mBinding.ivGameImage)
 
         ViewRoundUtil.setRoundRect(mBinding.ivGameImage, ConvertUtils.dp2px(15f))
