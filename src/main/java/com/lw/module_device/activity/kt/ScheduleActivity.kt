@@ -94,7 +94,7 @@ class ScheduleActivity : BaseRequestActivity<DeviceScheduleActivityBinding, Publ
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val scheduleId = (scheduleAdapter.data[position] as ScheduleEntity).id
+        val scheduleId = scheduleAdapter.data[position].id
         ARouter.getInstance().build("/device/DeviceScheduleDetails").withLong("ext_schedule_id", scheduleId).navigation()
     }
 
