@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.sysadex.wear.sdk.v2.bean.DiskSpaceInfo
 import com.sysadex.wear.sdk.v2.bean.HsJsFileInfo
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.lw.commonres.R
 import com.lw.commonsdk.TorreVikApplication
@@ -210,18 +209,18 @@ interface AppStoreOhContract {
                 } else if (opt == CallNativeMethodEnum.DOWNLOAD_APP.value()) {
                     LogUtils.d("DOWNLOAD_APP " + apiResponse.getParam().toString())
                     mCurDownAppInfo = Gson().fromJson(
-                        apiResponse.getParam() as JsonElement?, DownloadAppParam::class.java
+                        apiResponse.getParam(), DownloadAppParam::class.java
                     )
                     downLoadFile(handler)
                 } else if (opt == CallNativeMethodEnum.INSTALL_APP.value()) {
                     val installAppParam = Gson().fromJson(
-                        apiResponse.getParam() as JsonElement?, InstallAppParam::class.java
+                        apiResponse.getParam(), InstallAppParam::class.java
                     )
                     LogUtils.d("INSTALL_APP GSON format: " + Gson().toJson(installAppParam))
                     installApp(installAppParam, handler)
                 } else if (opt == CallNativeMethodEnum.UNINSTALL_APP.value()) {
                     val unInstallAppParam = Gson().fromJson(
-                        apiResponse.getParam() as JsonElement?, DownloadAppParam::class.java
+                        apiResponse.getParam(), DownloadAppParam::class.java
                     )
                     LogUtils.d("UNINSTALL_APP GSON format: " + Gson().toJson(unInstallAppParam))
                     mCurUnInstallAppInfo = unInstallAppParam
