@@ -358,8 +358,7 @@ public class TakePictureActivity extends BaseActivity<DeviceActivityTakePictureB
         FileNameMap filenameMap = URLConnection.getFileNameMap();
         // The type is looked up from the file name's extension and is null when the extension is
         // unknown.
-        String contentType = filenameMap.getContentTypeFor(file.getName());
-        return contentType;
+        return filenameMap.getContentTypeFor(file.getName());
     }
 
     public static Uri toUri(Context context, String path) {
