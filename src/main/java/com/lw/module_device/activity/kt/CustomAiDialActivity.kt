@@ -505,8 +505,7 @@ class CustomAiDialActivity : BaseRequestActivity<DeviceActivityCustomAiDialBindi
      */
     private fun getCroppedSquareBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap {
         // 缩放原图到指定尺寸
-        val output = Bitmap.createScaledBitmap(bitmap, width, height, true)
-        return output
+        return Bitmap.createScaledBitmap(bitmap, width, height, true)
     }
 
     /**
