@@ -42,8 +42,7 @@ class MeetingLanguagesActivity :
     }
 
     override fun getTitleViewBinding(): PublicLayoutTitleBinding {
-        val binding = PublicLayoutTitleBinding.inflate(layoutInflater)
-        return binding
+        return PublicLayoutTitleBinding.inflate(layoutInflater)
     }
 
     override fun getViewBinding(): DeviceActivityMeetingLanguagesBinding {
