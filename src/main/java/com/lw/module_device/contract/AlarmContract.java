@@ -67,8 +67,7 @@ public interface AlarmContract {
                                     if (SharedPreferencesUtil.getInstance().getSdkType() != 2
                                             && SharedPreferencesUtil.getInstance().getSdkType() != 11
                                             && SharedPreferencesUtil.getInstance().getSdkType() != 12) {
-                                        boolean b = DateUtil.isCloseAlarm(alarmEntity.getTime(), System.currentTimeMillis());
-                                        if (b) {
+                                        if (DateUtil.isCloseAlarm(alarmEntity.getTime(), System.currentTimeMillis())) {
                                             alarmEntity.setOpen(false);
                                         }
                                     }
