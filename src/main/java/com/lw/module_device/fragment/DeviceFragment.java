@@ -305,8 +305,7 @@ public class DeviceFragment extends BaseRequestFragment<DeviceFragmentDeviceBind
             // The displayed text serves as the state. The reconnect label, which connectState sets
             // only for a known device that is disconnected or has Bluetooth off, means reconnect
             // or turn on Bluetooth. Any other text opens connect or settings.
-            boolean b1 = StringUtils.equals(getString(R.string.public_reconnect), text);
-            if (b1) {
+            if (StringUtils.equals(getString(R.string.public_reconnect), text)) {
                 if (mBluetoothAdapter.isEnabled()) {
                     SdkManager.getInstance().connectDevice(SharedPreferencesUtil.getInstance().getBluetoothAddress(), false, false);
                 } else {
