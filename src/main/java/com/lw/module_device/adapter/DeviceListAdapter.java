@@ -34,12 +34,12 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHol
         }
 
         holder.setText(R.id.tv_watch_type, type).setText(R.id.tv_mac_address, item.getMacAddress());
-        int temp = item.getSignal();
+        int signal = item.getSignal();
         // Signal bands: -79 to -1 is strong and -89 to -80 is mid. Zero, positive values and
         // anything at or below -90 show weak.
-        if (temp > -80 && temp < 0) {
+        if (signal > -80 && signal < 0) {
             holder.setImageResource(R.id.iv_signal, com.lw.commonres.R.mipmap.ic_signal_strong);
-        } else if (temp > -90 && temp <= -80) {
+        } else if (signal > -90 && signal <= -80) {
             holder.setImageResource(R.id.iv_signal, com.lw.commonres.R.mipmap.ic_signal_mid);
         } else {
             holder.setImageResource(R.id.iv_signal, com.lw.commonres.R.mipmap.ic_signal_weak);
