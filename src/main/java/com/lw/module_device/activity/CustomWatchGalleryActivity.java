@@ -806,13 +806,13 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     /**
      * 选择添加的内容
      */
-    private void initTimeContent(int position, int temp) {
-        // position indexes timeContent, and temp 4 means the top slot while 5 means the bottom
+    private void initTimeContent(int position, int settingId) {
+        // position indexes timeContent, and settingId 4 means the top slot while 5 means the bottom
         // slot. Close hides the image with INVISIBLE, which keeps its space in the layout.
         switch (position) {
             case 0:
                 //关闭
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.VISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.INVISIBLE);
                     }
@@ -827,7 +827,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 }
                 break;
             case 1:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -848,7 +848,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
             // Index 2 stores the same plain content value 1 as index 1 and differs only in its Vp
             // date style.
             case 2:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -865,7 +865,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 }
                 break;
             case 3:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -883,7 +883,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 }
                 break;
             case 4:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -901,7 +901,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 }
                 break;
             case 5:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -921,7 +921,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
             // From index 6 up, only the Vp value changes, and the plain content value keeps
             // whatever it held before.
             case 6:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -937,7 +937,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                 }
                 break;
             case 7:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -955,7 +955,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
             // Battery can only be reached from the bottom slot, because the top list stops at
             // eight entries.
             case 8:
-                if (temp == 4) {
+                if (settingId == 4) {
                     if (mBinding.dial.ivWatchTop.getVisibility() == View.INVISIBLE) {
                         mBinding.dial.ivWatchTop.setVisibility(View.VISIBLE);
                     }
@@ -1219,10 +1219,10 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     /**
      * 创建预览布局
      *
-     * @param temp 配置（1：文字样式 3：时间位置 4：更多内容 5：时间下方）
+     * @param settingId 配置（1：文字样式 3：时间位置 4：更多内容 5：时间下方）
      */
-    private void cratePreview(int temp, List<CustomDialModel> models, String title, int viewPosition) {
-        switch (temp) {
+    private void cratePreview(int settingId, List<CustomDialModel> models, String title, int viewPosition) {
+        switch (settingId) {
             case 1:
                 // otherLastPosition starts at the saved selection, so the first tap clears the row
                 // that is actually marked.
@@ -1265,7 +1265,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                             otherLastPosition = position;
                         }
 
-                        switch (temp) {
+                        switch (settingId) {
                             case 1:
                                 //选择风格
                                 mSelectedStyle = position;
@@ -1297,7 +1297,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
                         // Only the style and time location notes are updated. The content rows
                         // keep their initial notes.
                         PublicEntity entity = mPublicAdapter.getItem(viewPosition);
-                        switch (temp) {
+                        switch (settingId) {
                             case 1:
                                 //选择风格
                                 entity.setNotes(getString(textStyle[mSelectedStyle]));
@@ -1466,9 +1466,9 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     /**
      * 追加时间设置数据源
      */
-    private void addOtherSettingData(int temp) {
+    private void addOtherSettingData(int settingId) {
         mCustomDialModels.clear();
-        switch (temp) {
+        switch (settingId) {
             case 1:
                 // Five of the six style names are offered, matching initWatchStyle's types 1 to 5.
                 for (int i = 0; i < 5; i++) {
