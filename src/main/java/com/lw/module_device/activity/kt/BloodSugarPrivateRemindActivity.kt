@@ -119,10 +119,10 @@ class BloodSugarPrivateRemindActivity :
                 if (SharedPreferencesUtil.getInstance().connectState == 1) {
                     // The switch value is written into the entity once more just before sending,
                     // so the local preference and the payload carry the same flag.
-                    val b = mBinding.swSwitch.isChecked
-                    mBloodSugarEntity?.setEnable(b)
+                    val isEnable = mBinding.swSwitch.isChecked
+                    mBloodSugarEntity?.setEnable(isEnable)
                     SharedPreferencesUtil.getInstance()
-                        .setBloodSugarPrivateRemind(b)
+                        .setBloodSugarPrivateRemind(isEnable)
                     SdkManager.getInstance()
                         .setPrivateBloodSugarMode(mBloodSugarEntity)
                     // The RefreshEvent carries parallel lists, in which id 66 pairs with the new
@@ -130,7 +130,7 @@ class BloodSugarPrivateRemindActivity :
                     val fEventIds: MutableList<Int> = ArrayList()
                     fEventIds.add(66)
                     val dataSList: MutableList<Boolean> = ArrayList()
-                    dataSList.add(b)
+                    dataSList.add(isEnable)
                     EventBus.getDefault()
                         .post(
                             RefreshEvent(
