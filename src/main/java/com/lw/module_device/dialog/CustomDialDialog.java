@@ -88,13 +88,13 @@ public class CustomDialDialog extends Dialog {
         mCustomDialModels = new ArrayList<>();
         // Creates ids 0 to 3, and only id 0 starts selected.
         for (int i = 0; i < 4; i++) {
-            boolean b;
+            boolean isSelect;
             if (i == 0) {
-                b = true;
+                isSelect = true;
             } else {
-                b = false;
+                isSelect = false;
             }
-            mCustomDialModels.add(new CustomDialModel(i, b));
+            mCustomDialModels.add(new CustomDialModel(i, isSelect));
         }
         mDialSettingAdapter.setList(mCustomDialModels);
     }
