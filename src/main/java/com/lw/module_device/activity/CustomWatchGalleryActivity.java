@@ -131,7 +131,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     private StringBuilder mStringBuilder;
     private CustomPopupWindow mCustomPopupWindow, mCustomTipPopupWindow;
     //颜色替换预设值
-    private final int[] color_2 = {R.color.public_custom_dial_1, R.color.public_custom_dial_2, R.color.public_custom_dial_3, R.color.public_custom_dial_4, R.color.public_custom_dial_5, R.color.public_custom_dial_6, R.color.public_custom_dial_7, R.color.public_custom_dial_8, R.color.public_custom_dial_9,};
+    private final int[] textColor = {R.color.public_custom_dial_1, R.color.public_custom_dial_2, R.color.public_custom_dial_3, R.color.public_custom_dial_4, R.color.public_custom_dial_5, R.color.public_custom_dial_6, R.color.public_custom_dial_7, R.color.public_custom_dial_8, R.color.public_custom_dial_9,};
     //标题
     private final int[] title = {R.string.public_text_color_replacement, R.string.public_text_style, R.string.public_background_picture, R.string.public_time_location, R.string.public_more_content, R.string.public_time_below, R.string.public_restore_default_settings};
     // 表盘样式
@@ -580,7 +580,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
     private void addColorData() {
         mCustomDialModelList.clear();
         for (int i = 0; i < 9; i++) {
-            mCustomDialModelList.add(new CustomDialModel(color_2[i], i == 0));
+            mCustomDialModelList.add(new CustomDialModel(textColor[i], i == 0));
 
         }
         mColorAdapter.setList(mCustomDialModelList);
@@ -1414,7 +1414,7 @@ public class CustomWatchGalleryActivity extends BaseRequestActivity<DeviceActivi
         // For every type except 2 and 11, the colour is replaced here by the third preset,
         // whatever initColor stored. The type is read from preferences again, not from mSdkType.
         if (SharedPreferencesUtil.getInstance().getSdkType() != 2 && SharedPreferencesUtil.getInstance().getSdkType() != 11) {
-            mDialCustomEntity.setColor(getResources().getColor(color_2[2]));
+            mDialCustomEntity.setColor(getResources().getColor(textColor[2]));
         }
         LogUtils.d("自定义表盘参数：" + mDialCustomEntity.toString());
 
