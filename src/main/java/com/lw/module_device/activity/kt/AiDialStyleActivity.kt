@@ -288,9 +288,8 @@ class AiDialStyleActivity :
 
     //ai风格标题
     private fun renderStyleTitle(): View {
-        val headerRoot = LayoutInflater.from(this)
+        return LayoutInflater.from(this)
             .inflate(com.lw.module_device.R.layout.device_ai_dial_style_title, mBinding.recyclerView, false) as ViewGroup
-        return headerRoot
     }
 
     @SuppressLint("NotifyDataSetChanged")
