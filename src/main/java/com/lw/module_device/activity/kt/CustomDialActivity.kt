@@ -251,11 +251,11 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
         mChildFragments.clear()
         mBinding.tabLayout.removeAllTabs()
         //背景
-        val fragment1 = ARouter.getInstance()
+        val backgroundFragment = ARouter.getInstance()
             .build("/device/DeviceCustomDialBackground")
             .withBoolean("old_dial", true)
             .navigation() as Fragment
-        mChildFragments.add(fragment1)
+        mChildFragments.add(backgroundFragment)
 
         //位置
         val locationFragment = CustomDialLocationFragment()
@@ -266,11 +266,11 @@ class CustomDialActivity : BaseRequestActivity<DeviceActivityCustomDialBinding, 
             val styleFragment = CustomDialStyleFragment()
             mChildFragments.add(styleFragment)
         } else {
-            val fragment2 = ARouter.getInstance()
+            val colorFragment = ARouter.getInstance()
                 .build("/device/DeviceCustomDialColor")
                 .withBoolean("old_dial", true)
                 .navigation() as Fragment
-            mChildFragments.add(fragment2)
+            mChildFragments.add(colorFragment)
         }
 
         mBinding.viewPager2.adapter = mFragmentAdapter
