@@ -56,23 +56,23 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((UserActivityAboutBinding) this.mBinding).title.ivBack.setOnClickListener(view -> {
+        this.mBinding.title.ivBack.setOnClickListener(view -> {
             onBackPressed();
         });
-        ((UserActivityAboutBinding) this.mBinding).title.tvTitle.setText(R.string.public_about);
-        GlideApp.with(this).load(Integer.valueOf(R.mipmap.ic_launcher_about)).into(((UserActivityAboutBinding) this.mBinding).ivLogo);
-        ((UserActivityAboutBinding) this.mBinding).tvAlgorithmVersion.setText(FissionSdk.getInstance().getSdkVersion());
+        this.mBinding.title.tvTitle.setText(R.string.public_about);
+        GlideApp.with(this).load(Integer.valueOf(R.mipmap.ic_launcher_about)).into(this.mBinding.ivLogo);
+        this.mBinding.tvAlgorithmVersion.setText(FissionSdk.getInstance().getSdkVersion());
         // Reads the country row stored under key 1; if no such row exists, the country text stays
         // empty.
         CountryEntity countryEntity = DbManager.getDaoSession().getCountryEntityDao().load(1L);
-        ((UserActivityAboutBinding) this.mBinding).tvCountry.setText(DateUtil.isChinese() ? countryEntity != null ? countryEntity.getNameCn() : "" : countryEntity != null ? countryEntity.getNameEn() : "");
-        ((UserActivityAboutBinding) this.mBinding).tvType.setText(R.string.public_update_version_app);
-        ((UserActivityAboutBinding) this.mBinding).tvAppName.setText(StringUtils.getString(R.string.app_name));
-        ((UserActivityAboutBinding) this.mBinding).tvAppVersion.setText("Version 1.4.1.97");
-        ((UserActivityAboutBinding) this.mBinding).versionUpdate.setVisibility(0);
-        ((UserActivityAboutBinding) this.mBinding).vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? 8 : 0);
+        this.mBinding.tvCountry.setText(DateUtil.isChinese() ? countryEntity != null ? countryEntity.getNameCn() : "" : countryEntity != null ? countryEntity.getNameEn() : "");
+        this.mBinding.tvType.setText(R.string.public_update_version_app);
+        this.mBinding.tvAppName.setText(StringUtils.getString(R.string.app_name));
+        this.mBinding.tvAppVersion.setText("Version 1.4.1.97");
+        this.mBinding.versionUpdate.setVisibility(0);
+        this.mBinding.vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? 8 : 0);
         // Single debouncing keeps a quick double tap from opening the market twice.
-        ClickUtils.applySingleDebouncing(((UserActivityAboutBinding) this.mBinding).versionUpdate, view -> {
+        ClickUtils.applySingleDebouncing(this.mBinding.versionUpdate, view -> {
             if (!StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97")) {
                 // Prefers one specific market package when it is installed; an empty package name
                 // lets the helper choose the market.

@@ -47,14 +47,14 @@ public class FeedbackRecordActivity extends BaseRequestActivity<PublicLayoutSmar
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((PublicLayoutTitleBinding) this.mTitleBinding).ivBack.setOnClickListener(v -> {
+        this.mTitleBinding.ivBack.setOnClickListener(v -> {
             onBackPressed();
         });
-        ((PublicLayoutTitleBinding) this.mTitleBinding).tvTitle.setText(getString(R.string.public_historical_feedback));
+        this.mTitleBinding.tvTitle.setText(getString(R.string.public_historical_feedback));
         this.mFeedbackRecordAdapter = new FeedbackRecordAdapter();
-        ((PublicLayoutSmartRefreshRecyclerViewBinding) this.mBinding).smartRefresh.setEnableLoadMore(false);
-        ((PublicLayoutSmartRefreshRecyclerViewBinding) this.mBinding).smartRefresh.setOnRefreshListener(this);
-        ((PublicLayoutSmartRefreshRecyclerViewBinding) this.mBinding).recyclerView.setAdapter(this.mFeedbackRecordAdapter);
+        this.mBinding.smartRefresh.setEnableLoadMore(false);
+        this.mBinding.smartRefresh.setOnRefreshListener(this);
+        this.mBinding.recyclerView.setAdapter(this.mFeedbackRecordAdapter);
         // The first load passes true and a pull-to-refresh passes false; both end in
         // renderFeedbackRecord.
         this.mRequestPresenter.getFeedbackRecord(true);
@@ -67,7 +67,7 @@ public class FeedbackRecordActivity extends BaseRequestActivity<PublicLayoutSmar
 
     @Override
     public void renderFeedbackRecord(List<FeedbackRecordModel> models) {
-        ((PublicLayoutSmartRefreshRecyclerViewBinding) this.mBinding).smartRefresh.finishRefresh(2000);
+        this.mBinding.smartRefresh.finishRefresh(2000);
         EventBus.getDefault().post(new RefreshEvent(11, true));
         // Marks the feedback history as seen at the current time.
         SharedPreferencesUtil.getInstance().setFeedbackLastTime(System.currentTimeMillis());
@@ -93,7 +93,7 @@ public class FeedbackRecordActivity extends BaseRequestActivity<PublicLayoutSmar
      * point at this footer's text.
      */
     private View renderFooter() {
-        ViewGroup footer = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.public_state_no_more_data, ((PublicLayoutSmartRefreshRecyclerViewBinding) this.mBinding).recyclerView, false);
+        ViewGroup footer = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.public_state_no_more_data, this.mBinding.recyclerView, false);
         this.mTvCount = (TextView) footer.findViewById(R.id.text_view);
         ((LinearLayout) footer.findViewById(R.id.ll_root)).setBackgroundResource(R.color.public_light_grey);
         return footer;
