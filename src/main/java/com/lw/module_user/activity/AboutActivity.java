@@ -1,6 +1,8 @@
 package com.lw.module_user.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -69,8 +71,8 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
         this.mBinding.tvType.setText(R.string.public_update_version_app);
         this.mBinding.tvAppName.setText(StringUtils.getString(R.string.app_name));
         this.mBinding.tvAppVersion.setText("Version 1.4.1.97");
-        this.mBinding.versionUpdate.setVisibility(0);
-        this.mBinding.vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? 8 : 0);
+        this.mBinding.versionUpdate.setVisibility(View.VISIBLE);
+        this.mBinding.vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? View.GONE : View.VISIBLE);
         // Single debouncing keeps a quick double tap from opening the market twice.
         ClickUtils.applySingleDebouncing(this.mBinding.versionUpdate, view -> {
             if (!StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97")) {
@@ -111,7 +113,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 TextView firmwareVersion = (TextView) view.findViewById(R.id.firmware_version);
                 firmwareVersion.setTextSize(20.0f);
                 firmwareVersion.setText(StringUtils.getString(R.string.public_discover_new_releases_, entity.getAppVersion()));
-                view.findViewById(R.id.tv_update_tip).setVisibility(8);
+                view.findViewById(R.id.tv_update_tip).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.tv_message)).setText(entity.getUpdateInfo());
                 RelativeLayout rlUpdateVersion = (RelativeLayout) view.findViewById(R.id.rl_update_version);
                 // Kept in fields so onEvent can drive the download progress shown in this popup.
@@ -121,7 +123,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 // A forced update (isForce == 1) hides the close button, leaving the download row
                 // as the only way forward.
                 if (entity.getIsForce() == 1) {
-                    ivClose.setVisibility(8);
+                    ivClose.setVisibility(View.GONE);
                 }
                 ivClose.setOnClickListener(view1 -> {
                     this.mCustomUpdatePopupWindow.dismiss();
@@ -138,7 +140,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 firmwareVersion.setFocusableInTouchMode(true);
                 // Consume the back key so the update dialog cannot be dismissed with it
                 firmwareVersion.setOnKeyListener((view13, keyCode, event) -> {
-                    return keyCode == 4;
+                    return keyCode == KeyEvent.KEYCODE_BACK;
                 });
             }).isFocus(false).isOutsideTouch(false).isHeightWrap(false).isWidthWrap(false).build();
             this.mCustomUpdatePopupWindow.show();
