@@ -799,36 +799,36 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                 // One entry per zone, in the same order as rowDataList and the first five entries
                 // of title.
                 for (i in 0 until 5) {
-                    val percentage = HeartZoneEntity()
-                    percentage.zoneLabel = getString(title[i])
-                    percentage.zoneTime = rowDataList[i]
+                    val entity = HeartZoneEntity()
+                    entity.zoneLabel = getString(title[i])
+                    entity.zoneTime = rowDataList[i]
                     // Each share is rounded to two decimals before scaling to thousandths, so
                     // zonePg is always a multiple of 10. For example, 1/3 becomes 0.33, which
                     // becomes 330.
                     val value = rowDataList[i] / totalTime.toFloat()
-                    val percentage2 = (BigDecimal(value.toDouble())
+                    val zonePg = (BigDecimal(value.toDouble())
                         .setScale(2, BigDecimal.ROUND_HALF_UP).toFloat() * 1000).toInt()
 
-                    percentage.zonePg = percentage2
-                    sumPg += percentage2
-                    zonesData.add(percentage)
+                    entity.zonePg = zonePg
+                    sumPg += zonePg
+                    zonesData.add(entity)
                 }
 
                 //由于精度问题各区间占比之和可能不等于 1000，差值补在第一个占比大于 100 的区间上
                 try {
                     //处理浮点数精度问题
-                    for (percentage in zonesData) {
+                    for (entity in zonesData) {
                         // Only the first zone above 100 absorbs the rounding gap. sumPg is then
                         // forced to 1000, so later zones are left alone. With three equal zones:
                         // 330+330+330 = 990, so the first becomes 340. If no zone exceeds 100, the
                         // sum stays as it is.
-                        if (percentage.zonePg > 100) {
+                        if (entity.zonePg > 100) {
                             if (sumPg < 1000) {
-                                percentage.zonePg =
-                                    percentage.zonePg + (1000 - sumPg)
+                                entity.zonePg =
+                                    entity.zonePg + (1000 - sumPg)
                             } else if (sumPg > 1000) {
-                                percentage.zonePg =
-                                    percentage.zonePg - (sumPg - 1000)
+                                entity.zonePg =
+                                    entity.zonePg - (sumPg - 1000)
                             }
                             sumPg = 1000
                         }
