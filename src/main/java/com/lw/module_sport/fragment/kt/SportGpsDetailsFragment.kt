@@ -1102,11 +1102,11 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                     val j = disSpeedKmList[index1 - 1] / maxValue
                     val barLengthPercentage = 100 * j
                     val time = mDecimalFormat.format(data.toDouble())
-                    val percentage = PaceModel(
+                    val paceModel = PaceModel(
                         km, barLengthPercentage,
                         time, type
                     )
-                    paceModelList.add(percentage)
+                    paceModelList.add(paceModel)
 
                 }
             } else {
@@ -1132,8 +1132,8 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                     val km = (index1 + 1).toString() + ""
                     val barLengthPercentage = 100 * (speed / maxValue)
                     val time = mDecimalFormat.format(speed.toDouble())
-                    val percentage = PaceModel(km, barLengthPercentage, time, type)
-                    paceModelList.add(percentage)
+                    val paceModel = PaceModel(km, barLengthPercentage, time, type)
+                    paceModelList.add(paceModel)
 
                 }
             }
