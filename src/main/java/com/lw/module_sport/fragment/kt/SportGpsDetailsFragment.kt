@@ -1099,8 +1099,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                     // Group rows are labelled by their end distance: 5, 10, 15 and so on.
                     val km = (5 * index1).toString() + ""
                     // Bars are scaled to the fastest group, so its bar is 100.
-                    val j = disSpeedKmList[index1 - 1] / maxValue
-                    val barLengthPercentage = 100 * j
+                    val barLengthPercentage = 100 * (disSpeedKmList[index1 - 1] / maxValue)
                     val time = mDecimalFormat.format(data.toDouble())
                     val paceModel = PaceModel(
                         km, barLengthPercentage,
