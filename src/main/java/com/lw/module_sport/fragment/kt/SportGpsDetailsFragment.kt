@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -1348,7 +1347,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
 
             mIShareProvider = ARouter.getInstance().build("/share/ShareProvider")
                 .navigation() as IShareProvider
-            mIShareProvider.showShareDialog(requireActivity() as ContextThemeWrapper, mShareData)
+            mIShareProvider.showShareDialog(requireActivity(), mShareData)
         }
     }
 
