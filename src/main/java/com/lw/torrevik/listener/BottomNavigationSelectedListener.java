@@ -57,12 +57,12 @@ public class BottomNavigationSelectedListener extends FragmentOnTabSelectedListe
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         Resources resources = mTabLayout.getResources();
-        int unselectedPosition = mTabLayout.getSelectedTabPosition();
+        int selectedPosition = mTabLayout.getSelectedTabPosition();
         super.onTabSelected(tab);
         // Every tab needs a custom view with an iv_icon child. A tab without a custom view throws
         // a NullPointerException here.
         ImageView imageView = tab.getCustomView().findViewById(com.lw.torrevik.R.id.iv_icon);
-        imageView.setImageDrawable(resources.getDrawable(last[unselectedPosition]));
+        imageView.setImageDrawable(resources.getDrawable(last[selectedPosition]));
 
         int tabCount = mTabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
