@@ -145,7 +145,7 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
             } else {
                 // Pounds are converted to kilograms and rounded half-up to one decimal, e.g. 155.0
                 // / 2.20462262 = 70.307, giving 70.3.
-                weight = new BigDecimal((mWeight / 2.20462262)).setScale(1, 4).floatValue();
+                weight = new BigDecimal((mWeight / 2.20462262)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             }
             // The server receives sex as 1 for man and 2 otherwise, height in centimetres and
             // weight in kilograms, whatever unit is on screen.
