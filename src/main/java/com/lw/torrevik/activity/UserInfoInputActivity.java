@@ -137,8 +137,8 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
             // The weight row reads like "70.5kg". A comma decimal separator is turned into a dot
             // before parsing, and the last two characters are dropped as the unit. This relies on
             // a two-letter unit suffix.
-            String v5 = mPublicEntities.get(5).getNotes().replaceAll(",", ".");
-            double mWeight = Double.parseDouble(v5.substring(0, v5.length() - 2).trim());
+            String weightText = mPublicEntities.get(5).getNotes().replaceAll(",", ".");
+            double mWeight = Double.parseDouble(weightText.substring(0, weightText.length() - 2).trim());
             double weight;
             if (StringUtils.equals("kg", SharedPreferencesUtil.getInstance().getLabelWeight())) {
                 weight = mWeight;
