@@ -212,11 +212,11 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
     public void renderHeight(String height) {
         // The picker value carries a two-letter unit, e.g. "69in". Inches are converted back to
         // whole centimetres, e.g. 69 / 0.3937008 = 175.26, stored as 175.
-        int v2 = Integer.parseInt(height.substring(0, height.length() - 2).trim());
+        int heightValue = Integer.parseInt(height.substring(0, height.length() - 2).trim());
         if (!isMetric) {
-            mUserHeight = (int) Math.round(v2 * 1F / 0.3937008);
+            mUserHeight = (int) Math.round(heightValue * 1F / 0.3937008);
         } else {
-            mUserHeight = v2;
+            mUserHeight = heightValue;
         }
         mUserHeightValue = mUserHeight;
         PublicEntity publicEntity = mPublicEntities.get(4);
