@@ -350,18 +350,18 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         ClickUtils.applySingleDebouncing(mBinding.progressButtonRight, view -> {
             mBinding.progressButtonMid.setVisibility(View.VISIBLE);
             // This is the distance each side button slides to meet at the centre. With the left
-            // button at 0, the right edge at 600 and a width of 120, f = 300 - 60 = 240.
-            float f = (mBinding.progressButtonRight.getRight() - mBinding.progressButtonLeft.getLeft()) / 2f - (mBinding.progressButtonLeft.getWidth() / 2f);
+            // button at 0, the right edge at 600 and a width of 120, slideDistance = 300 - 60 = 240.
+            float slideDistance = (mBinding.progressButtonRight.getRight() - mBinding.progressButtonLeft.getLeft()) / 2f - (mBinding.progressButtonLeft.getWidth() / 2f);
 
             //启动左边ProgressButton的动画
             ObjectAnimator translationXAnimatorLeft =
-                    ObjectAnimator.ofFloat(mBinding.progressButtonLeft, "translationX", 0, f);
+                    ObjectAnimator.ofFloat(mBinding.progressButtonLeft, "translationX", 0, slideDistance);
             ObjectAnimator alphaAnimatorLeft =
                     ObjectAnimator.ofFloat(mBinding.progressButtonLeft, "alpha", 1, 0);
 
             //启动右边ProgressButton的动画
             ObjectAnimator translationXAnimatorRight =
-                    ObjectAnimator.ofFloat(mBinding.progressButtonRight, "translationX", 0, -f);
+                    ObjectAnimator.ofFloat(mBinding.progressButtonRight, "translationX", 0, -slideDistance);
             ObjectAnimator alphaAnimatorRight =
                     ObjectAnimator.ofFloat(mBinding.progressButtonRight, "alpha", 1, 0);
 
