@@ -746,10 +746,10 @@ public class SportGpsActivity extends BaseRequestActivity<SportActivityGpsBindin
         //计步传感器不需要结束
         SensorStepManager.getInstance().pauseSport();
         //骑行卡路里不少于5000，其它按步数不少于200或距离不少于100米判断，且时长不少于300秒
-        boolean calogy = mSportEntity.getType() == 2 ? (mSportEntity.getSmallCalories() >= 5000) : (mSdkType == 2 ? (mSportEntity.getSteps() >= 200) : (mSportEntity.getSmallDistance() >= 100));
+        boolean isAmountReached = mSportEntity.getType() == 2 ? (mSportEntity.getSmallCalories() >= 5000) : (mSdkType == 2 ? (mSportEntity.getSteps() >= 200) : (mSportEntity.getSmallDistance() >= 100));
         // Both conditions must hold. A sport that meets the amount threshold but lasts 299 seconds
         // is still not saved.
-        if (calogy && mSportEntity.getDuration() >= 300) {
+        if (isAmountReached && mSportEntity.getDuration() >= 300) {
             // The final distance and pace strings are passed with the flag set to true, while GPS
             // updates pass false.
             mRequestPresenter.addDistance(mSportEntity.getSmallDistance(), mSportEntity.getDuration(), true, mSportEntity.getMetricPace(), mSportEntity.getImperialPace());
