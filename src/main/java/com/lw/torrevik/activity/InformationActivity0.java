@@ -125,14 +125,14 @@ public class InformationActivity0 extends BaseRequestActivity<ActivityInformatio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Code 7 crops the file from CameraPhotoHelper.getThumbUri, and
+        // Code 7 crops the file from CameraPhotoHelper.getThumbUri, and
         // code 2 crops the Uri carried in data. Both crop to 480 x 480.
-        if (resultCode == -1 && requestCode == 7) {
+        if (resultCode == RESULT_OK && requestCode == 7) {
             CameraPhotoHelper.cropImage(this, UriUtils.file2Uri(
                     CameraPhotoHelper.getThumbUri(this)), 480, 480, true);
-        } else if (resultCode == -1 && requestCode == 2) {
+        } else if (resultCode == RESULT_OK && requestCode == 2) {
             CameraPhotoHelper.cropImage(this, data.getData(), 480, 480, true);
-        } else if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // Only the UCrop output goes to the presenter; camera and album results are cropped
             // first.
             mRequestPresenter.updateAvatar(UriUtils.uri2File(UCrop.getOutput(data)), this);
