@@ -1,6 +1,8 @@
 package com.lw.module_user.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -56,23 +58,23 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((UserActivityAboutBinding) this.mBinding).title.ivBack.setOnClickListener(view -> {
+        this.mBinding.title.ivBack.setOnClickListener(view -> {
             onBackPressed();
         });
-        ((UserActivityAboutBinding) this.mBinding).title.tvTitle.setText(R.string.public_about);
-        GlideApp.with(this).load(Integer.valueOf(R.mipmap.ic_launcher_about)).into(((UserActivityAboutBinding) this.mBinding).ivLogo);
-        ((UserActivityAboutBinding) this.mBinding).tvAlgorithmVersion.setText(FissionSdk.getInstance().getSdkVersion());
+        this.mBinding.title.tvTitle.setText(R.string.public_about);
+        GlideApp.with(this).load(Integer.valueOf(R.mipmap.ic_launcher_about)).into(this.mBinding.ivLogo);
+        this.mBinding.tvAlgorithmVersion.setText(FissionSdk.getInstance().getSdkVersion());
         // Reads the country row stored under key 1; if no such row exists, the country text stays
         // empty.
         CountryEntity countryEntity = DbManager.getDaoSession().getCountryEntityDao().load(1L);
-        ((UserActivityAboutBinding) this.mBinding).tvCountry.setText(DateUtil.isChinese() ? countryEntity != null ? countryEntity.getNameCn() : "" : countryEntity != null ? countryEntity.getNameEn() : "");
-        ((UserActivityAboutBinding) this.mBinding).tvType.setText(R.string.public_update_version_app);
-        ((UserActivityAboutBinding) this.mBinding).tvAppName.setText(StringUtils.getString(R.string.app_name));
-        ((UserActivityAboutBinding) this.mBinding).tvAppVersion.setText("Version 1.4.1.97");
-        ((UserActivityAboutBinding) this.mBinding).versionUpdate.setVisibility(0);
-        ((UserActivityAboutBinding) this.mBinding).vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? 8 : 0);
+        this.mBinding.tvCountry.setText(DateUtil.isChinese() ? countryEntity != null ? countryEntity.getNameCn() : "" : countryEntity != null ? countryEntity.getNameEn() : "");
+        this.mBinding.tvType.setText(R.string.public_update_version_app);
+        this.mBinding.tvAppName.setText(StringUtils.getString(R.string.app_name));
+        this.mBinding.tvAppVersion.setText("Version 1.4.1.97");
+        this.mBinding.versionUpdate.setVisibility(View.VISIBLE);
+        this.mBinding.vDotUpdate.setVisibility(StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97") ? View.GONE : View.VISIBLE);
         // Single debouncing keeps a quick double tap from opening the market twice.
-        ClickUtils.applySingleDebouncing(((UserActivityAboutBinding) this.mBinding).versionUpdate, view -> {
+        ClickUtils.applySingleDebouncing(this.mBinding.versionUpdate, view -> {
             if (!StringUtils.equals(SharedPreferencesUtil.getInstance().getAppUpdateVersion(), "V1.4.1.97")) {
                 // Prefers one specific market package when it is installed; an empty package name
                 // lets the helper choose the market.
@@ -111,7 +113,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 TextView firmwareVersion = (TextView) view.findViewById(R.id.firmware_version);
                 firmwareVersion.setTextSize(20.0f);
                 firmwareVersion.setText(StringUtils.getString(R.string.public_discover_new_releases_, entity.getAppVersion()));
-                view.findViewById(R.id.tv_update_tip).setVisibility(8);
+                view.findViewById(R.id.tv_update_tip).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.tv_message)).setText(entity.getUpdateInfo());
                 RelativeLayout rlUpdateVersion = (RelativeLayout) view.findViewById(R.id.rl_update_version);
                 // Kept in fields so onEvent can drive the download progress shown in this popup.
@@ -121,7 +123,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 // A forced update (isForce == 1) hides the close button, leaving the download row
                 // as the only way forward.
                 if (entity.getIsForce() == 1) {
-                    ivClose.setVisibility(8);
+                    ivClose.setVisibility(View.GONE);
                 }
                 ivClose.setOnClickListener(view1 -> {
                     this.mCustomUpdatePopupWindow.dismiss();
@@ -138,7 +140,7 @@ public class AboutActivity extends BaseRequestActivity<UserActivityAboutBinding,
                 firmwareVersion.setFocusableInTouchMode(true);
                 // Consume the back key so the update dialog cannot be dismissed with it
                 firmwareVersion.setOnKeyListener((view13, keyCode, event) -> {
-                    return keyCode == 4;
+                    return keyCode == KeyEvent.KEYCODE_BACK;
                 });
             }).isFocus(false).isOutsideTouch(false).isHeightWrap(false).isWidthWrap(false).build();
             this.mCustomUpdatePopupWindow.show();

@@ -137,15 +137,15 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
             // The weight row reads like "70.5kg". A comma decimal separator is turned into a dot
             // before parsing, and the last two characters are dropped as the unit. This relies on
             // a two-letter unit suffix.
-            String v5 = mPublicEntities.get(5).getNotes().replaceAll(",", ".");
-            double mWeight = Double.parseDouble(v5.substring(0, v5.length() - 2).trim());
+            String weightText = mPublicEntities.get(5).getNotes().replaceAll(",", ".");
+            double mWeight = Double.parseDouble(weightText.substring(0, weightText.length() - 2).trim());
             double weight;
             if (StringUtils.equals("kg", SharedPreferencesUtil.getInstance().getLabelWeight())) {
                 weight = mWeight;
             } else {
                 // Pounds are converted to kilograms and rounded half-up to one decimal, e.g. 155.0
                 // / 2.20462262 = 70.307, giving 70.3.
-                weight = new BigDecimal((mWeight / 2.20462262)).setScale(1, 4).floatValue();
+                weight = new BigDecimal((mWeight / 2.20462262)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             }
             // The server receives sex as 1 for man and 2 otherwise, height in centimetres and
             // weight in kilograms, whatever unit is on screen.
@@ -212,11 +212,11 @@ public class UserInfoInputActivity extends BaseRequestActivity<ActivityUserInfoI
     public void renderHeight(String height) {
         // The picker value carries a two-letter unit, e.g. "69in". Inches are converted back to
         // whole centimetres, e.g. 69 / 0.3937008 = 175.26, stored as 175.
-        int v2 = Integer.parseInt(height.substring(0, height.length() - 2).trim());
+        int heightValue = Integer.parseInt(height.substring(0, height.length() - 2).trim());
         if (!isMetric) {
-            mUserHeight = (int) Math.round(v2 * 1F / 0.3937008);
+            mUserHeight = (int) Math.round(heightValue * 1F / 0.3937008);
         } else {
-            mUserHeight = v2;
+            mUserHeight = heightValue;
         }
         mUserHeightValue = mUserHeight;
         PublicEntity publicEntity = mPublicEntities.get(4);

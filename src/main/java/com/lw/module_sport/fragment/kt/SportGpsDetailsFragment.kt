@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -799,36 +798,36 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                 // One entry per zone, in the same order as rowDataList and the first five entries
                 // of title.
                 for (i in 0 until 5) {
-                    val percentage = HeartZoneEntity()
-                    percentage.zoneLabel = getString(title[i])
-                    percentage.zoneTime = rowDataList[i]
+                    val entity = HeartZoneEntity()
+                    entity.zoneLabel = getString(title[i])
+                    entity.zoneTime = rowDataList[i]
                     // Each share is rounded to two decimals before scaling to thousandths, so
                     // zonePg is always a multiple of 10. For example, 1/3 becomes 0.33, which
                     // becomes 330.
                     val value = rowDataList[i] / totalTime.toFloat()
-                    val percentage2 = (BigDecimal(value.toDouble())
+                    val zonePg = (BigDecimal(value.toDouble())
                         .setScale(2, BigDecimal.ROUND_HALF_UP).toFloat() * 1000).toInt()
 
-                    percentage.zonePg = percentage2
-                    sumPg += percentage2
-                    zonesData.add(percentage)
+                    entity.zonePg = zonePg
+                    sumPg += zonePg
+                    zonesData.add(entity)
                 }
 
                 //由于精度问题各区间占比之和可能不等于 1000，差值补在第一个占比大于 100 的区间上
                 try {
                     //处理浮点数精度问题
-                    for (percentage in zonesData) {
+                    for (entity in zonesData) {
                         // Only the first zone above 100 absorbs the rounding gap. sumPg is then
                         // forced to 1000, so later zones are left alone. With three equal zones:
                         // 330+330+330 = 990, so the first becomes 340. If no zone exceeds 100, the
                         // sum stays as it is.
-                        if (percentage.zonePg > 100) {
+                        if (entity.zonePg > 100) {
                             if (sumPg < 1000) {
-                                percentage.zonePg =
-                                    percentage.zonePg + (1000 - sumPg)
+                                entity.zonePg =
+                                    entity.zonePg + (1000 - sumPg)
                             } else if (sumPg > 1000) {
-                                percentage.zonePg =
-                                    percentage.zonePg - (sumPg - 1000)
+                                entity.zonePg =
+                                    entity.zonePg - (sumPg - 1000)
                             }
                             sumPg = 1000
                         }
@@ -1099,14 +1098,13 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                     // Group rows are labelled by their end distance: 5, 10, 15 and so on.
                     val km = (5 * index1).toString() + ""
                     // Bars are scaled to the fastest group, so its bar is 100.
-                    val j = disSpeedKmList[index1 - 1] / maxValue
-                    val barLengthPercentage = 100 * j
+                    val barLengthPercentage = 100 * (disSpeedKmList[index1 - 1] / maxValue)
                     val time = mDecimalFormat.format(data.toDouble())
-                    val percentage = PaceModel(
+                    val paceModel = PaceModel(
                         km, barLengthPercentage,
                         time, type
                     )
-                    paceModelList.add(percentage)
+                    paceModelList.add(paceModel)
 
                 }
             } else {
@@ -1132,8 +1130,8 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
                     val km = (index1 + 1).toString() + ""
                     val barLengthPercentage = 100 * (speed / maxValue)
                     val time = mDecimalFormat.format(speed.toDouble())
-                    val percentage = PaceModel(km, barLengthPercentage, time, type)
-                    paceModelList.add(percentage)
+                    val paceModel = PaceModel(km, barLengthPercentage, time, type)
+                    paceModelList.add(paceModel)
 
                 }
             }
@@ -1349,7 +1347,7 @@ class SportGpsDetailsFragment : BaseRequestFragment<SportFragmentDetailsGpsBindi
 
             mIShareProvider = ARouter.getInstance().build("/share/ShareProvider")
                 .navigation() as IShareProvider
-            mIShareProvider.showShareDialog(requireActivity() as ContextThemeWrapper, mShareData)
+            mIShareProvider.showShareDialog(requireActivity(), mShareData)
         }
     }
 
