@@ -13,7 +13,7 @@ object AigcRequest {
     /**
      * The request is sent even with a null callback; the outcome is then only logged.
      */
-    fun aigcQuery(query: String?, clientId: String , clientSecret: String? , callback: AigcCallBack?) {
+    fun aigcQuery(query: String?, clientId: String? , clientSecret: String? , callback: AigcCallBack?) {
         val obj = JSONObject()
         try {
             // org.json drops a key put with a null value, so a null query sends an empty object.
@@ -56,5 +56,5 @@ object AigcRequest {
             })
     }
 
-    fun aigcGenerativeQuery(query: String?, clientId: String, clientSecret: String?, callback: AigcCallBack?) {}
+    fun aigcGenerativeQuery(query: String?, clientId: String?, clientSecret: String?, callback: AigcCallBack?) {}
 }
