@@ -21,7 +21,7 @@ object DuerosAuthRequest {
         return event
     }
 
-    fun auth(clientId: String, clientSecret: String, pkgName: String, imei: String, callback: DuerosAuthCallback?) {
+    fun auth(clientId: String?, clientSecret: String?, pkgName: String, imei: String?, callback: DuerosAuthCallback?) {
         val url = "https://auth.example/v2/account/clientKey"
         OkHttpUtils.post()
             .clientId(clientId)
@@ -86,9 +86,9 @@ object DuerosAuthRequest {
      */
     fun monitor(
         type: String,
-        clientId: String,
-        clientSecret: String,
-        imei: String
+        clientId: String?,
+        clientSecret: String?,
+        imei: String?
     ) {
         val obj = JSONObject()
         try {
@@ -120,9 +120,9 @@ object DuerosAuthRequest {
     }
 
     fun register(
-        clientId: String,
-        clientSecret: String,
-        imei: String,
+        clientId: String?,
+        clientSecret: String?,
+        imei: String?,
         pkgName: String,
         channel: String,
         callback: DuerosAuthCallback?
