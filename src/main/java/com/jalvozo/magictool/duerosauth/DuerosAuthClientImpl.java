@@ -26,7 +26,7 @@ public class DuerosAuthClientImpl implements IDuerosAuthClient {
     }
 
     @Override
-    public void register(String mac, String ip, DuerosAuthCallback callback) {
-        DuerosAuthRequest.INSTANCE.register(builder.getClientId(), builder.getClientSecret(), builder.getDeviceId(), mac, ip, callback);
+    public void register(String pkgName, String channel, DuerosAuthCallback callback) {
+        DuerosAuthRequest.INSTANCE.register(builder.getClientId(), builder.getClientSecret(), builder.getDeviceId(), pkgName, channel, callback);
     }
 }

@@ -11,5 +11,5 @@ public interface IDuerosAuthClient extends IMagicClient {
 
     void monitor(String deviceCode);
 
-    void register(String mac, String ip, DuerosAuthCallback callback);
+    void register(String pkgName, String channel, DuerosAuthCallback callback);
 }
