@@ -43,6 +43,7 @@ class AacConverter : MediaConverter() {
                 encodeBuffer(if (readLen == pcmBuff.size) pcmBuff else pcmBuff.copyOf(readLen))
                 readLen = inputStream!!.read(pcmBuff)
             }
+            encodeBuffer(ByteArray(0), true)
             inputStream!!.close()
             val tailer = if (mode == 0)
                 AacHeader1.TAILER
@@ -127,7 +128,7 @@ class AacConverter : MediaConverter() {
      * Serialises use of the shared codec, the output file and the counters.
      */
     @Synchronized
-    fun encodeBuffer(buffer: ByteArray) {
+    fun encodeBuffer(buffer: ByteArray, endOfStream: Boolean = false) {
         val inputBuffers = mediaCodec!!.inputBuffers
         val outputBuffers = mediaCodec!!.outputBuffers
         // A timeout of -1 waits without limit, so this call blocks until the codec frees an input
@@ -138,9 +139,9 @@ class AacConverter : MediaConverter() {
             inputBuffer.clear()
             inputBuffer.limit(buffer.size)
             inputBuffer.put(buffer)
-            // Every buffer is queued with timestamp 0 and flag 0.
+            // Every buffer is queued with timestamp 0; the last one carries the end-of-stream flag.
             val presentationTimeUs = 0.toLong()
-            val flag = 0
+            val flag = if (endOfStream) MediaCodec.BUFFER_FLAG_END_OF_STREAM else 0
             mediaCodec!!.queueInputBuffer(
                 inputBufferIndex,
                 0,
@@ -151,9 +152,14 @@ class AacConverter : MediaConverter() {
         }
         val bufferInfo = MediaCodec.BufferInfo()
         // The first output wait is 10000 µs; later waits use 0 and take only buffers already
-        // ready.
+        // ready. At the end of stream the drain goes on until the codec returns its end-of-stream
+        // buffer.
         var outputBufferIndex = mediaCodec!!.dequeueOutputBuffer(bufferInfo, 10000)
-        while (outputBufferIndex >= 0) {
+        while (outputBufferIndex >= 0 || endOfStream) {
+            if (outputBufferIndex < 0) {
+                outputBufferIndex = mediaCodec!!.dequeueOutputBuffer(bufferInfo, 10000)
+                continue
+            }
             val dataLen = bufferInfo.size
             // Each record is a two-byte big-endian length followed by the frame, e.g. a 300-byte
             // frame is prefixed 0x01 0x2C.
@@ -169,8 +175,10 @@ class AacConverter : MediaConverter() {
             try {
                 // Only the first two dequeued output buffers are dropped; once skipCount reaches 2
                 // it stays there, and every later buffer is written and counted in frameCount,
-                // which the mode-0 header records.
-                if (skipCount == 2) { /*skip first two frames*/
+                // which the mode-0 header records. An empty buffer (the end-of-stream one may come
+                // empty) holds no frame and is neither written nor counted.
+                if (dataLen == 0) { /*empty end-of-stream buffer*/
+                } else if (skipCount == 2) { /*skip first two frames*/
                     outputFile!!.write(outDate, 0, outDate.size)
                     frameCount++
                 } else {
@@ -180,6 +188,7 @@ class AacConverter : MediaConverter() {
                 ZLogger.w(e.toString())
             }
             mediaCodec!!.releaseOutputBuffer(outputBufferIndex, false)
+            if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
             outputBufferIndex = mediaCodec!!.dequeueOutputBuffer(bufferInfo, 0)
         }
     }

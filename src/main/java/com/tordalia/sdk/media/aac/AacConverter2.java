@@ -66,13 +66,14 @@ public final class AacConverter2 {
                 // Two silent chunks are encoded before the file data. encodeBuffer discards the
                 // first two output frames it receives.
                 for (int i = 0; i < 2; ++i) {
-                    encodeBuffer(AacConverter2.this, temp);
+                    encodeBuffer(AacConverter2.this, temp, false);
                 }
                 try {
                     int readLen;
                     while ((readLen = pcmInput.read(temp)) != -1) {
-                        encodeBuffer(AacConverter2.this, Arrays.copyOf(temp, readLen));
+                        encodeBuffer(AacConverter2.this, Arrays.copyOf(temp, readLen), false);
                     }
+                    encodeBuffer(AacConverter2.this, new byte[0], true);
 
                     pcmInput.close();
 
@@ -239,9 +240,10 @@ public final class AacConverter2 {
     /**
      * Synchronized on the converter. It waits without limit for an input buffer, then up to 10 ms
      * (10000 µs) for the first output. Further outputs are drained with no wait. Any negative
-     * index ends the drain, including format or buffer change codes.
+     * index ends the drain, including format or buffer change codes, except at the end of stream,
+     * where the drain goes on until the codec returns its end-of-stream buffer.
      */
-    public static void encodeBuffer(AacConverter2 converter, final byte[] buffer) {
+    public static void encodeBuffer(AacConverter2 converter, final byte[] buffer, final boolean endOfStream) {
         synchronized (converter) {
             ByteBuffer[] inputBufferArray = converter.codec.getInputBuffers();
             ByteBuffer[] outputBufferArray = converter.codec.getOutputBuffers();
@@ -258,12 +260,17 @@ public final class AacConverter2 {
                 inputBuffer.limit(buffer.length);
 
                 inputBuffer.put(buffer);
-                converter.codec.queueInputBuffer(inputBufferIndex, 0, buffer.length, 0, 0);
+                converter.codec.queueInputBuffer(inputBufferIndex, 0, buffer.length, 0,
+                        endOfStream ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
             }
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             int outputBufferIndex = converter.codec.dequeueOutputBuffer(bufferInfo, 10000);
             while (true) {
-                if (outputBufferIndex < 0) break;
+                if (outputBufferIndex < 0) {
+                    if (!endOfStream) break;
+                    outputBufferIndex = converter.codec.dequeueOutputBuffer(bufferInfo, 10000);
+                    continue;
+                }
                 final int outBitsSize = bufferInfo.size;
                 if (converter.verboseEnabled) {
                     ZLogger.v("outputBufferIndex:" + outputBufferIndex + ", outBitsSize :" + outBitsSize);
@@ -283,8 +290,11 @@ public final class AacConverter2 {
                 outputBuffer.position(bufferInfo.offset);
                 try {
                     // The first two output frames are dropped. frameCount counts only frames
-                    // actually written.
-                    if (converter.skippedFrames == 2) {
+                    // actually written; an empty buffer (the end-of-stream one may come empty)
+                    // holds no frame.
+                    if (outBitsSize == 0) {
+                        // empty end-of-stream buffer
+                    } else if (converter.skippedFrames == 2) {
                         if (converter.verboseEnabled) {
                             ZLogger.v(String.format(Locale.US, "frame %d(%d): (%d) %s",
                                     converter.frameCount, converter.aacOutput.getFilePointer(),
@@ -307,6 +317,7 @@ public final class AacConverter2 {
                 // Every dequeued output buffer must be returned, or the encoder runs out of
                 // buffers.
                 converter.codec.releaseOutputBuffer(outputBufferIndex, false);
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break;
                 outputBufferIndex = converter.codec.dequeueOutputBuffer(bufferInfo, 0);
             }
         }
