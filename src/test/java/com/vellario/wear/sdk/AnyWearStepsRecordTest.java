@@ -17,6 +17,7 @@ import com.vellario.wear.sdk.ifs.OnSmallDataCallback;
 import com.vellario.wear.sdk.ifs.OnStepsRecordCallback;
 import com.vellario.wear.sdk.parse.CMDHelper;
 import com.vellario.wear.sdk.parse.ResultParse;
+import com.vellario.wear.sdk.service.ATTaskUtil;
 import com.vellario.wear.sdk.service.BigDataTaskUtil;
 import com.vellario.wear.sdk.util.BleUtil;
 
@@ -134,10 +135,31 @@ public class AnyWearStepsRecordTest {
         assertEquals(130, received.get(0).getDetails().size());
     }
 
+    @Test
+    public void aChannelSwitchReplyWithNoCallbackLetsTheNextCommandGo() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        AnyWear.setHighSpeedConnect(false, null);
+        AnyWear.setLanguage(1, new OnSmallDataCallback());
+        byte[] ccs = "xxxCCS:0".getBytes();
+        new ResultParse(context).parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        byte[] data = null;
+        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
+            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
+                data = intent.getByteArrayExtra("EXTRA_DATA");
+            }
+        }
+        assertEquals("AT+SLG:1\0", new String(data));
+    }
+
     @After
     public void clearTheQueue() {
-        // The queue and its high-speed flag are static, so each case starts from an empty queue.
+        // The queues and the high-speed flag are static, so each case starts from empty queues.
         BigDataTaskUtil.reset();
+        ATTaskUtil.reset();
     }
 
     private static ArrayList<Integer> toList(byte[] bytes) {

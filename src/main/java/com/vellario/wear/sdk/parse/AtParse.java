@@ -86,7 +86,7 @@ public class AtParse {
             // 切换传输线程，发送下一个任务
             parseCCS(atCommands.substring(4));
             // Returns so atSuccess is not called a second time. parseCCS completes the task
-            // itself, and only when an OnSmallDataCallback is registered.
+            // itself.
             return;
         } else if (atCommands.startsWith("CHD")) {
             parseCHD(atCommands.substring(4));
@@ -566,8 +566,8 @@ public class AtParse {
      */
     private void parseCCS(String value) {
         OnSmallDataCallback callback = ATTaskUtil.getATBaseCallback(OnSmallDataCallback.class);
+        ATTaskUtil.atSuccess();
         if (callback != null) {
-            ATTaskUtil.atSuccess();
             if (value.equals("1")) {
                 // nextTask runs before the high-speed flag is set, so anything it starts
                 // synchronously still sees the previous status.
