@@ -1,10 +1,12 @@
 package com.lw.module_device.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import com.sysadex.wear.sdk.v2.callback.HiSiliconDataResultListener;
 import com.sysadex.wear.sdk.v2.service.BleComService;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
 import com.vellario.wear.sdk.bean.HardWareInfo;
+import com.vellario.wear.sdk.util.FissionDialUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -88,6 +92,27 @@ public class CustomWatchGalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(app.getString(com.lw.commonres.R.string.public_sync_dial_success)), ScreenSupport.texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDialPlacesTheDayDigitsBeforeTheWeek() {
+        Application app = ApplicationProvider.getApplicationContext();
+        FissionDialUtil.DialModel model = new FissionDialUtil.DialModel();
+        model.setBackgroundImage(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888));
+        model.setPreviewImage(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888));
+        model.setDialStyleColor(app.getColor(com.lw.commonres.R.color.public_custom_dial_1));
+        model.setDialPosition(FissionDialUtil.stylePosition_top);
+        model.setDialWidth(240);
+        model.setDialHeight(240);
+        model.setPreImageWidth(120);
+        model.setPreImageHeight(120);
+
+        byte[] dial = FissionDialUtil.getDiaInfoBinData(app, model);
+
+        // After the 1024-byte header, the day record: X 113 and Y 58 (the second row), 12 x 16.
+        assertArrayEquals(new byte[]{113, 0, 58, 0}, Arrays.copyOfRange(dial, 1024 + 300, 1024 + 304));
+        assertArrayEquals(new byte[]{12, 0, 16, 0}, Arrays.copyOfRange(dial, 1024 + 308, 1024 + 312));
     }
 
     @Test

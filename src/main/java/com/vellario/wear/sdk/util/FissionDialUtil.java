@@ -700,6 +700,10 @@ public class FissionDialUtil {
         addByteData(NumberUtil.dialIntToByte2LH(Integer.parseInt(colorValue, 16)), 294, 2); //Icon_Default
         dialDataByte[32 + 758] = SP_DAY; //Number  data source
         dialDataByte[33 + 758] = EM_DIGIT_STRING; //Step
+        addByteData(NumberUtil.dialIntToByte2LH(hour_x), 300, 2); //Icon_X
+        addByteData(NumberUtil.dialIntToByte2LH(icon_num7), 302, 2); //Icon_Y
+        addByteData(NumberUtil.dialIntToByte2LH(wight1), 308, 2); //Icon_Width
+        addByteData(NumberUtil.dialIntToByte2LH(height1), 310, 2); //Icon_Height
 
         //组件相关数据
         dialDataByte[844] = (byte) 0xC8;
