@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.vellario.wear.sdk.bean.HandMeasureInfoBean;
 import com.vellario.wear.sdk.bean.SleepRecord;
 import com.vellario.wear.sdk.bean.StepsRecord;
 import com.vellario.wear.sdk.ifs.BigDataCallBack;
@@ -153,6 +154,33 @@ public class AnyWearStepsRecordTest {
             }
         }
         assertEquals("AT+SLG:1\0", new String(data));
+    }
+
+    @Test
+    public void handMeasureInfoDeliversAllRecordsOnce() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        List<Integer> sizes = new ArrayList<>();
+        AnyWear.getHandMeasureInfo(new BigDataCallBack() {
+            @Override
+            public void OnHandMeasureInfo(List<HandMeasureInfoBean> list) {
+                sizes.add(list.size());
+            }
+        });
+        ResultParse resultParse = new ResultParse(context);
+        byte[] ccs = "xxxCCS:1".getBytes();
+        resultParse.parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        // Head packet: command id 8118, payload length 16, that is two 8-byte records.
+        byte[] head = {(byte) 0xFF, (byte) 0xFF, 0, 0, 0, 0, (byte) 0x81, 0x18, 0x00, 0x10};
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(head), head);
+        byte[] content = new byte[2 + 16];
+        content[0] = 0x01;
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(content), content);
+
+        assertEquals(Arrays.asList(2), sizes);
     }
 
     @After

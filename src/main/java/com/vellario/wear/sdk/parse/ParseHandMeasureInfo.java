@@ -28,12 +28,10 @@ public class ParseHandMeasureInfo
             byte bloodOxygen = recList[index + 6];
             byte bodyTemp = recList[index + 7];
             list.add(new HandMeasureInfoBean(utc, bpmType, bpValue, bloodOxygen, bodyTemp));
-            // This runs inside the loop, so for n records the callback fires n times, each time
-            // with the list built so far.
-            BigDataCallBack bigDataCallBack = BigDataTaskUtil.getBaseCallback(BigDataCallBack.class);
-            if(bigDataCallBack != null){
-                bigDataCallBack.OnHandMeasureInfo(list);
-            }
+        }
+        BigDataCallBack bigDataCallBack = BigDataTaskUtil.getBaseCallback(BigDataCallBack.class);
+        if(bigDataCallBack != null){
+            bigDataCallBack.OnHandMeasureInfo(list);
         }
 
     }
