@@ -1,5 +1,6 @@
 package com.vellario.wear.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.vellario.wear.sdk.parse.ResultParse;
 import com.vellario.wear.sdk.service.ATTaskUtil;
 import com.vellario.wear.sdk.service.BigDataTaskUtil;
 import com.vellario.wear.sdk.util.BleUtil;
+import com.vellario.wear.sdk.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -181,6 +183,13 @@ public class AnyWearStepsRecordTest {
         resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(content), content);
 
         assertEquals(Arrays.asList(2), sizes);
+    }
+
+    @Test
+    public void aOneByteRangeTakesTheValueItself() {
+        byte[] data = new byte[3];
+        NumberUtil.setIntDataHighEnd(data, 1, 2, 12);
+        assertArrayEquals(new byte[]{0, 12, 0}, data);
     }
 
     @After

@@ -346,7 +346,7 @@ public class NumberUtil {
         } else if (byteLen == Short.BYTES) {
             orgDataNew = unsignedShortToByte2HighEnd((int) orgData);
         } else if (byteLen == Byte.BYTES) {
-            orgDataNew = ("" + orgData).getBytes();
+            orgDataNew = new byte[]{(byte) orgData};
         }
 
         if (orgDataNew != null && orgDataNew.length > 0) {
