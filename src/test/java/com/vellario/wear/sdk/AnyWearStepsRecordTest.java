@@ -22,6 +22,7 @@ import com.vellario.wear.sdk.parse.ResultParse;
 import com.vellario.wear.sdk.service.ATTaskUtil;
 import com.vellario.wear.sdk.service.BigDataTaskUtil;
 import com.vellario.wear.sdk.util.BleUtil;
+import com.vellario.wear.sdk.util.DateUtil;
 import com.vellario.wear.sdk.util.NumberUtil;
 
 import java.util.ArrayList;
@@ -190,6 +191,11 @@ public class AnyWearStepsRecordTest {
         byte[] data = new byte[3];
         NumberUtil.setIntDataHighEnd(data, 1, 2, 12);
         assertArrayEquals(new byte[]{0, 12, 0}, data);
+    }
+
+    @Test
+    public void aDurationReadsAsWholeMinutesAndSeconds() {
+        assertEquals("02'05''", DateUtil.getMinuteSecond(125));
     }
 
     @After

@@ -35,10 +35,10 @@ public class DateUtil {
     public static String getMinuteSecond(float time) {
         String s="";
 
-        // min holds whole minutes and sec keeps the fractional rest. For example, 125.5 gives min
-        // 2.0 and sec 5.5.
-        float min=(int)(time/60);
-        float sec=time-min*60;
+        // min holds whole minutes and sec the whole seconds left. For example, 125.5 gives min 2
+        // and sec 5.
+        int min=(int)(time/60);
+        int sec=(int)(time-min*60);
 
         s+=(min>=10?min+"'":"0"+min+"'");
         s+=(sec>=10?sec+"''":"0"+sec+"''");
