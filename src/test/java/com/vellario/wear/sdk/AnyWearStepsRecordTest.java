@@ -1,5 +1,6 @@
 package com.vellario.wear.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.vellario.wear.sdk.bean.HandMeasureInfoBean;
 import com.vellario.wear.sdk.bean.SleepRecord;
 import com.vellario.wear.sdk.bean.StepsRecord;
 import com.vellario.wear.sdk.ifs.BigDataCallBack;
@@ -17,8 +19,11 @@ import com.vellario.wear.sdk.ifs.OnSmallDataCallback;
 import com.vellario.wear.sdk.ifs.OnStepsRecordCallback;
 import com.vellario.wear.sdk.parse.CMDHelper;
 import com.vellario.wear.sdk.parse.ResultParse;
+import com.vellario.wear.sdk.service.ATTaskUtil;
 import com.vellario.wear.sdk.service.BigDataTaskUtil;
 import com.vellario.wear.sdk.util.BleUtil;
+import com.vellario.wear.sdk.util.DateUtil;
+import com.vellario.wear.sdk.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,10 +139,70 @@ public class AnyWearStepsRecordTest {
         assertEquals(130, received.get(0).getDetails().size());
     }
 
+    @Test
+    public void aChannelSwitchReplyWithNoCallbackLetsTheNextCommandGo() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        AnyWear.setHighSpeedConnect(false, null);
+        AnyWear.setLanguage(1, new OnSmallDataCallback());
+        byte[] ccs = "xxxCCS:0".getBytes();
+        new ResultParse(context).parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        byte[] data = null;
+        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
+            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
+                data = intent.getByteArrayExtra("EXTRA_DATA");
+            }
+        }
+        assertEquals("AT+SLG:1\0", new String(data));
+    }
+
+    @Test
+    public void handMeasureInfoDeliversAllRecordsOnce() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AnyWear.init(context, new AnyWearConfig.Builder().atOutTime(6000).connectOutTime(30000).logTag("test").builder());
+        BleUtil.setConnectStatus(2);
+
+        List<Integer> sizes = new ArrayList<>();
+        AnyWear.getHandMeasureInfo(new BigDataCallBack() {
+            @Override
+            public void OnHandMeasureInfo(List<HandMeasureInfoBean> list) {
+                sizes.add(list.size());
+            }
+        });
+        ResultParse resultParse = new ResultParse(context);
+        byte[] ccs = "xxxCCS:1".getBytes();
+        resultParse.parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
+
+        // Head packet: command id 8118, payload length 16, that is two 8-byte records.
+        byte[] head = {(byte) 0xFF, (byte) 0xFF, 0, 0, 0, 0, (byte) 0x81, 0x18, 0x00, 0x10};
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(head), head);
+        byte[] content = new byte[2 + 16];
+        content[0] = 0x01;
+        resultParse.parse(CMDHelper.CHARACTERISTIC_NOTIFY_UUID2, toList(content), content);
+
+        assertEquals(Arrays.asList(2), sizes);
+    }
+
+    @Test
+    public void aOneByteRangeTakesTheValueItself() {
+        byte[] data = new byte[3];
+        NumberUtil.setIntDataHighEnd(data, 1, 2, 12);
+        assertArrayEquals(new byte[]{0, 12, 0}, data);
+    }
+
+    @Test
+    public void aDurationReadsAsWholeMinutesAndSeconds() {
+        assertEquals("02'05''", DateUtil.getMinuteSecond(125));
+    }
+
     @After
     public void clearTheQueue() {
-        // The queue and its high-speed flag are static, so each case starts from an empty queue.
+        // The queues and the high-speed flag are static, so each case starts from empty queues.
         BigDataTaskUtil.reset();
+        ATTaskUtil.reset();
     }
 
     private static ArrayList<Integer> toList(byte[] bytes) {
