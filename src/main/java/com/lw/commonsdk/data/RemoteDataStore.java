@@ -1,5 +1,6 @@
 package com.lw.commonsdk.data;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lw.commonsdk.data.interceptors.CommonParameterInterceptor;
 import com.lw.commonsdk.data.interceptors.kt.ProgressInterceptor;
@@ -119,7 +120,7 @@ public class RemoteDataStore {
         //定义日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         //设置日志等级
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run before network interceptors, so the BODY-level log shows
         // requests after CommonParameterInterceptor has changed them. The pool keeps up to 32 idle
         // connections for 5 minutes.

@@ -1,6 +1,7 @@
 package com.lw.commonsdk.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -104,6 +106,27 @@ public class RemoteDataStoreAccountTest {
         assertEquals(168, read.getStature());
         assertEquals(58.5, read.getWeight(), 0.001);
         assertEquals(0, read.getIsGuide());
+    }
+
+    @Test
+    public void aReleaseBuildLogsNoPasswordOrToken() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        okHttp.addHandler(handler);
+        try {
+            // The app here is not debuggable, as a release build.
+            String token = register("quiet@example.org", "abc123").getToken();
+            login("quiet@example.org", "abc123");
+            String log = String.join("\n", logged);
+            assertFalse(log.contains("abc123") || log.contains(token));
+        } finally {
+            okHttp.removeHandler(handler);
+        }
     }
 
     private UserInfoEntity register(String username, String password) {
