@@ -89,6 +89,7 @@ interface AudioRecordContract {
                 initRecorder()
             }
             val outputFile = getOutputFile()
+            val record = mAudioRecord
             try {
                 LogUtils.d("录音开始")
                 val fos = FileOutputStream(outputFile)
@@ -100,7 +101,7 @@ interface AudioRecordContract {
                 mView?.showRecordingStarted()
                 mScope.launch {
                     // Seconds become milliseconds; for example, 60 gives 60000 ms.
-                    writeAudioData(fos, duration * 1000)
+                    writeAudioData(fos, duration * 1000, record)
                     withContext(Dispatchers.Main) {
                         // The waveform is reset to flat before the result is delivered.
                         val amplitude = FloatArray(50) { 0.5f }
@@ -108,7 +109,8 @@ interface AudioRecordContract {
                         if (!isCancelAudioRecord) {
                             onDataReady(outputFile.absolutePath)
                         }
-                        stopRecording()
+                        // Stops only its own session, so a new one started since keeps running.
+                        if (record === mAudioRecord) stopRecording()
                     }
                 }
             } catch (e: IOException) {
@@ -117,19 +119,19 @@ interface AudioRecordContract {
         }
 
         /**
-         * Stops on timeout, stop, cancel or a null recorder; the stream is always closed.
+         * Stops on timeout, stop, cancel or once record is no longer the session's recorder; the
+         * stream is always closed.
          */
-        private fun writeAudioData(fos: FileOutputStream, duration: Long) {
+        private fun writeAudioData(fos: FileOutputStream, duration: Long, record: AudioRecord?) {
             val buffer = ByteArray(mBufferSize)
             try {
                 val startTime = System.currentTimeMillis()
                 while (isAudioRecord && System.currentTimeMillis() - startTime < duration) {
-                    val record = mAudioRecord
-                    if (record == null || isCancelAudioRecord) {
+                    if (record == null || record !== mAudioRecord || isCancelAudioRecord) {
                         break
                     }
                     try {
-                        val bufferReadResult = record.read(buffer, 0, mBufferSize)
+                        val bufferReadResult = synchronized(record) { record.read(buffer, 0, mBufferSize) }
                         if (bufferReadResult > 0) {
                             fos.write(buffer, 0, bufferReadResult)
                             // Random values in 0.0 to 0.5 are shown, not measured ones.
@@ -161,7 +163,8 @@ interface AudioRecordContract {
                 isAudioRecord = false
                 mAudioRecord?.apply {
                     stop()
-                    release()
+                    // Waits for a read of the recording loop to return before freeing the recorder.
+                    synchronized(this) { release() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

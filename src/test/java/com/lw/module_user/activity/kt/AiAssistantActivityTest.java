@@ -3,30 +3,42 @@ package com.lw.module_user.activity.kt;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lw.backend.Backend;
+import com.lw.commonsdk.contracts.kt.AudioRecordContract;
 import com.lw.commonsdk.data.RemoteDataStore;
 import com.lw.commonsdk.gen.AiChatEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.module_user.R;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * A typed question goes to the AI service (the stand-in, which echoes it), the streamed answer is
- * shown under it, and both are kept: the assistant opened again lists them from its history.
+ * shown under it, and both are kept: the assistant opened again lists them from its history. A
+ * voice recording started right after a stop keeps running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiAssistantActivityTest {
@@ -52,6 +64,69 @@ public class AiAssistantActivityTest {
 
         AiAssistantActivity again = Robolectric.buildActivity(AiAssistantActivity.class).setup().get();
         assertEquals(expected, contents(again.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void aRecordingStartedRightAfterAStopKeepsRunning() throws Exception {
+        RecordingView view = record(presenter -> {
+            presenter.startRecording(1);
+            Thread.sleep(100);
+            presenter.stopRecording();
+            presenter.startRecording(60);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the first recording's second is over
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            presenter.stopRecording();
+        });
+        // stopped once by the user each, not by the first recording's end
+        assertEquals(List.of("started", "stopped", "started", "stopped"),
+                view.calls.stream().filter(call -> !call.startsWith("waveform")).collect(Collectors.toList()));
+    }
+
+    interface Session {
+        void run(AudioRecordContract.Presenter presenter) throws Exception;
+    }
+
+    /** Runs a session of the assistant's voice recorder, its microphone giving a buffer each 20 ms. */
+    private static RecordingView record(Session session) throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        RecordingView view = new RecordingView();
+        AudioRecordContract.Presenter presenter = new AudioRecordContract.Presenter(path -> Unit.INSTANCE);
+        presenter.mView = view;
+        try {
+            session.run(presenter);
+        } finally {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowAudioRecord.clearSource();
+        }
+        return view;
+    }
+
+    /** What the recorder showed, a call made off the main thread marked so. */
+    private static final class RecordingView implements AudioRecordContract.View {
+        final List<String> calls = new CopyOnWriteArrayList<>();
+
+        private void add(String call) {
+            calls.add(Looper.myLooper() == Looper.getMainLooper() ? call : call + " off main");
+        }
+
+        @Override public void renderAudioWaveform(float[] amplitude) { add("waveform"); }
+        @Override public void showRecordingStopped(String audioPath) { add("stopped"); }
+        @Override public void showRecordingStarted() { add("started"); }
+        @Override public void showRecordPermissionRationale() {}
+        @Override public void showRecordPermissionDenied() {}
     }
 
     @SuppressWarnings("unchecked")
