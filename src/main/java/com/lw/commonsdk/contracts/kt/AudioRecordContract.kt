@@ -136,7 +136,7 @@ interface AudioRecordContract {
                             fos.write(buffer, 0, bufferReadResult)
                             // Random values in 0.0 to 0.5 are shown, not measured ones.
                             val amplitude = FloatArray(50) { (0..50).random() / 100.0f }
-                            mView?.renderAudioWaveform(amplitude)
+                            mScope.launch(Dispatchers.Main) { mView?.renderAudioWaveform(amplitude) }
                         }
                     } catch (e: Exception) {
                         // A failed read is logged and the loop keeps going until a stop condition

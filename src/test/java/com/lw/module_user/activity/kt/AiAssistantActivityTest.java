@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -37,8 +38,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * A typed question goes to the AI service (the stand-in, which echoes it), the streamed answer is
- * shown under it, and both are kept: the assistant opened again lists them from its history. A
- * voice recording started right after a stop keeps running.
+ * shown under it, and both are kept: the assistant opened again lists them from its history. The
+ * voice recorder draws its waveform on the main thread, and a recording started right after a stop
+ * keeps running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiAssistantActivityTest {
@@ -64,6 +66,17 @@ public class AiAssistantActivityTest {
 
         AiAssistantActivity again = Robolectric.buildActivity(AiAssistantActivity.class).setup().get();
         assertEquals(expected, contents(again.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void theVoiceWaveformIsDrawnOnTheMainThread() throws Exception {
+        RecordingView view = record(presenter -> {
+            presenter.startRecording(60);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            presenter.stopRecording();
+        });
+        assertEquals(Set.of("waveform"), view.calls.stream().filter(call -> call.startsWith("waveform")).collect(Collectors.toSet()));
     }
 
     @Test
