@@ -18,6 +18,7 @@ import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.BloodComponentEntity;
 import com.lw.commonsdk.gen.BloodSugarEntity;
 import com.lw.commonsdk.gen.BloodSugarEntityDao;
+import com.lw.commonsdk.gen.SportDetailsEntity;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.gen.SportEntityDao;
 import com.lw.commonsdk.gen.SleepStateEntity;
@@ -88,6 +89,16 @@ public class SdkManagerSyncTest {
         assertEquals(3200, walk.getSteps());
         assertEquals(96, walk.getAvgHeartRate());
         assertEquals(30, walk.getSportDetails().size());
+    }
+
+    @Test
+    public void aWorkoutsLastMinuteEndsWithIt() throws Exception {
+        SportEntityDao sports = DbManager.getDaoSession().getSportEntityDao();
+        sync("sport:3/30/3200/2400/150/96@08:00", sports, 1);
+
+        SportEntity walk = sports.loadAll().get(0);
+        long last = walk.getSportDetails().stream().mapToLong(SportDetailsEntity::getId).max().getAsLong();
+        assertEquals(walk.getTime() + 30 * 60000L, last);
     }
 
     @Test

@@ -56,10 +56,10 @@ class VpSdkSyncSportDataListener(
             // Items are filtered on their own start time against lastDetailsTime, independent of
             // the head filter.
             if (time > lastDetailsTime!!) {
-                // The first value adds minute * 60 * 100 to the start, so minute 2 gives start +
-                // 12000.
+                // The first value adds minute * 60 * 1000 to the start, so minute 2 gives start +
+                // 120000.
                 val details = SportDetailsEntity(
-                    DateUtil.getTimeStamp3(it.startTime) + it.minute * 60 * 100,
+                    DateUtil.getTimeStamp3(it.startTime) + it.minute * 60 * 1000,
                     DateUtil.getTimeStamp3(it.startTime),
                     (it.kcal) / 1000f,
                     it.distance,
