@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<Unit>.syncMeetingSummary(entity: MeetingMinut
                 meetingMinutesEntity.id = entity.id
                 meetingMinutesEntity.createTime = entity.createTime
                 meetingMinutesEntity.recordTime = entity.recordTime
-                meetingMinutesEntity.completeTime = System.currentTimeMillis().toInt()
+                meetingMinutesEntity.completeTime = (System.currentTimeMillis() / 1000).toInt()
                 meetingMinutesEntity.taskId = entity.taskId
                 meetingMinutesEntity.recordDuration = entity.recordDuration
                 // Status 2 marks the meeting as summarized, so later polls no longer pick it up.
