@@ -53,6 +53,7 @@ internal class DwSdkStepCollector(private val sdk:DwSdk) : FlowCollector<HealthD
         step.deviceNum = sdk.mDeviceNum
         LogUtils.d("分时步数："+step.step)
         sdk.mStepEntityDao.insertOrReplace(step)
+        sdk.mRefreshData.add(0)  // 0: 步数
         EventBus.getDefault().post(SyncDataEvent(1, sdk.mRefreshData.distinct()))
         // Cleared after posting so the same entries are not sent again.
         sdk.mRefreshData.clear()
