@@ -83,7 +83,10 @@ public interface AlarmContract {
                     mView.empty(context.getString(R.string.public_not_setting_alarm));
                 }
             } catch (Exception e) {
-                mView.empty(context.getString(R.string.public_not_setting_alarm));
+                // An alarm that cannot be labelled, and any after it, keep their stored labels, and
+                // the list is still shown.
+                mView.complete();
+                mView.renderAlarmDate(alarmEntities);
             }
         }
     }
