@@ -45,6 +45,8 @@ interface AppStoreContract {
             try {
                 json.put("adapterNum", SharedPreferencesUtil.getInstance().deviceNum)
                 json.put("classifyType", classifyType)
+                json.put("page", page)
+                json.put("pageSize", pageSize)
                 json.put("lang", Locale.getDefault().language)
                 json.put("enablePay", 1)
                 json.put("appUpgrade", 2)

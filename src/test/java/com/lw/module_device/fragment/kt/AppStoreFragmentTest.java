@@ -18,9 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.backend.Backend;
 import com.lw.commonsdk.data.RemoteDataStore;
+import com.lw.commonsdk.entities.kt.AppDetailsEntity;
 import com.lw.commonsdk.entities.kt.AppEntity;
 import com.lw.commonsdk.sdk.FissionSdk;
 import com.lw.module_device.R;
+import com.lw.module_device.contract.AppStoreContract;
 import com.lw.module_device.activity.kt.AppDetailsActivity;
 import com.lw.module_device.activity.kt.AppStoreActivity;
 import com.lw.module_device.adapter.kt.AppStoreAdapter;
@@ -138,5 +140,41 @@ public class AppStoreFragmentTest {
 
         FissionSdk.getInstance().getCallback().renderHsJsFileInfo(new ArrayList<>()); // both were uninstalled on the watch
         assertEquals(0, myApps.getData().size());
+    }
+
+    /** Loading more asks for the next page, so the store's three apps in pages of two come once each. */
+    @Test
+    public void loadingMoreBringsTheNextPage() throws Exception {
+        System.setProperty("torrevik.server", Backend.start(0));
+        Field webApi = RemoteDataStore.class.getDeclaredField("mWebApi");
+        webApi.setAccessible(true);
+        webApi.set(null, null);
+        List<String> names = new ArrayList<>();
+        int[] pages = {0};
+        AppStoreContract.Presenter presenter = new AppStoreContract.Presenter();
+        presenter.setModelAndView(new AppStoreContract.View() {
+            @Override
+            public void renderAppStoreData(List<AppEntity> appStoreList, boolean moreData) {
+                for (AppEntity app : appStoreList) names.add(app.getName());
+                pages[0]++;
+            }
+
+            @Override
+            public void renderAppDetailsData(AppDetailsEntity appDetailsEntity) {
+            }
+        });
+        presenter.setPageSize(2);
+
+        presenter.getAppStore();
+        for (int i = 0; i < 400 && pages[0] < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        presenter.getAppStore(); // the list's load-more
+        for (int i = 0; i < 400 && pages[0] < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(List.of("Stopwatch", "Calculator", "Compass"), names);
     }
 }
