@@ -50,6 +50,12 @@ public class ScanActivity extends BaseActivity<DeviceActivityScanBinding> {
 
     private int scanUse;
 
+    /**
+     * Set once a scanned code has opened the bind screen, so the repeated results of continuous
+     * scanning open no more; cleared when this screen shows again.
+     */
+    private boolean isBindStarted;
+
     @Override
     protected void initStatusBar() {
         StatusBarUtil.setTransparentDarkColorStatus(this);
@@ -181,6 +187,7 @@ public class ScanActivity extends BaseActivity<DeviceActivityScanBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        isBindStarted = false;
 
         if (null != remoteView) {
             remoteView.onResume();
@@ -311,7 +318,8 @@ public class ScanActivity extends BaseActivity<DeviceActivityScanBinding> {
             // Result code 8 tells the caller the code was not a supported device code.
             setResult(8);
             finish();
-        } else {
+        } else if (!isBindStarted) {
+            isBindStarted = true;
             LogUtils.d("初始化sdk：" + sdkType);
             // 初始化sdk
             SdkManager.getInstance().init(getApplication(), sdkType);
