@@ -305,6 +305,7 @@ class MeetingFileListActivity :
                     .into(mSyncLogo)
                 mSyncProgress.text = StringUtils.getString(R.string.public_synchronous, 0)
                 mSyncCancel.setOnClickListener {
+                    dispose()
                     mCustomPopupWindow?.dismiss()
                 }
                 // Retry restores the in-progress look: the logo returns to 100dp from the failure
