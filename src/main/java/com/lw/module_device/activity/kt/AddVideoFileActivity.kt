@@ -245,7 +245,10 @@ class AddVideoFileActivity : BaseRequestActivity<PublicLayoutRecyclerViewBinding
                 mSyncRetry = it.findViewById(R.id.btn_retry)
                 mSyncProgress.text = StringUtils.getString(R.string.public_synchronous, 0)
                 GlideApp.with(TorreVikApplication.getInstance()).load(R.mipmap.ic_audio_type_video).into(mSyncLogo)
-                mSyncCancel.setOnClickListener { mCustomPopupWindow.dismiss() }
+                mSyncCancel.setOnClickListener {
+                    dispose()
+                    mCustomPopupWindow.dismiss()
+                }
                 // A retry pushes the already transcoded file again without transcoding it once
                 // more. It also shrinks the logo back from the 180 dp failure size to 100 dp.
                 mSyncRetry.setOnClickListener {
