@@ -96,12 +96,7 @@ public class AnyWearStepsRecordTest {
         byte[] ccs = "xxxCCS:1".getBytes();
         new ResultParse(context).parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
 
-        byte[] data = null;
-        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
-            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
-                data = intent.getByteArrayExtra("EXTRA_DATA");
-            }
-        }
+        byte[] data = lastWrite(context);
         assertEquals("0.0\0" + "113.", new String(Arrays.copyOfRange(data, 10, 18)));
     }
 
@@ -150,12 +145,7 @@ public class AnyWearStepsRecordTest {
         byte[] ccs = "xxxCCS:0".getBytes();
         new ResultParse(context).parse(CMDHelper.CHARACTERISTIC_UUID_AT_NOTIFY4, toList(ccs), ccs);
 
-        byte[] data = null;
-        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
-            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
-                data = intent.getByteArrayExtra("EXTRA_DATA");
-            }
-        }
+        byte[] data = lastWrite(context);
         assertEquals("AT+SLG:1\0", new String(data));
     }
 
@@ -203,6 +193,17 @@ public class AnyWearStepsRecordTest {
         // The queues and the high-speed flag are static, so each case starts from empty queues.
         BigDataTaskUtil.reset();
         ATTaskUtil.reset();
+    }
+
+    /** The last bytes the SDK handed to the BLE service to write to the watch. */
+    private static byte[] lastWrite(Context context) {
+        byte[] data = null;
+        for (Intent intent : shadowOf((Application) context).getBroadcastIntents()) {
+            if ("cn.songhaiqing.walle.ble.internal.ACTION_WRITE_BLE".equals(intent.getAction())) {
+                data = intent.getByteArrayExtra("EXTRA_DATA");
+            }
+        }
+        return data;
     }
 
     private static ArrayList<Integer> toList(byte[] bytes) {
