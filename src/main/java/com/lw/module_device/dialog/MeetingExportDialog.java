@@ -42,8 +42,23 @@ public class MeetingExportDialog extends DialogFragment {
     private final MeetingExportAdapter mContentAdapter = new MeetingExportAdapter();
     private final MeetingExportAdapter mFormatAdapter = new MeetingExportAdapter();
 
+    /**
+     * 供 FragmentManager 在界面重建后恢复对话框；回调不随之恢复，onCreate 会关闭这样的对话框。
+     */
+    public MeetingExportDialog() {
+        this(null);
+    }
+
     public MeetingExportDialog(ExportCallBack callBack) {
         mCallBack = callBack;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCallBack == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -1,10 +1,15 @@
 package com.lw.commonsdk.contracts.kt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.lw.backend.Backend;
 import com.lw.commonsdk.data.RemoteDataStore;
@@ -14,6 +19,8 @@ import com.lw.commonsdk.gen.MeetingMinutesEntity;
 import com.lw.commonsdk.gen.MeetingMinutesEntityDao;
 import com.lw.commonsdk.models.kt.MeetingIntroductionModel;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_device.activity.kt.MeetingDetailsActivity;
+import com.lw.module_device.dialog.MeetingExportDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -27,7 +34,9 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Meeting minutes through MeetingMinutesContract: a recording uploaded for a device without an AFlash
@@ -88,6 +97,30 @@ public class MeetingMinutesContractTest {
         assertEquals(List.of("What the meeting minutes do", "Next steps"), chapters);
         assertEquals(5, DbManager.getDaoSession().getMeetingMinutesEntityDao().load(-2L).getWords().size());
         assertTrue(rows.get(rows.size() - 1).getText().startsWith("· Try the meeting minutes"));
+    }
+
+    @Test
+    public void exportDialogOpenWhenTheDetailsScreenIsRecreatedIsClosed() {
+        MeetingMinutesContract.Presenter presenter = new MeetingMinutesContract.Presenter();
+        presenter.setModelAndView(new MeetingMinutesContract.View() {
+        });
+        presenter.initMeetingSample();
+        ActivityController<MeetingDetailsActivity> controller = Robolectric.buildActivity(MeetingDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MeetingDetailsActivity.class).putExtra("meeting_id", -2L)).setup();
+        controller.get().findViewById(com.lw.commonres.R.id.iv_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasExportDialog(controller.get()));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(hasExportDialog(controller.get()));
+    }
+
+    private static boolean hasExportDialog(MeetingDetailsActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeetingExportDialog) return true;
+        }
+        return false;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
