@@ -20,6 +20,7 @@ import com.sysadex.wear.sdk.v2.callback.BaseCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionAtCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.FissionBigDataCmdResultListener;
 import com.sysadex.wear.sdk.v2.callback.HiSiliconDataResultListener;
+import com.sysadex.wear.sdk.v2.service.BleComService;
 import com.sysadex.wear.sdk.v2.utils.HiSiliconFileTransferUtils;
 import com.vellario.wear.sdk.bean.HardWareInfo;
 
@@ -35,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -159,6 +161,28 @@ public class FissionSdkTransferTest {
         FissionSdk.getInstance().pushMoreSportData(List.of(File.createTempFile("sport", ".bin"), File.createTempFile("sport", ".bin")));
         watchSays(FissionBigDataCmdResultListener.class, l -> l.onUpdateDialProgress(0, 100));
         assertEquals(List.of("3/200/100"), events);
+    }
+
+    @Test
+    public void aSportGoesOnlyOnceTheWatchAnswersTheTypeAsked() throws Exception {
+        connect();
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        FissionSdkBleManage.getInstance().bleComService = new BleComService() {
+            @Override
+            public void addBleCmdTask(String cmdId, byte[] data, int cmdType) {
+                sent.add(cmdId);
+            }
+        };
+        File sport = File.createTempFile("sport", ".bin");
+        Files.write(sport.toPath(), new byte[100]);
+        FissionSdk.getInstance().pushMoreSportData(List.of(sport));
+        watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("1")); // busy with another transfer
+        Thread.sleep(200);
+        assertEquals(List.of("SUM"), sent);
+
+        watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("9"));
+        for (int i = 0; i < 100 && sent.size() < 2; i++) Thread.sleep(20);
+        assertEquals(List.of("SUM", "03F1"), sent);
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.media.MediaFormat;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tordalia.sdk.media.aac.AacConverter;
 import com.tordalia.sdk.media.wav.WavConverter;
 import com.tordalia.sdk.media.wav.WavHeader;
 
@@ -21,10 +23,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
  * Realtek media: recorded PCM becomes a WAV file (44-byte header with the sizes, then the samples)
- * and the converter reports the finished file.
+ * and the converter reports the finished file; an AAC file's header carries its length and frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WavConverterTest {
@@ -59,5 +62,30 @@ public class WavConverterTest {
         assertEquals(44 + 1000 - 8, header.getInt(4));
         assertEquals(1000, header.getInt(40));
         assertArrayEquals(pcm, Arrays.copyOfRange(wav, 44, wav.length));
+    }
+
+    @Test
+    public void aVersionTwoAacFileStartsWithAVersionTwoHeaderOfItsLengthAndFrames() throws Exception {
+        // the encoder hands each PCM buffer on as one frame
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
+                new ShadowMediaCodec.CodecConfig(102400, 102400, (in, out) -> out.put(in)));
+        Context context = ApplicationProvider.getApplicationContext();
+        String dir = context.getCacheDir().getAbsolutePath() + "/";
+        Files.write(new File(dir, "voice.pcm").toPath(), new byte[5000]);
+
+        AacConverter converter = new AacConverter();
+        converter.mode = 1;
+        converter.convert(new MediaConverter.Parameters.Builder()
+                .srcFile(dir, "voice.pcm").destFile(dir, "voice.aac").build());
+
+        byte[] aac = Files.readAllBytes(new File(dir, "voice.aac").toPath());
+        int frames = 0;
+        for (int at = 20; at < aac.length - 2; at += 2 + ((aac[at] & 0xFF) << 8 | (aac[at + 1] & 0xFF))) {
+            frames++;
+        }
+        ByteBuffer header = ByteBuffer.wrap(aac);
+        assertEquals(List.of(0xBD, 0x00, 0x04, 5), List.of(aac[0] & 0xFF, aac[1] & 0xFF, aac[2] & 0xFF, frames)); // 5000 + 3277 padding bytes: four full buffers and one of 85 bytes
+        assertEquals(frames, aac[3] & 0xFF);
+        assertEquals(aac.length - 20, header.getInt(4));
     }
 }

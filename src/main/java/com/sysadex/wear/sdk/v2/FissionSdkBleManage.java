@@ -3762,7 +3762,7 @@ public class FissionSdkBleManage {
 
     public void pushMoreSport(byte[] bytes, int type) {
         clearPendingListeners();
-        otaListener = new TypedSportListener(this, bytes);
+        otaListener = new TypedSportListener(this, bytes, type);
         addCmdResultListener(otaListener);
         checkOTA(String.valueOf(type));
     }

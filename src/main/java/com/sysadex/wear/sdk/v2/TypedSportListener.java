@@ -10,18 +10,23 @@ public class TypedSportListener extends FissionAtCmdResultListener {
 
     public final FissionSdkBleManage manage;
     public final byte[] bytes;
+    public final int type;
 
-    public TypedSportListener(FissionSdkBleManage manage, byte[] bytes) {
+    public TypedSportListener(FissionSdkBleManage manage, byte[] bytes, int type) {
         this.manage = manage;
         this.bytes = bytes;
+        this.type = type;
     }
 
     @Override
     public void checkOTA(String result) {
         super.checkOTA(result);
-        // The device answers with the type that was requested in checkOTA.
-        manage.removeCmdResultListener(this);
-        manage.sendFileChunksByType(bytes, 2);
+        // Only a reply equal to the requested type starts sending; other replies leave the
+        // listener registered.
+        if (Integer.parseInt(result) == type) {
+            manage.removeCmdResultListener(this);
+            manage.sendFileChunksByType(bytes, 2);
+        }
     }
 
     @Override

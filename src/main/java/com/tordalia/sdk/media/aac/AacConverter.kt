@@ -119,7 +119,7 @@ class AacConverter : MediaConverter() {
         val totalLen = outputFile!!.length()
         val header =
             if (mode == 0) AacHeader1(totalLen, frameCount).encode()
-            else AacHeader2.DEFAULT.encode()
+            else AacHeader2(totalLen, frameCount).encode()
         outputFile!!.seek(0)
         outputFile!!.write(header, 0, header.size)
     }

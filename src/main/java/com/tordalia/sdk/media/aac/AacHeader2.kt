@@ -61,12 +61,10 @@ internal class AacHeader2(
         private val tailer = byteArrayOf(0x00.toByte(), 0x00.toByte())
 
         /**
-         * default aac header, built with the default configure.
+         * default aac header, built with the default format layout: the 20-byte header alone, no
+         * frames.
          */
-        val DEFAULT = AacHeader1(0, 0, byteArrayOf(
-            0x00.toByte(), 0x33.toByte(),
-            0x18.toByte(), 0x10.toByte()
-        ))
+        val DEFAULT = AacHeader2(20, 0)
 
         val TAILER: ByteArray
             get() = tailer
