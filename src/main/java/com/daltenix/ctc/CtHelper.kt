@@ -107,7 +107,8 @@ class CtHelper private constructor() {
     }
 
     fun aiImageWithBodyV3(body: ChatPictureRequestBody, callback: IChatPictureCallback) {
-        val json = JSONObject().put("prompt", body.params.prompt).put("userId", userId)
+        val json = JSONObject().put("prompt", body.params.prompt).put("image_num", body.params.image_num)
+            .put("language", body.params.language).put("userId", userId)
         post("/v3/overseas/image", json.toString().toRequestBody(JSON), callback::onFail) { response ->
             val images = JSONObject(response).optJSONArray("data")
             val list = ArrayList<Pair<String, String>>()

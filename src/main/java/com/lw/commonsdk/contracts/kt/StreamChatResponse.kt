@@ -33,9 +33,9 @@ suspend fun streamChatResponse(
     isStream: Boolean,
     isSupportJsi: Boolean
 ) {
+    // This one timestamp identifies the exchange in every view callback and stored entity.
+    val start = System.currentTimeMillis()
     try {
-        // This one timestamp identifies the exchange in every view callback and stored entity.
-        val start = System.currentTimeMillis()
         call.execute().use { response ->
             val responseBody = response.body ?: return@use
             responseBody.byteStream().bufferedReader(charset("UTF-8")).use { reader ->
@@ -231,5 +231,27 @@ suspend fun streamChatResponse(
     } catch (e: IOException) {
         e.printStackTrace()
         println("请求失败: ${e.message}")
+        // A failed or timed-out request ends the chat as the end marker does: the view gets the
+        // answer so far, and the device its end marker.
+        if (mPresenter.mView != null) {
+            withContext(Dispatchers.Main) {
+                mPresenter.mView?.onChatEnd(start, chatContentSb.toString(), true)
+            }
+        } else if (FissionSdk.getInstance().isInterrupt()) {
+            return
+        }
+        if (isSupportJsi) {
+            if (isStream && SPUtils.getInstance().getInt("chipChannelType") == 2) {
+                FissionSdkBleManage.getInstance().sendJsiCmdByChat(chatContentSb.toString(), "JSI+STA:31", 38, true)
+            } else {
+                val result = JsAiJsonResult(1, "")
+                result.setIsEnded(1)
+                FissionSdkBleManage.getInstance().sendAnswerData(GsonUtils.toJson(result))
+            }
+        } else if (!isStream) {
+            val result = JsAiJsonResult(1, chatContentSb.toString())
+            result.setIsEnded(1)
+            FissionSdkBleManage.getInstance().sendAnswerData(GsonUtils.toJson(result))
+        }
     }
 }

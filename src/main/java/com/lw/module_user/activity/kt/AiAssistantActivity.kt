@@ -506,9 +506,9 @@ class AiAssistantActivity : BaseRequestActivity<UserActivityAiAssistantBinding, 
                 if (type == 3) deepThinkingTime else 0
             )
             // A finished thinking block only updates the rows already on screen with the same
-            // convId: it sets the time, expands them and marks them ended. It is stored only when
-            // the final content is non-empty. Any other type ends the reply, so the stop button is
-            // hidden.
+            // convId: it sets the time, expands them and marks them ended. Either type is stored
+            // only when the final content is non-empty. Any other type ends the reply, so the stop
+            // button is hidden.
             if (type == 3) {
                 for (item in mAiChatAdapter.data) {
                     if (item.convId == convId) {
@@ -521,7 +521,7 @@ class AiAssistantActivity : BaseRequestActivity<UserActivityAiAssistantBinding, 
                 if (!StringUtils.isEmpty(content)) mAiChatEntityDao.insert(entity)
             }else{
                 mBinding.tvStop.visibility = View.GONE
-                mAiChatEntityDao.insert(entity)
+                if (!StringUtils.isEmpty(content)) mAiChatEntityDao.insert(entity)
             }
         } else {
             mAiChatAdapter.appendItemContent(convId, type, content)

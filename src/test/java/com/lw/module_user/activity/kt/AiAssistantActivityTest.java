@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,13 @@ import com.lw.commonsdk.gen.AiChatEntity;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.module_user.R;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +45,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * A typed question goes to the AI service (the stand-in, which echoes it), the streamed answer is
- * shown under it, and both are kept: the assistant opened again lists them from its history. The
+ * shown under it, and both are kept: the assistant opened again lists them from its history; an
+ * answer cut off by the network ends the chat with what had arrived. The
  * voice recorder draws its waveform on the main thread, and a recording started right after a stop
  * keeps running.
  */
@@ -66,6 +74,48 @@ public class AiAssistantActivityTest {
 
         AiAssistantActivity again = Robolectric.buildActivity(AiAssistantActivity.class).setup().get();
         assertEquals(expected, contents(again.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void aChatCutOffByTheNetworkEndsWithTheAnswerSoFar() throws Exception {
+        // an AI service whose streamed answer breaks off after its first chunk
+        ServerSocket service = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            while (!service.isClosed()) {
+                try (Socket socket = service.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    int length = 0;
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine())
+                        if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+                    in.skip(length);
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream\r\nContent-Length: 1000\r\n\r\n"
+                            + "data:{\"content\":\"AGPS is assisted\",\"ended\":false}\n\n").getBytes(StandardCharsets.UTF_8));
+                    socket.getOutputStream().flush();
+                } catch (Exception e) {
+                    // the service closed
+                }
+            }
+        });
+        serving.start();
+        System.setProperty("torrevik.server", "http://127.0.0.1:" + service.getLocalPort() + "/");
+        try {
+            AiAssistantActivity activity = Robolectric.buildActivity(AiAssistantActivity.class).setup().get();
+            activity.findViewById(R.id.tv_deep_seek_r1).performClick(); // DeepSeek, whose answer the stop button can stop
+            activity.findViewById(R.id.iv_check_state).performClick(); // to the keyboard
+            ((EditText) activity.findViewById(R.id.et_ai_text)).setText("What is AGPS?");
+            activity.findViewById(R.id.iv_check_state).performClick(); // send
+            View stop = activity.findViewById(R.id.tv_stop);
+            assertEquals(View.VISIBLE, stop.getVisibility());
+            for (int i = 0; i < 400 && stop.getVisibility() == View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(View.GONE, stop.getVisibility());
+            AiAssistantActivity again = Robolectric.buildActivity(AiAssistantActivity.class).setup().get();
+            assertEquals(List.of("What is AGPS?", "AGPS is assisted"), contents(again.findViewById(R.id.recycler_view)));
+        } finally {
+            service.close();
+        }
     }
 
     @Test
