@@ -1,6 +1,7 @@
 package com.lw.commonsdk.weight;
 
 import android.content.Context;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,5 +20,6 @@ public class SpecialTextView extends AppCompatTextView {
         super(context, attrs);
         setLineSpacing(4 * getResources().getDisplayMetrics().density, 1f);
         setHighlightColor(0);
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

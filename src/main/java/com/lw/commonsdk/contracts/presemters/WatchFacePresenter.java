@@ -44,6 +44,7 @@ public class WatchFacePresenter extends RequestContract.Presenter<RefreshAndLoad
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        mView.setRefresh(isRefresh);
         RemoteDataStore.getInstance().getDialClassify(JsonUtil.getRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
