@@ -2473,9 +2473,12 @@ public class SdkManager {
                             .get(0);
                     PicUtils.getInstance().setFolderDial(dirFiles.getAbsolutePath());
                     if (dialCustomEntity.isSync()) {
-                        // The dial is only queued above 30 percent battery. Otherwise a
+                        // The dial is only queued above 30 percent battery. A reading of 0 (none
+                        // yet) asks to try again, as the dial upgrade below does; otherwise a
                         // low-battery progress event is posted and nothing is sent.
-                        if (SPUtil.getInstance(context).getBleBatteryValue() > 30) {
+                        if (SPUtil.getInstance(context).getBleBatteryValue() == 0) {
+                            EventBus.getDefault().post(new ProgressEvent(1, 201, R.string.public_device_loading_try_late, 0));
+                        } else if (SPUtil.getInstance(context).getBleBatteryValue() > 30) {
                             mBleMessageQueue.addTask(22, "自定义表盘升级", file.getAbsolutePath(), dialCustomEntity, false, true);
                         } else {
                             EventBus.getDefault().post(new ProgressEvent(1, 201, R.string.public_battery_low, 0));

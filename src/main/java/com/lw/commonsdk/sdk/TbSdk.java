@@ -709,16 +709,15 @@ public class TbSdk {
                         List<HeartRateData> mHeartList = SyncDataParser.parserHeartRateData(syncDataRaw.getDatas());
 
                         HeartDateEntityDao mHeartDao = DbManager.getDaoSession().getHeartDateEntityDao();
-                        // Only heart rates newer than the newest stored row are kept. Ids are
-                        // null, so saveInTx always inserts, and this cut-off is what stops a
-                        // repeated sync from adding the same rows again. The query covers the
-                        // whole table, including manual rows written by the -125 branch, so one
-                        // late manual reading makes earlier automatic readings from the next sync
-                        // get skipped.
-                        HeartDateEntity mHeartDateEntity = mHeartDao.queryBuilder().orderDesc(HeartDateEntityDao.Properties.Time)
-                                .limit(1).build().unique();
-                        // An empty table gives a cut-off of 0, so every record in the packet is
-                        // kept.
+                        // Only heart rates newer than the newest stored automatic row are kept.
+                        // Ids are null, so saveInTx always inserts, and this cut-off is what stops
+                        // a repeated sync from adding the same rows again. Manual rows written by
+                        // the -125 branch do not count, so a later manual reading does not make
+                        // earlier automatic readings of the next sync get skipped.
+                        HeartDateEntity mHeartDateEntity = mHeartDao.queryBuilder().where(HeartDateEntityDao.Properties.IsManually.eq(0))
+                                .orderDesc(HeartDateEntityDao.Properties.Time).limit(1).build().unique();
+                        // No stored automatic row gives a cut-off of 0, so every record in the
+                        // packet is kept.
                         long dbDate = mHeartDateEntity == null ? 0 : mHeartDateEntity.getTime();
                         List<HeartDateEntity> listHeart = new ArrayList<>();
                         if (mHeartList != null && mHeartList.size() > 0) {

@@ -271,7 +271,7 @@ class DwSdk private constructor() {
         BleFactory.getInstance().k6Proxy.k6AnalysiDevManager
                 .addBleDataResultListner<Int>("RCVD_battery_k6") {
                     // This value gates firmware upgrade in startDfu. Before the first report it is
-                    // 0, which refuses the upgrade.
+                    // 0, which refuses the upgrade with a request to try again.
                     mResultBattery = it
                     LogUtils.d("电量：$mResultBattery")
                     EventBus.getDefault().post(RefreshEvent(7, true, false, mResultBattery))
@@ -1086,7 +1086,9 @@ class DwSdk private constructor() {
             configure.firmwareFilePath = firmwarePath
             bluetoothOTAManager.connectBluetoothDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SharedPreferencesUtil.getInstance().bluetoothAddress))
             bluetoothOTAManager.registerBluetoothCallback(DwSdkDfuBluetoothCallback(isNetUpgrade,this,firmwarePath,bluetoothOTAManager,callbackCount))
-        } else
+        } else if (mResultBattery == 0)
+            EventBus.getDefault().post(ProgressEvent(mSyncType, 201, R.string.public_device_loading_try_late, 0))
+        else
             EventBus.getDefault().post(ProgressEvent(mSyncType, 201, R.string.public_dfu_error_low_battery, 0))
     }
 

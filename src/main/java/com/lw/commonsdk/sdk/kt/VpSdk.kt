@@ -509,7 +509,8 @@ class VpSdk private constructor() {
     /**
      * The value returned is the one cached by the previous battery reply, because readBattery
      * answers asynchronously after this method has returned. Until the first reply arrives it is
-     * 0, so every "> 30" battery check below fails. The fresh percentage reaches mBattery and
+     * 0, so every "> 30" battery check below fails; those checks then ask the user to try again
+     * instead of reporting a low battery. The fresh percentage reaches mBattery and
      * RefreshEvent(7) only later.
      */
     fun requestBattery(): Int {
@@ -2128,7 +2129,7 @@ class VpSdk private constructor() {
         }
         LogUtils.d("图片文件地址：" + filePath)
         // This gate uses the cached percentage from requestBattery, not a reading taken now. A 0
-        // before any reply sends the low-battery ProgressEvent instead of building the dial.
+        // before any reply asks the user to try again instead of building the dial.
         if (requestBattery() > 30) {
             //表盘时间位置
             val timePosition = when (entity.timePosition) {
@@ -2149,6 +2150,11 @@ class VpSdk private constructor() {
             //1.获取设备的表盘列表 -> 2.制作表盘并设置
             VPOperateManager.getInstance()
                 .listJLWatchList(startCreateDialListener(filePath, uiCustomSetData))
+        } else if (mBattery == 0) {
+            EventBus.getDefault().post(ProgressEvent(4,
+                201,
+                com.lw.commonres.R.string.public_device_loading_try_late,
+                0))
         } else {
             EventBus.getDefault().post(ProgressEvent(4,
                 201,
@@ -2178,6 +2184,11 @@ class VpSdk private constructor() {
                         VPOperateManager.getInstance()
                             .setJLWatchDial(path,
                                 VpSdkSyncDialListener())
+                    } else if (mBattery == 0) {
+                        EventBus.getDefault().post(ProgressEvent(1,
+                            201,
+                            com.lw.commonres.R.string.public_device_loading_try_late,
+                            0))
                     } else {
                         EventBus.getDefault().post(ProgressEvent(1,
                             201,
@@ -2202,10 +2213,15 @@ class VpSdk private constructor() {
 
     fun startDfu(path: String) {
         // Like the other battery checks, this compares the cached percentage. With no earlier
-        // reply it is 0, and the upgrade is refused with ProgressEvent(2, 201, ...).
+        // reply it is 0, and the upgrade is refused with a request to try again.
         if (requestBattery() > 30) {
             // 开始升级
             VPOperateManager.getInstance().startJLDeviceOTAUpgrade(path, VpSdkDfuListener())
+        } else if (mBattery == 0) {
+            EventBus.getDefault().post(ProgressEvent(2,
+                201,
+                com.lw.commonres.R.string.public_device_loading_try_late,
+                0))
         } else {
             EventBus.getDefault().post(ProgressEvent(2,
                 201,
