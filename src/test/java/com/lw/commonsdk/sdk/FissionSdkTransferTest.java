@@ -167,6 +167,7 @@ public class FissionSdkTransferTest {
     public void aSportGoesOnlyOnceTheWatchAnswersTheTypeAsked() throws Exception {
         connect();
         List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        BleComService link = FissionSdkBleManage.getInstance().bleComService;
         FissionSdkBleManage.getInstance().bleComService = new BleComService() {
             @Override
             public void addBleCmdTask(String cmdId, byte[] data, int cmdType) {
@@ -183,6 +184,7 @@ public class FissionSdkTransferTest {
         watchSays(FissionAtCmdResultListener.class, l -> l.checkOTA("9"));
         for (int i = 0; i < 100 && sent.size() < 2; i++) Thread.sleep(20);
         assertEquals(List.of("SUM", "03F1"), sent);
+        FissionSdkBleManage.getInstance().bleComService = link;
     }
 
     @Test
